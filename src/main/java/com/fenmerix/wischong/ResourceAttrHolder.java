@@ -1,0 +1,7 @@
+package com.fenmerix.wischong;
+
+public final class ResourceAttrHolder {
+
+    public ResourceAttrHolder() {
+    }
+}

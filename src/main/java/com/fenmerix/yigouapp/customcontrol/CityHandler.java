@@ -1,0 +1,28 @@
+package com.fenmerix.yigouapp.customcontrol;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CityHandler extends Handler{
+	final ActivitySelectCity city;
+	
+	CityHandler(ActivitySelectCity object){
+		this.city = object;
+	}
+	
+	public void handleMessage(Message msg) {
+		switch(msg.what){
+		case 2:
+			city.loadingDialog = LoadingDialogHelper.show(city, "正在加载数据，请稍候...");
+			break;
+		case 3:
+			if (city.loadingDialog != null) {
+				city.loadingDialog.dismiss();
+			}
+			city.cityAdapter = new CityListAdapter(city,city);
+			city.cityListView.setAdapter(city.cityAdapter);
+			city.searchInput.addTextChangedListener(new CitySearchWatcher(this));
+			break;
+		}
+	}
+}

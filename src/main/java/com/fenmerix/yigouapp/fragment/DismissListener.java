@@ -1,0 +1,16 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.content.DialogInterface;
+
+class DismissListener implements DialogInterface.OnClickListener {
+    final DriverOrderAdapter adapter;
+
+    DismissListener(DriverOrderAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenmerix.yigouapp.view.LoginActivity;
+
+class LoginFlagListener2 implements DialogInterface.OnClickListener{
+    final TouristCarOrderFragment fragment;
+
+    LoginFlagListener2(TouristCarOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        dialog.dismiss();
+        Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+        intent.putExtra("login_flag","1");
+        fragment.startActivity(intent);
+        fragment.getActivity().finish();
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenmerix.yigouapp.view.LoginActivity;
+
+class LoginRedirectListener5 implements DialogInterface.OnClickListener {
+    final TouristCarDriverInviteMyList fragment;
+
+    LoginRedirectListener5(TouristCarDriverInviteMyList touristCarDriverInviteMyList) {
+        this.fragment = touristCarDriverInviteMyList;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        Intent intent = new Intent(this.fragment.getActivity(), LoginActivity.class);
+        intent.putExtra("login_flag", "1");
+        this.fragment.startActivity(intent);
+        this.fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.view.View;
+
+import com.fenmerix.wischong.R;
+import com.fenmerix.yigouapp.util.ChoiceListener;
+
+class NotifyPaymentCallback implements ChoiceListener {
+	final OrderHistoryFragment fragment;
+
+	private final String orderNum;
+
+	NotifyPaymentCallback(OrderHistoryFragment fragment, String orderNum) {
+		this.fragment = fragment;
+		this.orderNum = orderNum;
+	}
+
+	@Override
+	public void onChoiceClick(View v) {
+		switch (v.getId()) {
+		case R.id.chocie_dialog_confirm:
+			new NotifyPaymentThread(this, orderNum).start();
+			fragment.choiceDialog.dismiss();
+			break;
+		case R.id.chocie_dialog_cancel:
+			fragment.choiceDialog.dismiss();
+			break;
+		}
+	}
+}

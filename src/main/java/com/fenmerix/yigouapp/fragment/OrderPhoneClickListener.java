@@ -1,0 +1,20 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.view.View;
+
+import com.fenmerix.yigouapp.model.UserProfile;
+
+class OrderPhoneClickListener implements View.OnClickListener {
+    final TouristCarOrderAdapter2 adapter;
+    private final int position;
+
+    OrderPhoneClickListener(TouristCarOrderAdapter2 adapter2, int position) {
+        this.adapter = adapter2;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.order.showCallDialog(((UserProfile) adapter.orders.get(this.position)).getCode());
+    }
+}

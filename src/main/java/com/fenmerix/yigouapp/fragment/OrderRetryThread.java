@@ -1,0 +1,33 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.os.Message;
+
+import com.fenmerix.yigouapp.model.OrderInfo;
+
+class OrderRetryThread extends Thread {
+	final OrderRetryClickListener holder;
+
+	private final int position;
+
+	OrderRetryThread(OrderRetryClickListener holder, int position) {
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override
+	public void run() {
+		Message message = new Message();
+		try {
+			holder.holder.order.listView = holder.holder.order.orderApi
+					.requestData();
+		} catch (Exception e) {
+
+		}
+
+		message.obj = ((OrderInfo) holder.holder.items.get(position)).getType();
+		message.what = 4;
+
+		holder.holder.order.resultHandler.sendMessage(message);
+
+	}
+}

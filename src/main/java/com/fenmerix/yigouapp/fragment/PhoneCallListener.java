@@ -1,0 +1,23 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.view.View;
+
+import com.fenmerix.yigouapp.model.UserProfile;
+
+//打电话
+class PhoneCallListener implements View.OnClickListener {
+    final DriverOrderAdapter adapter;
+    private final int position;
+
+    PhoneCallListener(DriverOrderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        adapter.fragment.showCallDialog(((UserProfile) adapter.orders.get(position)).getCode());
+
+    }
+}

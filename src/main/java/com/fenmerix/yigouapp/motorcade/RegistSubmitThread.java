@@ -1,0 +1,31 @@
+package com.fenmerix.yigouapp.motorcade;
+
+import android.os.Message;
+
+/**
+ * 提交申请线程
+ *
+ */
+class RegistSubmitThread extends Thread {
+
+    final TouristCarMotorcadeRegist regist;
+
+    RegistSubmitThread(TouristCarMotorcadeRegist activity) {
+        this.regist = activity;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        Message msg = new Message();
+        String param = regist.companyName + ","
+                + regist.legalPerson
+                + "," + regist.contactPhone + "," + regist.companyAddress
+                + "," + "1" + "," + regist.pendingPath;
+        String result = regist.appConfig.submitRegistration("3", "0",
+                "123456", param);
+        msg.what = 1;
+        msg.obj = result;
+        regist.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenmerix.yigouapp.spinner;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class GroupJoinItemClickListener implements AdapterView.OnItemClickListener
+{
+	final GroupJoinSpinner spinner;
+	
+	GroupJoinItemClickListener(GroupJoinSpinner gjs)
+	{
+		spinner=gjs;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+			spinner.setSelection(position);
+			spinner.setSelectedItem((String)spinner.items.get(position));
+
+			if (GroupJoinSpinner.dialog != null)
+			{
+				GroupJoinSpinner.dialog.dismiss();
+				GroupJoinSpinner.dialog = null;
+			}
+		
+	}
+}

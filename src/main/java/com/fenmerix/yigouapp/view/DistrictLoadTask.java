@@ -1,0 +1,33 @@
+package com.fenmerix.yigouapp.view;
+
+import android.os.Message;
+
+import java.util.ArrayList;
+
+class DistrictLoadTask implements Runnable {
+
+  final SelectDistrictOrPlaceActivity activity;
+
+  DistrictLoadTask(SelectDistrictOrPlaceActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    Message msg = new Message();
+    activity.places = new ArrayList<>();
+    try {
+      activity.places = activity.dataService.loadLocal();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    if (activity.places.size() == 0) {
+      msg.what = 2;
+      activity.handler.sendMessage(msg);
+    } else if (activity.places != null) {
+      msg.what = 0;
+      activity.handler.sendMessage(msg);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenmerix.yigouapp.view;
+
+import android.view.View;
+
+class RegistCheckedSubmitListener implements View.OnClickListener {
+
+	final RegistActivity activity;
+
+	RegistCheckedSubmitListener(RegistActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		boolean flag_termsCheckboxIschecked = activity
+				.validateTermsAgreed();
+		if (flag_termsCheckboxIschecked) {
+			activity.requestVerificationCode();
+		}
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.fenmerix.yigouapp.view;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+
+import com.fenmerix.yigouapp.util.MessageUtil;
+
+@SuppressLint("HandlerLeak")
+class RegistHandler extends Handler {
+
+	final RegistActivity activity;
+
+	RegistHandler(RegistActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+
+		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+			activity.progressDialog.dismiss();
+		}
+
+		switch (msg.what) {
+		case -7:
+			
+			MessageUtil.showToast(activity, "验证码错误");
+			break;
+		case -6:
+			
+			MessageUtil.showToast(activity, "发送异常，请稍后再试");
+			break;
+		case -2:// 系统繁忙
+			
+			MessageUtil.showToast(activity, "系统繁忙，请稍后再试");
+			break;
+		case -3:// 手机号已被使用
+			
+			MessageUtil.showToast(activity, "手机号已被使用！");
+			break;
+		case 4:
+			
+			MessageUtil.showToast(activity, "发送成功，请等待");
+			activity.codeSent = true;
+			activity.phoneField.setKeyListener(null);
+			break;
+
+		case 6:
+			
+			activity.phoneField.setKeyListener(null);
+			activity.codeField.setKeyListener(null);
+			activity.submitRegistration();
+			break;
+		case 7:
+			
+			if (MyApplication.getUserInfo().getResultMessage() != null
+					&& !MyApplication.getUserInfo().getResultMessage().equals("")) {
+				String context = MyApplication.getUserInfo().getResultMessage();
+				MessageUtil.showToast(activity, context);
+			} else {
+				MessageUtil.showToast(activity, "错误访问，请稍后再试");
+			}
+
+			break;
+		default:
+		}
+
+	}
+
+}

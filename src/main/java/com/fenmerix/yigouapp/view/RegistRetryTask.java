@@ -1,0 +1,74 @@
+package com.fenmerix.yigouapp.view;
+
+import android.os.AsyncTask;
+
+import com.fenmerix.yigouapp.util.MessageUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RegistRetryTask extends AsyncTask {
+
+	final RegistActivity activity;
+
+	RegistRetryTask(RegistActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	protected Object doInBackground(Object... arg0) {
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		String msgText = (String) result;
+
+		if (this.activity.progressDialog != null
+				&& this.activity.progressDialog.isShowing()) {
+			this.activity.progressDialog.dismiss();
+		}
+		try {
+			JSONObject jsonObject = new JSONObject(msgText);
+			int status = jsonObject.getInt("code");
+			String context = jsonObject
+					.getString("context");
+			switch (status) {
+			case 1:
+				
+				MessageUtil.showToast(this.activity,
+						context);
+				this.activity.finish();
+				break;
+			case 0:
+				
+				MessageUtil.showToast(this.activity,
+						context);
+				break;
+			case -1:
+				
+				MessageUtil.showToast(this.activity,
+						context);
+				break;
+			case -2:
+				
+				MessageUtil.showToast(this.activity,
+						context);
+				break;
+			case -3:
+				
+				MessageUtil.showToast(this.activity,
+						context);
+				break;
+			default:
+				break;
+			}
+		} catch (JSONException e) {
+			MessageUtil.showToast(this.activity,
+					"错误访问，请重试或与我们联系");
+			e.printStackTrace();
+		}
+
+	}
+}

@@ -1,0 +1,25 @@
+package com.fenmerix.yigouapp.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenmerix.wischong.TouristCarDriverTermsForUsage;
+
+class RegistTermsTextListener implements View.OnClickListener {
+
+	final RegistActivity activity;
+
+	RegistTermsTextListener(RegistActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+				Intent intent = new Intent(activity,
+						TouristCarDriverTermsForUsage.class);
+				activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,81 @@
+package com.fenmerix.yigouapp.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.fenmerix.yigouapp.model.UserProfile;
+
+import java.util.ArrayList;
+
+/**
+ * 搜索框事件监听器
+ */
+class SelectDistrictSearchWatcher implements TextWatcher {
+
+  final SelectDistrictOrPlaceActivity activity;
+
+  SelectDistrictSearchWatcher(SelectDistrictOrPlaceActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    if (activity.searchField.getText().toString().length() > 1) {
+      ArrayList newDatas = new ArrayList<>();
+      switch (UserProfile.history.size()) {
+      case 0:// 模糊查询省份
+        for (int i = 0; i < activity.provinces.size(); i++) {
+          if (((String) activity.provinces.get(i)).contains(
+              activity.searchField.getText().toString())) {
+            newDatas.add((String) activity.provinces.get(i));
+          }
+        }
+        break;
+      case 1:// 模糊查询城市
+        for (int i = 0; i < activity.cities.size(); i++) {
+          if (((String) activity.cities.get(i)).contains(
+              activity.searchField.getText().toString())) {
+            newDatas.add((String) activity.cities.get(i));
+          }
+        }
+        break;
+      default:
+        break;
+      }
+      activity.placeAdapter.setItems(newDatas);
+    }
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    // 模糊查询搜索框文字变化
+    ArrayList newDatas = new ArrayList<>();
+    switch (UserProfile.history.size()) {
+    case 0:// 模糊查询省份
+      for (int i = 0; i < activity.provinces.size(); i++) {
+        if (((String) activity.provinces.get(i)).contains(
+            activity.searchField.getText().toString())) {
+          newDatas.add((String) activity.provinces.get(i));
+        }
+      }
+      break;
+    case 1:// 模糊查询城市
+      for (int i = 0; i < activity.cities.size(); i++) {
+        if (((String) activity.cities.get(i)).contains(
+            activity.searchField.getText().toString())) {
+          newDatas.add((String) activity.cities.get(i));
+        }
+      }
+      break;
+    default:
+      break;
+    }
+    activity.placeAdapter.setItems(newDatas);
+  }
+
+}

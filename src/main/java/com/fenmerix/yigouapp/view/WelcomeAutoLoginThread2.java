@@ -1,0 +1,19 @@
+package com.fenmerix.yigouapp.view;
+
+class WelcomeAutoLoginThread2 extends Thread {
+
+  final WelcomeActivity activity;
+
+  WelcomeAutoLoginThread2(WelcomeActivity activity) {
+    this.activity = activity;
+  }
+
+  public void run() {
+    AppDataService dataService = AppDataService.getInstance();
+    String flag = dataService.submitWithContext(activity.userName,
+        activity.psw, activity, activity.phoneId);
+    if (!flag.equals("1")) {
+      MyApplication.getUserInfo().queryRecords("");
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.fenmerix.wischong.TouristCarZoomLookImage;
+
+import java.io.ByteArrayOutputStream;
+
+class CarDetailPhotoClickListener implements View.OnClickListener {
+    final TouristCarDetail detail;
+
+    CarDetailPhotoClickListener(TouristCarDetail touristCarDetail) {
+        detail = touristCarDetail;
+    }
+
+    @Override
+    public void onClick(View view) {
+        detail.carPhotoView.setDrawingCacheEnabled(true);
+        detail.zoomBitmap = Bitmap.createBitmap(detail.carPhotoView.getDrawingCache());
+        detail.carPhotoView.setDrawingCacheEnabled(false);
+        Intent intent = new Intent(detail, TouristCarZoomLookImage.class);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        detail.zoomBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        stream.toByteArray();
+        intent.putExtra("adress", detail.carPhotoAddress);
+        detail.startActivity(intent);
+    }
+}

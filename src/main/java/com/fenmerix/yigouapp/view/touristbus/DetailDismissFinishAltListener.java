@@ -1,0 +1,17 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.content.DialogInterface;
+
+class DetailDismissFinishAltListener implements DialogInterface.OnClickListener {
+    final TouristCarUserOrderReviewDetail activity;
+
+    DetailDismissFinishAltListener(TouristCarUserOrderReviewDetail activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        this.activity.finish();
+    }
+}

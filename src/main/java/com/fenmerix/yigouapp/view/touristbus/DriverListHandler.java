@@ -1,0 +1,57 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.fenmerix.yigouapp.model.DriverInfo;
+import com.fenmerix.yigouapp.util.MessageUtil;
+
+/** 处理 */
+class DriverListHandler extends Handler {
+	/** 指针 */
+	final AirDriverGetList owner;
+
+	/** 放置指针 */
+	DriverListHandler(AirDriverGetList driverList) {
+		owner = driverList;
+	}
+
+	/** 处理 */
+	@Override
+	public void handleMessage(Message msg) {
+		if (owner.loadingDialog.isShowing()) {
+			owner.loadingDialog.dismiss();
+		}
+
+		switch (msg.what) {
+		case 0:
+			MessageUtil.showAlert(owner, "订单已过期或被抢走");
+			break;
+		case 1:
+			MessageUtil.showAlert(owner, "成功");
+			owner.refreshData();
+			break;
+		case 2:
+			if (owner.firstLoad == true) {// 第一次加载
+				owner.enableLoadMore();// 打开上划加载
+				owner.firstLoad = false;
+			}
+			owner.updateList();
+			String nextStartStr = ((DriverInfo) owner.driverItems.get(owner.driverItems
+					.size() - 1)).getNextStart();
+			owner.nextStart = Integer.parseInt(nextStartStr);
+			break;
+		case 3:
+			owner.updateList();
+			break;
+		case 4:
+			MessageUtil.showAlert(owner, "获取失败，请重试");
+			break;
+		case -1:
+			MessageUtil.showAlert(owner, "错误访问");
+			break;
+		default:
+			MessageUtil.showAlert(owner, "获取失败，请重试");
+		}
+	}
+}

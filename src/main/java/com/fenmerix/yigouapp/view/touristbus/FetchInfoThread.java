@@ -1,0 +1,28 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.os.Message;
+
+import com.fenmerix.yigouapp.model.DriverQuote;
+
+class FetchInfoThread extends Thread {
+	final PayLoadingClickListener parent;
+	private final int position;
+
+	FetchInfoThread(PayLoadingClickListener parent, int position) {
+		this.parent = parent;
+		this.position = position;
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			parent.adapter.detail.lastResponse = parent.adapter.detail.apiClient.loadDetail();
+		} catch (Exception e) {
+		}
+		msg.obj = ((DriverQuote) parent.adapter.detail.quotes.get(position)).getOfferId2() + ","
+				+ ((DriverQuote) parent.adapter.detail.quotes.get(position)).getDriverPhone();
+		msg.what = 12;
+		parent.adapter.detail.infoHandler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,23 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenmerix.yigouapp.view.LoginActivity;
+
+class LoginFlagRedirectListener implements DialogInterface.OnClickListener {
+    final TouristCarUserOrderReviewDetail activity;
+
+    LoginFlagRedirectListener(TouristCarUserOrderReviewDetail activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        Intent intent = new Intent(this.activity, LoginActivity.class);
+        intent.putExtra("login_flag", "1");
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.os.Message;
+
+import com.fenmerix.yigouapp.model.DriverInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 用于Load的线程
+ */
+public class OrderHisLoadRunnable implements Runnable {
+    final TouristCarUserOrderHisAir owner;
+    public OrderHisLoadRunnable(TouristCarUserOrderHisAir aTouristCarUserOrderHisAir) {
+        owner = aTouristCarUserOrderHisAir;
+    }
+    public void run() {
+        Message msg = new Message();
+        List<DriverInfo> orders = new ArrayList<DriverInfo>();
+        try {
+            orders = owner.dataService.queryAirOrders("0", owner.pageNo + "");
+            // 以下为获取最后一条记录的id
+            if (orders != null && orders.size() != 0) {
+                DriverInfo order = orders.get(orders.size() - 1);
+                String id = order.getId();
+                owner.pageNo = Integer.parseInt(id);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (orders == null) {// 获取失败
+            msg.what = 4;
+            owner.uiHandler.sendMessage(msg);
+            return;
+        }
+        if (orders.size() != 0) {
+            Iterator<DriverInfo> ite = orders.iterator();
+            while (ite.hasNext()) {
+                DriverInfo order = ite.next();
+                owner.orderList.add(order);
+            }
+            //记录本次获取的条数
+            if (orders.size() != 0) {
+                owner.pageSize = orders.size();
+                msg.what = 2;
+                owner.uiHandler.sendMessage(msg);
+            }
+        } else {
+            msg.what = 3;
+            owner.uiHandler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.fenmerix.yigouapp.util.ResponseJsonParser;
+
+class OrderSubmitThread extends Thread {
+	final TouristCarUserPay activity;
+	private final String orderNo;
+	private final String productCode;
+	private final String extraInfo;
+	OrderSubmitThread(TouristCarUserPay activity, String orderNo, String productCode, String extraInfo) {
+		this.activity = activity;
+		this.orderNo = orderNo;
+		this.productCode = productCode;
+		this.extraInfo = extraInfo;
+	}
+	@Override
+	public void run() {
+		try {
+			Message msg = new Message();
+			String transResult = activity.payApi.submitOrder(orderNo, productCode, extraInfo, activity.payParams);
+			activity.responseData = ResponseJsonParser.parseResponseObject(transResult);// 解析返回的json参数
+			if (activity.responseData.getResultCode().equals("1")) { // 确认提交成功码
+				msg.what = 2;
+				activity.handler.sendMessage(msg);
+			} else {
+				msg.what = Integer.parseInt(activity.responseData.getResultCode());
+				activity.handler.sendMessage(msg);
+			}
+		} catch (Exception e) {
+			activity.handler.sendEmptyMessage(-5);
+			Log.i("info", "支付定金提交异常" + e.toString());
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.os.Message;
+import android.util.Log;
+
+class PayCommitThread extends Thread {
+	final TouristCarUserPay activity;
+	private final String orderNo;
+	PayCommitThread(TouristCarUserPay activity, String orderNo) {
+		this.activity = activity;
+		this.orderNo = orderNo;
+	}
+	@Override
+	public void run() {
+		try {
+			String transResult = activity.payApi.submitPayment(activity.accountId, orderNo,
+					activity.payPassword, activity.payParams);
+			Message msg = new Message();
+			msg.what = Integer.parseInt(transResult);
+			activity.handler.sendMessage(msg);
+		} catch (Exception e) {
+			Log.i("info", "支付定金提交异常" + e.toString());
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.os.Message;
+
+import com.fenmerix.yigouapp.model.AppConfig;
+
+class PhoneFetchThread extends Thread
+{
+
+    public void run()
+    {
+        Message msg = new Message();
+        String result;
+        try
+        {
+            result = listener.adapter.activity.sessionInfo.fetchViewInfo();
+			 listener.adapter.activity.resultList = result;
+        }
+        catch(Exception exception) {
+        	
+        }
+        msg.obj = ((AppConfig)listener.adapter.cars.get(position)).getLogoUrl();
+
+        msg.what = 12;
+        listener.adapter.activity.uiHandler.sendMessage(msg);
+    }
+
+    final PhoneCallListener listener;
+    private final int position;
+
+    PhoneFetchThread(PhoneCallListener phonecalllistener, int i)
+    {
+        listener = phonecalllistener;
+        position = i;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+class PledgeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+	final RechargeDialogListener owner;
+	private final CheckBox linkedBox;
+
+	PledgeCheckedListener(RechargeDialogListener owner, CheckBox linkedBox) {
+		this.owner = owner;
+		this.linkedBox = linkedBox;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (isChecked) {
+			linkedBox.setChecked(false);
+
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+
+class RemoveItemClickListener implements OnClickListener {
+	final TouristCarDriverRegCar car;
+
+	private final TextView itemLabel;
+
+	RemoveItemClickListener(TouristCarDriverRegCar acty, TextView textView) {
+		car = acty;
+		itemLabel = textView;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		for (int i = 0; i < car.areaNames.length; i++) {
+			car.tempList.add(car.areaNames[i]);
+			car.tempList.remove(itemLabel.getText().toString());
+		}
+		int size = car.tempList.size();
+		car.areaNames = (String[]) car.tempList.toArray(new String[size]);
+
+		car.areaContainer.removeView(v);
+
+		System.out.println("点击删除：" + itemLabel.getText().toString());
+		car.orderPlaceList.remove(itemLabel.getText().toString());
+	}
+}

@@ -1,0 +1,23 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenmerix.yigouapp.model.UserProfile;
+import com.fenmerix.yigouapp.view.SelectDistrictOrPlaceActivity;
+
+class SelectPlaceClickListener implements View.OnClickListener{
+	final TouristCarUserNewRent activity;
+
+	SelectPlaceClickListener(TouristCarUserNewRent activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 清除原地址历史记录
+		UserProfile.history.clear();
+		activity.startActivityForResult(new Intent(activity, SelectDistrictOrPlaceActivity.class), 101);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.fenmerix.yigouapp.customcontrol.ActivitySelectCity;
+
+class SelectStartCityClickListener implements OnClickListener {
+	final TouristCarDriverRegCar car;
+
+	SelectStartCityClickListener(TouristCarDriverRegCar acty) {
+		car = acty;
+	}
+
+	public void onClick(View v) {
+		Intent intent = new Intent(car, ActivitySelectCity.class);
+		car.startActivityForResult(intent, 99);
+	}
+}

@@ -1,0 +1,29 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import android.view.View;
+
+import com.fenmerix.yigouapp.model.DriverQuote;
+
+import java.util.Calendar;
+
+class ThrottledClickListener implements View.OnClickListener {
+	final QuoteListAdapter adapter;
+	private final int position;
+	private final String tag;
+
+	ThrottledClickListener(QuoteListAdapter adapter, int position, String tag) {
+		this.adapter = adapter;
+		this.position = position;
+		this.tag = tag;
+	}
+
+	@Override
+	public void onClick(View v) {
+		long currentTime = Calendar.getInstance().getTimeInMillis();
+		// ignore repeated clicks within one second
+		if (currentTime - adapter.detail.lastClickTime > 1000) {
+			adapter.detail.lastClickTime = currentTime;
+			adapter.submitQuote(((DriverQuote) adapter.detail.quotes.get(position)).getOrderNum(), position, tag);
+		}
+	}
+}
