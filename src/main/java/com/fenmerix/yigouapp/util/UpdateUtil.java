@@ -155,7 +155,7 @@ public class UpdateUtil {
 		builder.setPositiveButton("更新", new UpdateClickListener(context,
 				apkUrl, handler));
 
-		builder.setNegativeButton("取消", new CancelClickListener());
+		builder.setNegativeButton("取消", new DismissListener());
 
 		AlertDialog dialog = builder.create();
 		dialog.setCancelable(false);// 不可以点击周围取消对话框

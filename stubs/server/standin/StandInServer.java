@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the app's backend server (api.example, carhire.example, app.example, files.example and the
+ * other hosts that stubs/hosts points at this machine), which can't be had. It listens on 127.0.0.1 at the
+ * ports the app's URLs name, routes each request by its path to an endpoint, and answers from the in-memory
+ * Store, in the JSON shape the app's parsers read. Endpoints are added with the jobs that call them.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class StandInServer {
+
+	/** What an endpoint answers: a String, a JSON object or array, raw bytes, or null for 404. */
+	public interface Endpoint {
+		Object answer(Request request) throws Exception;
+	}
+
+	/** One request as the endpoints read it. */
+	public static class Request {
+		public final String method;
+		public final String path;
+		public final Map<String, String> params = new HashMap<String, String>();
+		public final byte[] body;
+		public String cookie;
+		public String setCookie;
+		public int status = 200;
+
+		Request(String method, String path, byte[] body) {
+			this.method = method;
+			this.path = path;
+			this.body = body;
+		}
+
+		public String param(String name) {
+			return params.get(name);
+		}
+	}
+
+	public static final int[] PORTS = { 80, 8080, 8081 };
+
+	private static StandInServer instance;
+
+	public final Store store;
+	final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+
+	private StandInServer(Store store) {
+		this.store = store;
+		Routes.register(this);
+	}
+
+	/** Starts the stand-in once (later calls return the running one). */
+	public static synchronized StandInServer start() throws IOException {
+		if (instance == null) {
+			StandInServer server = new StandInServer(Store.seed());
+			for (int port : PORTS) {
+				HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+				http.createContext("/", server::handle);
+				http.setExecutor(Executors.newCachedThreadPool());
+				http.start();
+			}
+			instance = server;
+		}
+		return instance;
+	}
+
+	public void on(String path, Endpoint endpoint) {
+		endpoints.put(path, endpoint);
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		Request request = new Request(exchange.getRequestMethod(), path, readAll(exchange.getRequestBody()));
+		parseForm(exchange.getRequestURI().getRawQuery(), request.params);
+		if (request.body.length > 0) {
+			parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
+		}
+		request.cookie = exchange.getRequestHeaders().getFirst("Cookie");
+		Object answer;
+		try {
+			Endpoint endpoint = endpoints.get(path);
+			answer = endpoint != null ? endpoint.answer(request) : store.file(path);
+		} catch (Exception e) {
+			e.printStackTrace();
+			request.status = 500;
+			answer = String.valueOf(e);
+		}
+		byte[] out;
+		if (answer == null) {
+			request.status = 404;
+			out = "not found".getBytes(StandardCharsets.UTF_8);
+		} else if (answer instanceof byte[]) {
+			out = (byte[]) answer;
+		} else {
+			out = answer.toString().getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+		}
+		if (request.setCookie != null) {
+			exchange.getResponseHeaders().add("Set-Cookie", request.setCookie);
+		}
+		exchange.sendResponseHeaders(request.status, out.length);
+		OutputStream os = exchange.getResponseBody();
+		os.write(out);
+		os.close();
+	}
+
+	static void parseForm(String form, Map<String, String> into) throws IOException {
+		if (form == null || form.isEmpty()) {
+			return;
+		}
+		for (String pair : form.split("&")) {
+			int eq = pair.indexOf('=');
+			String key = eq < 0 ? pair : pair.substring(0, eq);
+			String value = eq < 0 ? "" : pair.substring(eq + 1);
+			into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+		}
+	}
+
+	static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buf = new byte[8192];
+		int n;
+		while ((n = in.read(buf)) != -1) {
+			out.write(buf, 0, n);
+		}
+		return out.toByteArray();
+	}
+}
