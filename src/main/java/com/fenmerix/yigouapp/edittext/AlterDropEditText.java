@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.fenmerix.res.AttrStyleables;
+import com.fenmerix.wischong.ResourceStyleableIds;
 import com.fenmerix.wischong.R;
 
 public class AlterDropEditText extends FrameLayout implements
@@ -37,7 +37,7 @@ public class AlterDropEditText extends FrameLayout implements
 		listView = (AlterWrapListView) LayoutInflater.from(context).inflate(
 				R.layout.alter_pop_view, null);
 		TypedArray attrNumbers = context.obtainStyledAttributes(attrs,
-				AttrStyleables.ALTER_DROP_EDIT_TEXT, defStyle, 0);
+				ResourceStyleableIds.styleableIdsA, defStyle, 0);
 		errorImageResId = attrNumbers.getResourceId(0, R.drawable.ic_launcher);
 		dropMode = attrNumbers.getInt(1, 0);
 		hintText = attrNumbers.getString(2);
