@@ -16,6 +16,10 @@ public class AlterWrapListView extends ListView {
 		super(context, attrs, defStyle);
 	}
 
+	public void setListWidth(int width) {
+		maxChildWidth = width;
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -2,7 +2,7 @@ package com.fenmerix.yigouapp.memcenter;
 
 import android.os.Message;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 
 /**
  * alipay payment task
@@ -16,8 +16,8 @@ class AlipayPayTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		k alipay = new k(activity);
-		String result = alipay.a(payInfo);
+		PayTask alipay = new PayTask(activity);
+		String result = alipay.pay(payInfo);
 
 		Message msg = new Message();
 		msg.what = 100;

@@ -2,7 +2,7 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import android.os.Message;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 
 class AlipayRunnable implements Runnable {
 	final TouristCarUserPay activity;
@@ -14,7 +14,7 @@ class AlipayRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 调用支付接口，获取支付结果
-		String result = new k(activity).a(orderInfo);
+		String result = new PayTask(activity).pay(orderInfo);
 		Message msg = new Message();
 		msg.what = 100;
 		msg.obj = result;

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Baidu map SDK's MapView, which no registry serves: a plain, empty FrameLayout
+ * that holds a BaiduMap; its life-cycle calls do nothing.
+ */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+	private final BaiduMap map = new BaiduMap();
+
+	public MapView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public BaiduMap getMap() {
+		return map;
+	}
+
+	public void onResume() {
+	}
+
+	public void onPause() {
+	}
+
+	public void onDestroy() {
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Baidu map SDK's SearchResult, which no registry serves: the common part of every
+ * search answer, its error code.
+ */
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+	public enum ERRORNO {
+		NO_ERROR, RESULT_NOT_FOUND, AMBIGUOUS_ROURE_ADDR
+	}
+
+	public ERRORNO error = ERRORNO.NO_ERROR;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Baidu map SDK's ReverseGeoCodeOption, which no registry serves: the point whose
+ * address GeoCoder.reverseGeoCode looks up.
+ */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+
+	LatLng location;
+
+	public ReverseGeoCodeOption location(LatLng location) {
+		this.location = location;
+		return this;
+	}
+}
