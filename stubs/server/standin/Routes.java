@@ -15,5 +15,7 @@ class Routes {
 			JSONObject version = store.data.optJSONObject("version");
 			return version == null ? null : version.toString();
 		});
+
+		AccountRoutes.register(server);
 	}
 }

@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
+
 public class StandInServer {
 
 	/** What an endpoint answers: a String, a JSON object or array, raw bytes, or null for 404. */
@@ -78,6 +80,21 @@ public class StandInServer {
 
 	public void on(String path, Endpoint endpoint) {
 		endpoints.put(path, endpoint);
+	}
+
+	/** The user whose session the request's JSESSIONID cookie names; null, with the answer set to 401 (not logged in), if none. */
+	public JSONObject loggedIn(Request request) {
+		JSONObject user = null;
+		for (String part : request.cookie == null ? new String[0] : request.cookie.split(";")) {
+			String[] pair = part.trim().split("=", 2);
+			if (pair.length == 2 && pair[0].equals("JSESSIONID")) {
+				user = store.sessions.get(pair[1]);
+			}
+		}
+		if (user == null) {
+			request.status = 401;
+		}
+		return user;
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {

@@ -8,8 +8,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,6 +20,10 @@ public class Store {
 	/** The seed's sections, changed in place by the endpoints. */
 	public final JSONObject data;
 	final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
+	/** Open sessions: the JSESSIONID value given at login or registration → that user (an object of data.users). */
+	public final Map<String, JSONObject> sessions = new ConcurrentHashMap<String, JSONObject>();
+	/** The last SMS code sent to each phone (what the user reads off the phone; a test reads it here). */
+	public final Map<String, String> phoneCodes = new ConcurrentHashMap<String, String>();
 
 	Store(JSONObject data) throws JSONException {
 		this.data = data;
@@ -48,5 +54,24 @@ public class Store {
 
 	public void putFile(String path, byte[] content) {
 		files.put(path, content);
+	}
+
+	/** The user with this phone (the login name), or null. */
+	public JSONObject user(String phone) {
+		JSONArray users = data.optJSONArray("users");
+		for (int i = 0; users != null && i < users.length(); i++) {
+			JSONObject user = users.optJSONObject(i);
+			if (user.optString("phone").equals(phone)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** Opens a session for the user and answers its id (the JSESSIONID cookie's value). */
+	public String openSession(JSONObject user) {
+		String id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+		sessions.put(id, user);
+		return id;
 	}
 }

@@ -64,8 +64,8 @@ class AreaResultHandler extends Handler {
                 MessageUtil.showAlert(area, "错误访问，请重试或与我们联系");
                 return;
             case 7:
-                if (MyApplication.getUserInfo().getUserMobile() != null && !MyApplication.getUserInfo().getUserMobile().equals("")) {
-                    String phone = MyApplication.getUserInfo().getUserMobile();
+                if (MyApplication.getUserInfo().getVerifyCode() != null && !MyApplication.getUserInfo().getVerifyCode().equals("")) {
+                    String phone = MyApplication.getUserInfo().getVerifyCode();
                     MessageUtil.showToast(area, phone);
                     return;
                 }

@@ -12,8 +12,8 @@ class ByInitialComparator implements Comparator {
     }
 
     public int compareInitials(CityItem lhs, CityItem rhs) {
-        String initialsLhs = lhs.getSortKey().substring(0, 1);
-        String initialsRhs = rhs.getSortKey().substring(0, 1);
+        String initialsLhs = lhs.getPinyin().substring(0, 1);
+        String initialsRhs = rhs.getPinyin().substring(0, 1);
         int result = initialsLhs.compareTo(initialsRhs);
         if (result == 0) {
             return initialsLhs.compareTo(initialsRhs);

@@ -28,7 +28,7 @@ public class HandselLoadRunnable implements Runnable {
         List<UserProfile> listdata = new ArrayList<UserProfile>();
         try {
             String page = handselList.pageNo + "";
-            listdata = handselList.userCenter.queryOrders(
+            listdata = handselList.userCenter.loadTeamPair(
                     "2", page);
             if (listdata == null) {
                 m.what = 3;

@@ -15,7 +15,7 @@ class HandselSubmitThread extends Thread {
 
     @Override
     public void run() {
-        listener.handselList.userCenter.sendHandsel(value);
+        listener.handselList.userCenter.receiveHandSel(value);
         listener.handselList.uiHandler.sendEmptyMessage(5);
     }
 }

@@ -27,7 +27,7 @@ public class OfflineOrderLoader implements Runnable {
         List orders = new ArrayList();
 
         try {
-            orders = activity.userCenter.getOfflineOrders(new StringBuilder().append(activity.pageNo).toString());
+            orders = activity.userCenter.loadPage(new StringBuilder().append(activity.pageNo).toString());
             if (orders.size() != 0)
                 activity.pageNo += 1;
         } catch (Exception e) {

@@ -39,9 +39,9 @@ public class OrderDetailsLoader implements Runnable {
 						"teamOrderCade", 0);
 				if (cade == 1)
 					orders = this.activity.appHelper
-							.getOrderDetails(orderId1, "1");
+							.loadPairs(orderId1, "1");
 				else
-					orders = this.activity.appHelper.getOrderDetails(orderId1,
+					orders = this.activity.appHelper.loadPairs(orderId1,
 							"2");
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -73,9 +73,9 @@ public class OrderDetailsLoader implements Runnable {
 				String cade = pref.getString("teamOrderCade", "0");
 				if (cade.equals("1"))
 					orders = this.activity.appHelper
-							.getOrderDetails(orderId, "1");
+							.loadPairs(orderId, "1");
 				else
-					orders = this.activity.appHelper.getOrderDetails(orderId,
+					orders = this.activity.appHelper.loadPairs(orderId,
 							"2");
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -22,7 +22,7 @@ class QuoteSubmitThread extends Thread {
     public void run() {
         try {
             Log.i("info", "报价订单号：" + this.orderId);
-            if (this.parent.activity.appHelper.submitQuote("2", String.valueOf(this.orderId), this.price).equals("1"))
+            if (this.parent.activity.appHelper.modifyOffer("2", String.valueOf(this.orderId), this.price).equals("1"))
                 this.parent.activity.dataHandler.sendEmptyMessage(5);
             else
                 this.parent.activity.dataHandler.sendEmptyMessage(7);

@@ -139,7 +139,7 @@ public class TouristCarBlackList extends Activity implements PullRefreshListener
 	 **/
 	@Override
 	public void onLoadMore() {
-		String userId = com.fenmerix.yigouapp.view.MyApplication.getCurrentUser().getUserId();
+		String userId = com.fenmerix.yigouapp.view.MyApplication.getUserInfo().getUserId();
 		if(userId != null && !userId.equals("")){
 			isLoadingMore = true;
 			executor.execute(loadTask);

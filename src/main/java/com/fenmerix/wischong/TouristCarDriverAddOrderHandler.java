@@ -65,7 +65,7 @@ class TouristCarDriverAddOrderHandler extends Handler {
 
             case 11:
                 activity.initViews();
-                if (MyApplication.getUserInfo().getLoginTime().equals("")) {
+                if (MyApplication.getUserInfo().getTeamLeader().equals("")) {
                     activity.seatLayout.setVisibility(View.VISIBLE);
                     activity.plateEdit.setVisibility(View.VISIBLE);
                     activity.seatNumEdit.setVisibility(View.VISIBLE);
@@ -168,8 +168,8 @@ class TouristCarDriverAddOrderHandler extends Handler {
                 activity.driverSpinner.setSelection(1);
                 activity.adapter = new ArrayAdapter<>(activity.getActivity(), android.R.layout.simple_spinner_item, driverDatas);
                 activity.driverSpinner.setAdapter(activity.adapter);
-                activity.driverSpinner.setItemList(driverDatas);
-                activity.driverSpinner.setDefaultPosition(1);          //默认选中第二项
+                activity.driverSpinner.setItems(driverDatas);
+                activity.driverSpinner.setSelection(1);          //默认选中第二项
                 activity.driverSpinner.setOnItemSelectedListener(new RouteSelectedListener(this, driverDatas));
 
                 activity.progressDialog.dismiss();
@@ -179,7 +179,7 @@ class TouristCarDriverAddOrderHandler extends Handler {
                 break;
             case 2:
                 activity.selectedPlaces.get(0);
-                activity.motorcadeView.setText(UserSession.getMotorcadeName());
+                activity.motorcadeView.setText(UserSession.getAppId());
                 activity.motorcadeView.setEnabled(false);
                 break;
             case 3:

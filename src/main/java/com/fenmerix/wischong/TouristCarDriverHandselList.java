@@ -16,7 +16,7 @@ import com.fenmerix.yigouapp.list.pulllist.PullListListener;
 import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.util.ConfirmDialog;
 import com.fenmerix.yigouapp.view.MyApplication;
-import com.fenmerix.yigouapp.view.UserCenter;
+import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
 
 import java.text.DateFormat;
@@ -40,7 +40,7 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
 	private Boolean loadMore 	 = false;
 	List orderList 		 = new ArrayList();
 	private List displayList 	 = new ArrayList();
-	UserCenter		userCenter = UserCenter.getInstance();
+	YigouDataService	userCenter = YigouDataService.getInstance();
 	Integer lastCount=0;
 	int pageNo=1;
 	private String userToken;
@@ -120,7 +120,7 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
 	    }
 
 	 public void checkLogin(){
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 			
 		if(userToken == null){
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

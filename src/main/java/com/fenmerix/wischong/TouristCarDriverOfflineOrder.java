@@ -15,7 +15,7 @@ import com.fenmerix.yigouapp.dialog.SpecialDialog;
 import com.fenmerix.yigouapp.list.pulllist.PullListListener;
 import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.view.MyApplication;
-import com.fenmerix.yigouapp.view.UserCenter;
+import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
 
 import java.text.DateFormat;
@@ -38,7 +38,7 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
 	private Boolean loadMore 	= false;
 	List orderList 		 		= new ArrayList();
 	private List displayList 	= new ArrayList();
-	UserCenter		userCenter 	 		= UserCenter.getInstance();
+	YigouDataService	userCenter 	 		= YigouDataService.getInstance();
 	Integer lastCount=0;
 	int pageNo = 1;
 	String userToken = null;
@@ -122,7 +122,7 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
 	}
 	
 	public void checkLogin(){
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 			
 		if(userToken == null || userToken.equals("") ){
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

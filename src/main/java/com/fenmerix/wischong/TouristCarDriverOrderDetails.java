@@ -45,7 +45,7 @@ public class TouristCarDriverOrderDetails extends Activity {
 		"星期六" };
 	List orders = new ArrayList();// 所有订单
 	private List displayOrders = new ArrayList();// 显示在界面上的
-	com.fenmerix.yigouapp.view.AppDataService appHelper = com.fenmerix.yigouapp.view.AppDataService.getInstance();
+	com.fenmerix.yigouapp.view.YigouDataService appHelper = com.fenmerix.yigouapp.view.YigouDataService.getInstance();
 	int page = 1;
 	ExecutorService executor = Executors.newFixedThreadPool(1);
 	OrderDetailsLoader loadTask = new OrderDetailsLoader(this);

@@ -44,7 +44,7 @@ public class TouristCarDriverSendMsg extends Activity {
         }               
         sendTypes.add("推送");
         sendTypes.add("短信");
-        sendTypeSpinner.setDefaultItem("推送");
+        sendTypeSpinner.setSelectedValue("推送");
         sendTypeSpinner.setItems(sendTypes);  
         spinnerAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, sendTypes);//创建adapter

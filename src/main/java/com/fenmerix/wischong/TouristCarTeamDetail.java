@@ -35,7 +35,7 @@ public class TouristCarTeamDetail extends Activity implements PullRefreshListene
 	String teamNo = "";
 	TeamDetailLoadTask loadTask;
 	// 系统程序
-	com.fenmerix.yigouapp.view.AppDataService appHelper = com.fenmerix.yigouapp.view.AppDataService.getInstance();
+	com.fenmerix.yigouapp.view.YigouDataService appHelper = com.fenmerix.yigouapp.view.YigouDataService.getInstance();
 	String text = "";
 	private Boolean firstLoad = true;
 	Boolean needReload = true;
@@ -62,7 +62,7 @@ public class TouristCarTeamDetail extends Activity implements PullRefreshListene
 	public void checkLogin() {
 		userId = com.fenmerix.yigouapp.view.MyApplication
 				.getUserInfo()
-				.getRemark();
+				.getLoginName();
 		if (userId == null) {
 			AlertDialog.Builder ab = new AlertDialog.Builder(this);
 			ab.setMessage("检测到用户未登录，请先登录...");

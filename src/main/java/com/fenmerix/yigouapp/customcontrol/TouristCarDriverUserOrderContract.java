@@ -134,7 +134,7 @@ public class TouristCarDriverUserOrderContract extends Activity {
 		contractData.addAll(contracts);
 
 		Log.i("info", "加载数据:" + contractData);
-		orderNumView.setText("合同编号：" + ((UserProfile) contractData.get(0)).getCookie2());
+		orderNumView.setText("合同编号：" + ((UserProfile) contractData.get(0)).getCookie());
 		
 		if(((UserProfile) contractData.get(0)).getExt4().contains("匿名"))
 		{
@@ -149,11 +149,11 @@ public class TouristCarDriverUserOrderContract extends Activity {
 			partyTwoName.setText("乙方（旅游客运公司）：" + ((UserProfile) contractData.get(0)).getExt5());
 		clause1Vehicle.setText("　　1、甲方包用乙方\t"+((UserProfile) contractData.get(0)).getExt6()+"\t辆旅游客车，车型\t"+((UserProfile) contractData.get(0)).getExt7()+"\t座位\t"+((UserProfile) contractData.get(0)).getExt8()+"\t座。");
 		
-		String STOne=((UserProfile) contractData.get(0)).getSignDateOne();
-		String STTwo=((UserProfile) contractData.get(0)).getSignDateTwo();
+		String STOne=((UserProfile) contractData.get(0)).getExt15();
+		String STTwo=((UserProfile) contractData.get(0)).getExt16();
 		
-		String STOne1=((UserProfile) contractData.get(0)).getStartDate();
-		String STTwo2=((UserProfile) contractData.get(0)).getEndDate();
+		String STOne1=((UserProfile) contractData.get(0)).getExt9();
+		String STTwo2=((UserProfile) contractData.get(0)).getExt10();
 		
 		((UserProfile) contractData.get(0)).getPayment();
 		((UserProfile) contractData.get(0)).getShip();
@@ -170,9 +170,9 @@ public class TouristCarDriverUserOrderContract extends Activity {
 			routeClause.setText("　　2、行程为：\t"+((UserProfile) contractData.get(0)).getPin()+"(单程、往返)\t；于\t"+formatChineseDate(STOne1)
 							+"\t起至\t到达目的地时\t，行程\t不限\t天数；");
 		}
-		priceClause.setText("　　3、包车费用：单价\t"+((UserProfile) contractData.get(0)).getPrice()+"\t元《全包价》；此价格含过路、过桥费、油费及停车费等；");
-		paymentClause.setText("　　4、结算方式：甲方已经支付\t"+((UserProfile) contractData.get(0)).getDeposit()+"\t定金，完团7天后支付车方，合同履行完毕后\t付清余款；");
-		forceMajeureNotice.setText("　　1、如遇不可抗力因素而造成无法出团、出车，甲乙双方应协商解决，但应当提前\t"+((UserProfile) contractData.get(0)).getNoticeHours()+"\t小时通知对方，并提供不能履约的充分证据。");
+		priceClause.setText("　　3、包车费用：单价\t"+((UserProfile) contractData.get(0)).getExt11()+"\t元《全包价》；此价格含过路、过桥费、油费及停车费等；");
+		paymentClause.setText("　　4、结算方式：甲方已经支付\t"+((UserProfile) contractData.get(0)).getExt12()+"\t定金，完团7天后支付车方，合同履行完毕后\t付清余款；");
+		forceMajeureNotice.setText("　　1、如遇不可抗力因素而造成无法出团、出车，甲乙双方应协商解决，但应当提前\t"+((UserProfile) contractData.get(0)).getExt14()+"\t小时通知对方，并提供不能履约的充分证据。");
 		
 		if(((UserProfile) contractData.get(0)).getShip().equals("")&&((UserProfile) contractData.get(0)).getPayment().equals("")){
 			validityTerm.setText("　　3．本合同有效期自 ___年___月__日至到达目的地时。");

@@ -29,9 +29,9 @@ class AcceptOrderClickListener implements View.OnClickListener {
 		}
 
 		String category= (((UserProfile) adapter.items.get(position)).getCategory());
-		String url=MyApplication.getUserInfo().getShareUrl();
+		String url=MyApplication.getUserInfo().getLoginName();
 		if(url!=null&&!url.equals("")) {
-			if (category.equals(MyApplication.getUserInfo().getShareUrl())) {
+			if (category.equals(MyApplication.getUserInfo().getLoginName())) {
 				MessageUtil.showAlert(adapter.fragment.getActivity(), "不能为自己接单");
 				return;
 			}

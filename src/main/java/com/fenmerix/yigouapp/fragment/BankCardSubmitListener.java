@@ -19,7 +19,7 @@ class BankCardSubmitListener implements View.OnClickListener {
 		owner.collectInput();
 		
 		System.out.println(owner.cardNumber);
-		if (owner.bankSpinner.getSelectedValue() == null || owner.bankSpinner.getSelectedValue().equals("0")) { // 必须选择银行卡所属银行
+		if (owner.bankSpinner.getSelectedIndex() == null || owner.bankSpinner.getSelectedIndex().equals("0")) { // 必须选择银行卡所属银行
 			Toast.makeText(owner, "请输入银行卡所属银行", 0).show();
 		} else if (owner.cardNumber.equals("")) { // 银行卡卡号不为空
 			Toast.makeText(owner, "请输入银行卡卡号", 0).show();

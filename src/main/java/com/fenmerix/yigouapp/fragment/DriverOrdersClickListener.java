@@ -18,7 +18,7 @@ class DriverOrdersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	
-    	if(MyApplication.getUserInfo().getExt5().equals("")){
+    	if(MyApplication.getUserInfo().getTeamLeader().equals("")){
     		Intent intent = new Intent(entryFragment.getActivity(), TouristCarDriverGetCars.class);
             intent.putExtra("flag", "1");
             entryFragment.startActivity(intent);

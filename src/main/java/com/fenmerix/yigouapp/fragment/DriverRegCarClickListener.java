@@ -18,9 +18,9 @@ class DriverRegCarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	
-    	System.out.println("getYesTeam-->"+MyApplication.getUserInfo().getExt5());
+    	System.out.println("getYesTeam-->"+MyApplication.getUserInfo().getTeamLeader());
         
-        if(!MyApplication.getUserInfo().getSummary().equals("0")&& !MyApplication.getUserInfo().getSummary().equals("1") && !MyApplication.getUserInfo().getSummary().equals("2")){
+        if(!MyApplication.getUserInfo().getActRole().equals("0")&& !MyApplication.getUserInfo().getActRole().equals("1") && !MyApplication.getUserInfo().getActRole().equals("2")){
         	
         	MessageUtil.showAlert(entryFragment.getActivity(),
                     "您是车队管理员,请登录车队后台操作");

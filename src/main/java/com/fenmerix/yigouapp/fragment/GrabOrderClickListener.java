@@ -26,7 +26,7 @@ class GrabOrderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (((UserProfile) adapter.items.get(position)).getCategory().equals(
-				MyApplication.getUserInfo().getShareUrl())) {
+				MyApplication.getUserInfo().getLoginName())) {
 			MessageUtil.showAlert(adapter.fragment.getActivity(), "不能抢自己发布的订单");
 			return;
 		}

@@ -16,7 +16,7 @@ class HandselPayClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent(orderFragment.getActivity(), TouristCarUserPay.class);
     intent.putExtra("pay_flag", "4");
-    intent.putExtra("pay_handsel", orderFragment.appConfig.getHandsel());
+    intent.putExtra("pay_handsel", orderFragment.appConfig.getContent());
     orderFragment.startActivity(intent);
   }
 }

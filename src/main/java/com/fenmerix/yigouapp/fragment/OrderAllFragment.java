@@ -35,7 +35,7 @@ public class OrderAllFragment extends Fragment {
 		beginTransaction.b(R.id.tourist_car_order_frame, touristCarOrdersFragment);
 		beginTransaction.a();
 		orderTypeSelectLayout = (RelativeLayout) view.findViewById(R.id.tourist_car_order_type_select_rl);
-		if(!MyApplication.getUserInfo().getExt5().equals("")){
+		if(!MyApplication.getUserInfo().getTeamLeader().equals("")){
 			orderTypeSelectLayout.setVisibility(view.GONE);
 		}
 		

@@ -73,7 +73,7 @@ class OrderGrabHandler extends Handler {
       Intent intent = (Intent) msg.obj;
       double diff =
           Double.valueOf(orderFragment.orderList.get(orderFragment.retryCount).getLink())
-              - Double.valueOf(MyApplication.getUserInfo().getBalance());
+              - Double.valueOf(MyApplication.getUserInfo().getCashBalance());
       intent.putExtra("pay_order_deposit", new StringBuilder(String.valueOf(diff)).toString());
       orderFragment.getActivity().startActivity(intent);
       break;

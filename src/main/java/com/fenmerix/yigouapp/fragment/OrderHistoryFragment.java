@@ -189,7 +189,7 @@ public class OrderHistoryFragment extends Fragment implements
 
 	/** 判断登录共的用户名不为空 **/
 	public void checkLoginState() {
-		userId = MyApplication.getUserInfo().getRemark();
+		userId = MyApplication.getUserInfo().getLoginName();
 		if (userId == null || userId.equals("")) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("检测到用户未登录，请先登录...");

@@ -272,12 +272,12 @@ public class OrderListAdapter4 extends BaseAdapter {
 				+ "位司机报价  >>");
 		// 价格单位："2" 按人计价，其余按车计价
 		if (((UserProfile) orders.get(position)).getLink().equals("0")) {
-			if (((UserProfile) orders.get(position)).getPriceType().equals("2")) {
+			if (((UserProfile) orders.get(position)).getAvatar().equals("2")) {
 				holder.quoteText.setText("定价：未定/人");
 			} else {
 				holder.quoteText.setText("定价：未定/辆");
 			}
-		} else if (((UserProfile) orders.get(position)).getPriceType().equals("2")) {
+		} else if (((UserProfile) orders.get(position)).getAvatar().equals("2")) {
 			holder.quoteText.setText("定价：" + ((UserProfile) orders.get(position)).getLink()
 					+ "元一人");
 		} else {
@@ -286,7 +286,7 @@ public class OrderListAdapter4 extends BaseAdapter {
 		}
 		if (((UserProfile) orders.get(position)).getPath().equals("5")
 				|| ((UserProfile) orders.get(position)).getPath().equals("6")) {
-			if (((UserProfile) orders.get(position)).getPriceType().equals("2")) {
+			if (((UserProfile) orders.get(position)).getAvatar().equals("2")) {
 				holder.quoteText.setText("最终价：" + ((UserProfile) orders.get(position)).getLink()
 						+ "元一人");
 			} else {

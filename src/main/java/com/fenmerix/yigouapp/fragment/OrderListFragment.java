@@ -109,7 +109,7 @@ public class OrderListFragment extends Fragment implements PullRefreshListener {
 	}
 
 	public void checkLogin() {
-		userAccount = MyApplication.getUserInfo().getShareUrl();
+		userAccount = MyApplication.getUserInfo().getLoginName();
 		if (userAccount == null) {
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 					getActivity());
@@ -132,7 +132,7 @@ public class OrderListFragment extends Fragment implements PullRefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		String account = MyApplication.getSession().getAccount();
+		String account = MyApplication.getUserInfo().getLoginName();
 		if (account == null || account.equals(""))
 			MessageUtil.showAlert(getActivity(), "检测到用户信息异常，请重新登陆");
 		else {

@@ -48,12 +48,12 @@ class PhoneBindHandler extends Handler {
                 MessageUtil.showToast(this.activity, "正确的验证码");
                 return;
             case 7:
-                if (MyApplication.getInstance().getServerMessage() == null ||
-                        MyApplication.getInstance().getServerMessage().equals("")) {
+                if (MyApplication.getUserInfo().getVerifyCode() == null ||
+                        MyApplication.getUserInfo().getVerifyCode().equals("")) {
                     MessageUtil.showToast(this.activity, "错误访问，请稍后再试");
                     return;
                 }
-                MessageUtil.showToast(this.activity, MyApplication.getInstance().getServerMessage());
+                MessageUtil.showToast(this.activity, MyApplication.getUserInfo().getVerifyCode());
                 return;
         }
     }

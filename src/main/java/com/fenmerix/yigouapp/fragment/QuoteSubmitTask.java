@@ -24,7 +24,7 @@ class QuoteSubmitTask implements Runnable {
 		}
 		String result = fragment.orderManager.submitSevenFields(
 				fragment.pageNum + "", 5 + "", userInputPhone, "", "",
-				MyApplication.getUserInfo().getShareUrl(), 0 + "");
+				MyApplication.getUserInfo().getLoginName(), 0 + "");
 		Message msg = new Message();
 		if (result == null) {
 			// 有异常，则显示异常

@@ -74,12 +74,12 @@ public class ReceivableListFragment extends Fragment implements PullRefreshListe
                 carrierInfo.setMemo(jSONObject.getString("note"));
                 JSONObject jSONObject2 = jSONObject.getJSONObject("atime");
                 LocationInfo locationInfo = new LocationInfo();
-                locationInfo.setSku(jSONObject2.getString("year"));
-                locationInfo.setProductName(jSONObject2.getString("month"));
-                locationInfo.setColor(jSONObject2.getString("date"));
-                locationInfo.setSize(jSONObject2.getString("hours"));
-                locationInfo.setQuantity(jSONObject2.getString("minutes"));
-                locationInfo.setUnitPrice(jSONObject2.getString("seconds"));
+                locationInfo.setYear(jSONObject2.getString("year"));
+                locationInfo.setMonth(jSONObject2.getString("month"));
+                locationInfo.setDay(jSONObject2.getString("date"));
+                locationInfo.setHour(jSONObject2.getString("hours"));
+                locationInfo.setMinute(jSONObject2.getString("minutes"));
+                locationInfo.setSecond(jSONObject2.getString("seconds"));
                 carrierInfo.setDetail(locationInfo);
                 this.items.add(carrierInfo);
             }

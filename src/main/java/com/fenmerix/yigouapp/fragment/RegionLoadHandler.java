@@ -26,21 +26,21 @@ class RegionLoadHandler extends Handler {
 		case 1: // 省份列表
 			owner.spinnerAdapter = new ArrayAdapter<String>(owner, android.R.layout.simple_spinner_item, owner.provinceList); // 建立数据源
 			
-			owner.provinceSpinner.setItemList(owner.provinceList);
+			owner.provinceSpinner.setItems(owner.provinceList);
 			owner.provinceSpinner.setAdapter(owner.spinnerAdapter);
 			owner.provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this));
 			break;
 		case 2: // 城市列表
 			owner.spinnerAdapter = new ArrayAdapter<String>(owner, android.R.layout.simple_spinner_item, owner.cityList);
 			
-			owner.citySpinner.setItemList(owner.cityList);
+			owner.citySpinner.setItems(owner.cityList);
 			owner.citySpinner.setAdapter(owner.spinnerAdapter);
 			owner.citySpinner.setOnItemSelectedListener(new CitySelectListener(this));
 			break;
 		case 3: // 地区列表
 			owner.spinnerAdapter = new ArrayAdapter<String>(owner, android.R.layout.simple_spinner_item, owner.countyList);
 			
-			owner.countySpinner.setItemList(owner.countyList);
+			owner.countySpinner.setItems(owner.countyList);
 			owner.countySpinner.setAdapter(owner.spinnerAdapter);
 			owner.countySpinner.setOnItemSelectedListener(new CountySelectListener(this));
 			break;

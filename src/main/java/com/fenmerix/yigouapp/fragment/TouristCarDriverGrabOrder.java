@@ -409,7 +409,7 @@ public class TouristCarDriverGrabOrder extends Fragment implements
 
 	// 当前用户登录验证
 	public void checkLogin() {
-		phone = MyApplication.getUserInfo().getLoginId();
+		phone = MyApplication.getUserInfo().getLoginName();
 		if (phone == null || phone.equals("")) {
 			// 没有登录 跳转到登陆界面
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

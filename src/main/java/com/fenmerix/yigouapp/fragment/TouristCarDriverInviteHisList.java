@@ -269,7 +269,7 @@ public class TouristCarDriverInviteHisList extends Fragment implements PullRefre
 
 	// 当前用户登录验证
 	public void checkLogin() {
-		token = MyApplication.getUserInfo().getLoginId();
+		token = MyApplication.getUserInfo().getLoginName();
 		if (token == null) {
 			// 没有登录 跳转到登陆界面
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

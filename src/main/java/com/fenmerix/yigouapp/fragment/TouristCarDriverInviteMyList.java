@@ -137,7 +137,7 @@ public class TouristCarDriverInviteMyList extends Fragment implements PullRefres
 	}
 
 	public void checkLogin() {
-		userKey = MyApplication.getUserInfo().getUserKey();
+		userKey = MyApplication.getUserInfo().getLoginName();
 		
 		if (userKey == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -200,7 +200,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 	}
 
 	public void checkLogin() {
-		userKey = MyApplication.getUserInfo().getUserKey();
+		userKey = MyApplication.getUserInfo().getLoginName();
 
 		if (userKey == null || userKey.equals("")) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -242,7 +242,7 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 	}
 
 	public void checkLogin() {
-		userKey = MyApplication.getUserInfo().getUserKey();
+		userKey = MyApplication.getUserInfo().getLoginName();
 
 		if (userKey == null || userKey.equals("")) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -18,7 +18,7 @@ import com.fenmerix.yigouapp.list.pulllist.PullRefreshListener;
 import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.model.UserProfile;
 import com.fenmerix.yigouapp.util.MessageUtil;
-import com.fenmerix.yigouapp.view.DataService;
+import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.MyApplication;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
 
@@ -46,7 +46,7 @@ public class TouristCarHistoryFragment extends Fragment implements PullRefreshLi
     Boolean loadingMore = Boolean.valueOf(false);
     List orders = new ArrayList();
     private List displayOrders = new ArrayList();
-    DataService dataService = DataService.getInstance();
+    YigouDataService dataService = YigouDataService.getInstance();
     Integer newItemCount = Integer.valueOf(0);
     int pageNumber = 1;
     String userId = null;

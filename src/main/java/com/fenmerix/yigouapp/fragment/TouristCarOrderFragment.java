@@ -206,7 +206,7 @@ public class TouristCarOrderFragment extends Fragment implements PullRefreshList
 
 
     public void checkLogin() {
-        userId = MyApplication.getUserInfo().getRemark();
+        userId = MyApplication.getUserInfo().getLoginName();
         if (userId == null || userId.equals("")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage("检测到用户未登录，请先登录...");

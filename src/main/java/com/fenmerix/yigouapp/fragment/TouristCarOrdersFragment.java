@@ -101,7 +101,7 @@ public class TouristCarOrdersFragment extends Fragment implements
 	}	
 		
 	public void checkLogin(){
-			userId = MyApplication.getUserInfo().getShareUrl();		
+			userId = MyApplication.getUserInfo().getLoginName();		
 			if (userId == null) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				builder.setMessage("检测到用户未登录，请先登录...");

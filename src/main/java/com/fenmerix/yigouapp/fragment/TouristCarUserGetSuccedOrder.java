@@ -153,7 +153,7 @@ public class TouristCarUserGetSuccedOrder extends Fragment implements PullRefres
 	}
 	
 	public void checkLogin(){
-		userToken = MyApplication.getUserInfo().getUserToken();// 得到用户令牌
+		userToken = MyApplication.getUserInfo().getLoginName();// 得到用户令牌
 		if (userToken == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("检测到用户未登录，请先登录...");

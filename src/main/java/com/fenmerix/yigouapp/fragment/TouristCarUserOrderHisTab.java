@@ -230,17 +230,17 @@ public class TouristCarUserOrderHisTab extends FragmentActivity implements
 		oks.setTitle("我的大巴我做主、快乐旅游就找我！商旅客车帮最专业的商旅大巴调车平台！");
 		// 标题的网络链接
 		oks.setTitleUrl("http://share.example/clientApp/register/?"
-				+ MyApplication.getUserInfo().getUserToken());
+				+ MyApplication.getUserInfo().getLoginName());
 		// 图片的本地路径
 		oks.setImagePath(pathUrl);
 		// 分享链接
 		oks.setUrl("http://share.example/clientApp/register/?"
-				+ MyApplication.getUserInfo().getUserToken());
+				+ MyApplication.getUserInfo().getLoginName());
 		// 分享此内容的网站名称
 		oks.setSite(getString(R.string.app_name));
 		// 分享此内容的网站地址
 		oks.setSiteUrl("http://share.example/clientApp/register/?"
-				+ MyApplication.getUserInfo().getUserToken());
+				+ MyApplication.getUserInfo().getLoginName());
 
 		// 启动分享GUI
 		oks.show(this);

@@ -113,7 +113,7 @@ public class TouristCarUserPurseGetBankCard extends Activity implements PullRefr
 
     public void checkLogin() {
 
-        userId = MyApplication.getUserInfo().getRemark();
+        userId = MyApplication.getUserInfo().getLoginName();
         if (userId == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("检测到用户未登录，请先登录...");

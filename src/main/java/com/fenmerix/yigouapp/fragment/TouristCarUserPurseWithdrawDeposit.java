@@ -31,7 +31,7 @@ public class TouristCarUserPurseWithdrawDeposit extends Activity {
 
 		this.dischargeMoneyEdit = ((EditText) findViewById(R.id.tourist_car_new_purse_balance_discharge_money));
 
-		String amount = MyApplication.getUserInfo().getExt2();
+		String amount = MyApplication.getUserInfo().getCashBalance();
 		this.dischargeMoneyEdit.setHint("可转出金额：" + amount + "元");
 
 		this.passwordEdit = ((EditText) findViewById(R.id.tourist_car_new_purse_balance_discharge_money_password));

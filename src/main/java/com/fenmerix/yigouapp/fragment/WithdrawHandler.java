@@ -18,11 +18,11 @@ class WithdrawHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1: // 提现请求已返回
-			if (owner.requestHelper.getCode().equals("1")) { // 成功
+			if (owner.requestHelper.getTitle().equals("1")) { // 成功
 				Toast.makeText(owner, "申请提现成功！", 0).show();
 				owner.finish();
 			} else {
-				MessageUtil.showAlert(owner, owner.requestHelper.getMessage());
+				MessageUtil.showAlert(owner, owner.requestHelper.getCode());
 			}
 			break;
 		default: // 错误码

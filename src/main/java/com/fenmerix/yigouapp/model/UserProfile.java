@@ -90,6 +90,13 @@ public class UserProfile implements Serializable {
     private String extraFour;
     private String extraThree;
     private String extraTwo;
+    private String type;
+    private String note;
+    private String name;
+    private String alias;
+    private String brand;
+    private String flag;
+    private String routePrice;
     public String title;
     private List items;
     private int count;
@@ -750,5 +757,65 @@ public class UserProfile implements Serializable {
 
     public void setExt7(String value) {
         ext7 = value;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public String getZone() {
+        return zone;
+    }
+
+    public String getRoutePrice() {
+        return routePrice;
+    }
+
+    public void setRoutePrice(String routePrice) {
+        this.routePrice = routePrice;
     }
 }

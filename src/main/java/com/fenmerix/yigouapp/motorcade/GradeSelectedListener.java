@@ -18,9 +18,9 @@ class GradeSelectedListener implements AdapterView.OnItemSelectedListener {
 		// 第0项是提示文字，不对应等级
 		if (!item.equals("0")) {
 			System.out.println("选择前" + activity.selectedGradeId);
-			activity.selectedGradeId = TouristCarMotorcadeRegist.tempFiles.get(position-1).getAddress();
+			activity.selectedGradeId = TouristCarMotorcadeRegist.levelList.get(position-1).getId();
 			System.out.println("选择后" + activity.selectedGradeId);
-			activity.gradeDeposit = TouristCarMotorcadeRegist.tempFiles.get(position-1).getPhone();
+			activity.gradeDeposit = TouristCarMotorcadeRegist.levelList.get(position-1).getCashDeposit();
 		}
 	}
 

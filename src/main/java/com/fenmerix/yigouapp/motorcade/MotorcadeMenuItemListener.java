@@ -36,12 +36,12 @@ class MotorcadeMenuItemListener implements PopupMenu.OnMenuItemClickListener
 					|| UserSession.getNotifyUrl().equals("0") //
 					)
 			{
-				AppConfig.setPayStatus("0");
+				AppConfig.setUserId("0");
 			}
 			else
 			{
-				AppConfig.setPayStatus(UserSession.getNotifyUrl());
-				AppConfig.setSearchKeyword(UserSession.getSignType());
+				AppConfig.setUserId(UserSession.getNotifyUrl());
+				AppConfig.setRoleName(UserSession.getSignType());
 			}
 			uiActivity.startActivity(intent);
 			MessageUtil.showToast(uiActivity, "暂未开放");

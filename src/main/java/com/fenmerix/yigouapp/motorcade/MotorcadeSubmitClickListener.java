@@ -22,7 +22,11 @@ class MotorcadeSubmitClickListener implements View.OnClickListener
 		// 获取车队名称
 		registActivity.motorcadeName = registActivity.motorcadeNameEdit.getText().toString();
 		// 获取车队级别
-		registActivity.motorcadeLevel = registActivity.carTypeSpinner.getSelectedText().toString();
+		registActivity.motorcadeLevel = registActivity.carTypeSpinner.getSelectedValue().toString();
+		// 获取所选省、市、区/县
+		registActivity.provinceName = registActivity.provinceSpinner.getSelectedValue();
+		registActivity.cityName = registActivity.citySpinner.getSelectedValue();
+		registActivity.countyName = registActivity.countySpinner.getSelectedValue();
 		// 车队类型
 		registActivity.pendingPath = "";
 		for (CheckBox checkBox : (List<CheckBox>) registActivity.checkBoxes)

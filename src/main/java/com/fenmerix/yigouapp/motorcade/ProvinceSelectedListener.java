@@ -17,7 +17,7 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
 		System.out.println("省份选择了：" + num);
 		if (!num.equals("0")) {
 			System.out.println("选择前" + activity.selectedProvinceCode);
-			activity.selectedProvinceCode = activity.provinceRecords.get(position-1).getProvinceCode();
+			activity.selectedProvinceCode = activity.provinceRecords.get(position-1).getProvince();
 			System.out.println("选择后" + activity.selectedProvinceCode);
 			activity.loadMotorcadeInfo(activity.selectedProvinceCode);
 		}

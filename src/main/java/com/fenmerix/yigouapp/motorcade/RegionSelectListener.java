@@ -22,7 +22,7 @@ class RegionSelectListener implements AdapterView.OnItemSelectedListener
 		if (!(registActivity.countySpinner.getItemIdAtPosition(position) + "")
 				.equals("0")) {
 			System.out.println("选择前" + registActivity.countyName);
-			registActivity.countyName = ((SerialRecord) registActivity.countyList
+			registActivity.countyName = ((SerialRecord) registActivity.countyRecords
 					.get(position - 1)).getRemark();
 			System.out.println("选择后" + registActivity.countyName);
 		}

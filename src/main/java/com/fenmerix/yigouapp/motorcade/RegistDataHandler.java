@@ -48,7 +48,7 @@ class RegistDataHandler extends Handler {
 			activity.provinceNames.clear();
 			activity.selectedFiles.clear();
 			activity.imageList.clear();
-			for (SerialRecord cu : TouristCarMotorcadeRegist.tempFiles) {
+			for (SerialRecord cu : TouristCarMotorcadeRegist.levelList) {
 				activity.imageList.add(cu);
 			}
 			String tips = "";
@@ -57,7 +57,7 @@ class RegistDataHandler extends Handler {
 					activity.selectedFiles.add("请选择车队等级");
 				}
 				activity.selectedFiles.add(activity.imageList.get(i).getName());
-				tips = tips+activity.imageList.get(i).getName()+"保证金"+activity.imageList.get(i).getPhone()+","+"可拥有车辆"+activity.imageList.get(i).getEmail()+";";
+				tips = tips+activity.imageList.get(i).getName()+"保证金"+activity.imageList.get(i).getCashDeposit()+","+"可拥有车辆"+activity.imageList.get(i).getCarCount()+";";
 			}
 			activity.motorcadeContentView.setText("提示：　　"+tips.substring(0, tips.length()-1)+"。　　保证金1年内不可提现，1年后解除合同退还。");
 			System.out.println("ASDF   list_TeamGrade===="+activity.selectedFiles);
@@ -69,7 +69,7 @@ class RegistDataHandler extends Handler {
 				if(i==0){
 					activity.provinceNames.add("请选择省份");
 				}
-				activity.provinceNames.add(activity.provinceRecords.get(i).getProvince());
+				activity.provinceNames.add(activity.provinceRecords.get(i).getCity());
 			}
 			System.out.println("ASDF   list_province===="+activity.provinceNames);
 			activity.provinceSpinner.setItems(activity.provinceNames);

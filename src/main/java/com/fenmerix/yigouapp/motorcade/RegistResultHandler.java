@@ -50,7 +50,7 @@ class RegistResultHandler extends Handler {
 			Toast.makeText(activity,"上传失败", Toast.LENGTH_LONG).show();
 			break;
 		case 6:
-			String motorStr = MyApplication.getUserInfo().getAppVersion();
+			String motorStr = MyApplication.getUserInfo().getApproveInfo();
 			try {
 				JSONObject jObject= new JSONObject(motorStr);
 				activity.nameEdit.setText(jObject.getString("realName"));
@@ -66,7 +66,7 @@ class RegistResultHandler extends Handler {
 				activity.specialLineEdit.setText(jObject.getString("specialLineName"));
 				activity.principalPhoneEdit.setText(jObject.getString("principalPhone"));
 				
-				List<String> iclsit = new ArrayList<String>();
+				ArrayList<String> iclsit = new ArrayList<String>();
 				String zhengmianString = "http://images.example/files"+jObject.getString("icFrontUrl");
 				String fanmianString = "http://images.example/files"+jObject.getString("icBackUrl");
 				String cer_url = "http://images.example/files"+jObject.getString("certificateUrl");

@@ -19,10 +19,10 @@ class RegistSubmitThread extends Thread {
         super.run();
         Message msg = new Message();
         String param = regist.companyName + ","
-                + regist.legalPerson
-                + "," + regist.contactPhone + "," + regist.companyAddress
+                + regist.principal
+                + "," + regist.principalPhone + "," + regist.extraValue
                 + "," + "1" + "," + regist.pendingPath;
-        String result = regist.appConfig.submitRegistration("3", "0",
+        String result = regist.appConfig.getFourStatus("3", "0",
                 "123456", param);
         msg.what = 1;
         msg.obj = result;

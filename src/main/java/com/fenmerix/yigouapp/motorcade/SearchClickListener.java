@@ -20,7 +20,7 @@ class SearchClickListener implements View.OnClickListener
 		String startDateString = activity.startDateEdit.getText().toString();
 		String endDateString = activity.endDateEdit.getText().toString();
 		// 处理座位数
-		activity.remark = activity.seatSpinner.getSelectedText().toString();
+		activity.remark = activity.seatSpinner.getSelectedValue().toString();
 		if (activity.remark.equals("请选择座位数"))
 		{
 			activity.remark = "";

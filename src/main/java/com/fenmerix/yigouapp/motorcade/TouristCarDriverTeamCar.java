@@ -65,7 +65,7 @@ public class TouristCarDriverTeamCar extends Activity implements PullRefreshList
 		TouristCarDriverTeamCar.seatOptions.add("40-49座");
 		TouristCarDriverTeamCar.seatOptions.add("50座以上");
 		seatSpinner = (CarRegdataSpinner) findViewById(R.id.tourist_car_teamcar_seats);
-		seatSpinner.setDefaultText("请选择座位数");
+		seatSpinner.setSelectedValue("请选择座位数");
 		seatSpinner.setItems(TouristCarDriverTeamCar.seatOptions);
 		seatAdapter = new ArrayAdapter(TouristCarDriverTeamCar.this,
 				android.R.layout.simple_spinner_item,
@@ -136,7 +136,7 @@ public class TouristCarDriverTeamCar extends Activity implements PullRefreshList
     }
 	
 	public void  checkLogin() {
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 	    if (userToken==null){
 	    	AlertDialog.Builder builder = new AlertDialog.Builder( this);
 	    	builder.setMessage("检测到用户未登录，请先登录...");

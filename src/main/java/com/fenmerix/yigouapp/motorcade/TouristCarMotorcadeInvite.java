@@ -55,7 +55,7 @@ public class TouristCarMotorcadeInvite extends Activity
 	String inviteContent;
 	
 	public void checkLogin() {
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 	    if (userToken==null){
 	    	AlertDialog.Builder builder = new AlertDialog.Builder( this);
 	    	builder.setMessage("检测到用户未登录，请先登录...");
@@ -204,19 +204,19 @@ public class TouristCarMotorcadeInvite extends Activity
 		natureSpinner = (CarNatureSpinner) findViewById(R.id.tourist_car_carmortorcode_invite_carnature);
 		regDateSpinner = (CarRegdataSpinner) findViewById(R.id.tourist_car_carmortorcode_invite_carregdata);
 		seatSpinner = (NumPeopleSpinner) findViewById(R.id.tourist_car_carmortorcode_invite_seats);
-		natureSpinner.setDefaultText("不限");
+		natureSpinner.setSelectedValue("不限");
 		natureSpinner.setItems(TouristCarMotorcadeInvite.natureOptions);
 		natureAdapter = new ArrayAdapter(TouristCarMotorcadeInvite.this,
 				android.R.layout.simple_spinner_item,
 				TouristCarMotorcadeInvite.natureOptions);
 		natureSpinner.setAdapter(natureAdapter);
-		regDateSpinner.setDefaultText("不限");
+		regDateSpinner.setSelectedValue("不限");
 		regDateSpinner.setItems(TouristCarMotorcadeInvite.regDateOptions);
 		regDateAdapter = new ArrayAdapter(TouristCarMotorcadeInvite.this,
 				android.R.layout.simple_spinner_item,
 				TouristCarMotorcadeInvite.regDateOptions);
 		regDateSpinner.setAdapter(regDateAdapter);
-		seatSpinner.setDefaultText("不限");
+		seatSpinner.setSelectedValue("不限");
 		seatSpinner.setItems(TouristCarMotorcadeInvite.seatOptions);
 		seatAdapter = new ArrayAdapter(TouristCarMotorcadeInvite.this,
 				android.R.layout.simple_spinner_item,

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.soundcloud.android.crop.Crop;
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.model.HintInfo;
+import com.fenmerix.yigouapp.model.SerialRecord;
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
 import com.fenmerix.yigouapp.net.MultipartUploader;
 import com.fenmerix.yigouapp.spinner.CarRegdataSpinner;
@@ -36,7 +37,7 @@ import com.fenmerix.yigouapp.util.ExitUtil;
 import com.fenmerix.yigouapp.util.ImageLoader;
 import com.fenmerix.yigouapp.util.MessageUtil;
 import com.fenmerix.yigouapp.view.MyApplication;
-import com.fenmerix.yigouapp.view.LoginManager;
+import com.fenmerix.yigouapp.view.YigouDataService;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -57,7 +58,7 @@ public class TouristCarMotorcadeRegist extends Activity {
 	public static File licenseFile = new File(Environment.getExternalStorageDirectory(),createImageName("license"));
 	public static File certificateFile = new File(Environment.getExternalStorageDirectory(),createImageName("certificate"));
 	public static File specialLineFile = new File(Environment.getExternalStorageDirectory(),createImageName("specialLine"));
-	public static ArrayList tempFiles = new ArrayList();
+	public static ArrayList<SerialRecord> levelList = new ArrayList<SerialRecord>();
 	
 	ImageView licenseImage, certificateImage, idCardFrontImage , idCardBackImage, specialLineImage;
 	private LinearLayout personLayout, companyLayout;
@@ -74,7 +75,7 @@ public class TouristCarMotorcadeRegist extends Activity {
 	CarRegdataSpinner countySpinner;
 	EditText motorcadeNameEdit;
 	private CheckBox smallCheckBox, middleCheckBox, bigCheckBox, businessCheckBox;
-	ArrayAdapter spinnerAdapterA, spinnerAdapterB, spinnerAdapterC, spinnerAdapterD;
+	ArrayAdapter gradeAdapter, provinceAdapter, cityAdapter, countyAdapter;
 	
 	Drawable arrowTopDrawable, arrowBottomDrawable;
 	Bitmap motorcadeBitmap = null;
@@ -101,10 +102,10 @@ public class TouristCarMotorcadeRegist extends Activity {
 		personLayout = (LinearLayout)findViewById(R.id.tourist_car_regist_motorcade_person_ll);
 		companyLayout = (LinearLayout)findViewById(R.id.tourist_car_regist_motorcade_company_ll);
 		
-		if (MyApplication.getUserInfo().getUserType().equals("3")){
+		if (MyApplication.getUserInfo().getActRole().equals("3")){
 			personLayout.setVisibility(View.VISIBLE);
 		}
-		if (MyApplication.getUserInfo().getUserType().equals("4")){
+		if (MyApplication.getUserInfo().getActRole().equals("4")){
 			companyLayout.setVisibility(View.VISIBLE);
 		}
 
@@ -113,7 +114,7 @@ public class TouristCarMotorcadeRegist extends Activity {
 		submitButton = (Button) findViewById(R.id.tourist_car_regist_motorcade_subinfo);
 		
 		carTitleButton = (Button)findViewById(R.id.tourist_car_driver_get_carmortorcode_title);
-		carTitleButton.setOnClickListener(new TitleClickListener(this));
+		carTitleButton.setOnClickListener(new FinishClickListener(this));
 		
 		smallCheckBox = (CheckBox)findViewById(R.id.tourist_car_regist_motorcade_type_small);
 		businessCheckBox = (CheckBox)findViewById(R.id.tourist_car_regist_motorcade_type_business);
@@ -128,19 +129,19 @@ public class TouristCarMotorcadeRegist extends Activity {
 	    checkBoxes.add(bigCheckBox);		
 
 	    carTypeSpinner = (CarTypeSpinner) findViewById(R.id.tourist_car_regist_motorcade_grade);
-	    carTypeSpinner.setPromptText("初级车队");
+	    carTypeSpinner.setSelectedValue("初级车队");
 	    carTypeSpinner.setOnItemSelectedListener(new GradeSelectedListener(this));
 	    
 	    provinceSpinner = (NumPeopleSpinner) findViewById(R.id.tourist_car_regist_motorcade_province);
-	    provinceSpinner.setPromptText("请选择省份");
+	    provinceSpinner.setSelectedValue("请选择省份");
 	    provinceSpinner.setOnItemSelectedListener(new ProvinceSelectedListener(this));
 	    
 	    citySpinner = (PickUpSpinner) findViewById(R.id.tourist_car_regist_motorcade_city);
-	    citySpinner.setPromptText("请选择城市");
+	    citySpinner.setSelectedValue("请选择城市");
 	    citySpinner.setOnItemSelectedListener(new CitySelectedListener(this));
 	    
 	    countySpinner = (CarRegdataSpinner) findViewById(R.id.tourist_car_regist_motorcade_county);
-	    countySpinner.setPromptText("请选择区/县");
+	    countySpinner.setSelectedValue("请选择区/县");
 	    countySpinner.setOnItemSelectedListener(new RegionSelectListener(this));
 	    
 	    carTypeSpinner.setEnabled(false);
@@ -177,11 +178,11 @@ public class TouristCarMotorcadeRegist extends Activity {
 		specialLineImage.setImageResource(0);
 	}
 
-	ArrayList adapterAItems = new ArrayList();
+	ArrayList provinceNames = new ArrayList();
 	ArrayList adapterAIds = new ArrayList();
-	ArrayList adapterBItems = new ArrayList();
+	ArrayList cityNames = new ArrayList();
 	ArrayList adapterBIds = new ArrayList();
-	ArrayList adapterCItems = new ArrayList();
+	ArrayList countyNames = new ArrayList();
 	ArrayList adapterCIds = new ArrayList();
 	/**
 	 * 保存图片到photoFile
@@ -339,7 +340,7 @@ public class TouristCarMotorcadeRegist extends Activity {
 	
 	
 	
-	LoginManager appConfig = LoginManager.getInstance();
+	YigouDataService appConfig = YigouDataService.getInstance();
 	
 	
 	Handler handler = new RegistDataHandler(this);
@@ -390,7 +391,7 @@ public class TouristCarMotorcadeRegist extends Activity {
 
 	public boolean validateInput () {
 		boolean success = false;
-		String userType = MyApplication.getUserInfo().getUserType();
+		String userType = MyApplication.getUserInfo().getActRole();
 		if (userType.equals("3")) {
 			if (realName.equals("")) {
 				MessageUtil.showToast(this, "请完善姓名");
@@ -423,7 +424,7 @@ public class TouristCarMotorcadeRegist extends Activity {
 		uploadFiles.clear();
 		uploadParams.clear();
 		
-		String userType = MyApplication.getUserInfo().getUserType();
+		String userType = MyApplication.getUserInfo().getActRole();
 		if (userType.equals("3")) {
 			if (frontFile.length()==0) {
 				MessageUtil.showAlert(this, "请完善身份证正面照片");
@@ -503,11 +504,15 @@ public class TouristCarMotorcadeRegist extends Activity {
 	}
 	String tempProvinceId,tempCityId;
 	String tempText="";
-	String provinceName,cityName,countyName,provinceCode,cityCode,countyCode,gradeName;
+	String provinceName,cityName,countyName,selectedProvinceCode,selectedCityCode,countyCode,motorcadeLevel;
 	int motorcadeType = 1;
+	ArrayList<SerialRecord> provinceRecords = new ArrayList<SerialRecord>();
+	ArrayList<SerialRecord> cityRecords = new ArrayList<SerialRecord>();
+	ArrayList<SerialRecord> countyRecords = new ArrayList<SerialRecord>();
+	String motorcadeName, seatRange, pendingPath, selectedGradeId, gradeDeposit;
 	List checkBoxes = new ArrayList();
 	public ArrayList selectedFiles = new ArrayList();
-	public ArrayList selectedImages = new ArrayList();
+	public ArrayList<SerialRecord> imageList = new ArrayList<SerialRecord>();
 	
 	public static File photoFile;
 	@Override

@@ -131,10 +131,10 @@ public class TouristCarMotorcadeUI extends FragmentActivity implements
 		this.managerTeamTab = (TextView) findViewById(R.id.tourist_car_driver_get_manager_team);
 		this.titleButton = (Button) findViewById(R.id.tourist_car_driver_get_carmortorcode_title);
 		this.moreButton = (ImageButton) findViewById(R.id.tourist_car_driver_get_carmortorcode_more);
-		String cartItems2 = MyApplication.getUserInfo().getCartItems2();
+		String cartItems2 = MyApplication.getUserInfo().getTeamLeader();
 		if (cartItems2.equals("")) {
 			if (AppConfig.getLoginType().equals("0")) {
-				if (MyApplication.getUserInfo().getRegion().equals("0")) {
+				if (MyApplication.getUserInfo().getCarCount().equals("0")) {
 					this.moreButton.setVisibility(View.INVISIBLE);
 				} else {
 					this.moreButton.setVisibility(View.VISIBLE);

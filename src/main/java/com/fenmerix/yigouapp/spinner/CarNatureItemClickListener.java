@@ -14,7 +14,7 @@ class CarNatureItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		spinner.setSelection(position);
-		spinner.setSelectedItem((String) spinner.items.get(position));
+		spinner.setSelectedValue((String) spinner.items.get(position));
 
 		if (CarNatureSpinner.dialog != null) {
 			CarNatureSpinner.dialog.dismiss();

@@ -16,7 +16,7 @@ class CarTypeItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 			spinner.setSelection(position);
-			spinner.setSelectedItem((String)spinner.items.get(position));
+			spinner.setSelectedValue((String)spinner.items.get(position));
 
 			if (CarTypeSpinner.dialog != null)
 			{

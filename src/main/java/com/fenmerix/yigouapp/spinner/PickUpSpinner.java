@@ -33,6 +33,10 @@ public class PickUpSpinner extends Spinner {
 		this.items = items;
 	}
 
+	public String getSelectedValue() {
+		return selectedValue;
+	}
+
 	@Override
 	public boolean performClick() {
 		final Context context = getContext();

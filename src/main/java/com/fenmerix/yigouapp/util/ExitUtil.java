@@ -67,7 +67,7 @@ public class ExitUtil extends Activity {
 	 */
 	public void exit(Context context) {
 		// 清掉缓存用户信息
-		MyApplication.getUserInfo().setUser(null);
+		MyApplication.setUserInfo(null);
 		TaskTimer.getInstance().stop();
 		if (activities != null && activities.size() > 0) {
 			for (Iterator it = activities.iterator(); it.hasNext();) {

@@ -536,7 +536,7 @@ public class ResponseJsonParser {
 						us.setStreet(chooseRoute);
 						us.setCity(releaseArea);
 						us.setRegion(needCarNum);
-						us.setBirthday(lineDownOrUp);
+						us.setRemark(lineDownOrUp);
 
 						String ferriage = item.getString("ferriage");
 						String shoppingComm = item.getString("shoppingComm");
@@ -633,7 +633,7 @@ public class ResponseJsonParser {
 						if (remark == null || remark.equals("")) {
 							remark = "无";
 						}
-						us.setSessionKeyPlaceholder(receiptHandSel);
+						us.setCardNo(receiptHandSel);
 						us.setCaption(remarkPos);
 						us.setAvatar(seatNum);//座位数
 						us.setModelName(orderHandSelPrice);//定金
@@ -665,7 +665,7 @@ public class ResponseJsonParser {
 						us.setStreet(chooseRoute);
 						us.setCity(releaseArea);
 						us.setRegion(needCarNum);
-						us.setBirthday(lineDownOrUp);
+						us.setRemark(lineDownOrUp);
 
 						String ferriage = item.getString("ferriage");
 						String shoppingComm = item.getString("shoppingComm");
@@ -993,7 +993,7 @@ public class ResponseJsonParser {
 						if (singleConfirm == null) {
 							singleConfirm ="3";
 						}
-						us.setSessionKeyPlaceholder(singleConfirm);
+						us.setCardNo(singleConfirm);
 						us.setCaption(remarkPos);
 						us.setAvatar(seatNum);//座位数
 						us.setModelName(orderHandSelPrice);//定金
@@ -1033,7 +1033,7 @@ public class ResponseJsonParser {
 						us.setEmail(shoppingComm);
 						us.setNickname(offerTerm);
 						us.setPhone(ferriage);
-						us.setSingleArrivePlaceholder(Integer.valueOf(item.getString("singleArrive")));
+						us.setCount(Integer.valueOf(item.getString("singleArrive")));
 
 						contact_record.add(us);
 					}
@@ -1313,6 +1313,7 @@ public class ResponseJsonParser {
 					address.setCountry(item.getString("month"));
 					address.setDetail(item.getString("seconds"));
 					discount.setShippingAddress(address);
+					address = new AddressInfo();
 
 					item = jobject.getJSONObject("endTime");
 					address.setStreet(item.getString("year"));
@@ -1323,6 +1324,7 @@ public class ResponseJsonParser {
 					address.setDetail(item.getString("seconds"));
 
 					discount.setBillingAddress(address);
+					address = new AddressInfo();
 
 					item = jobject.getJSONObject("startTime");
 					address.setStreet(item.getString("year"));
@@ -2736,7 +2738,7 @@ public class ResponseJsonParser {
 						UserProfile us = new UserProfile();
 
 						JSONObject item = jArray.getJSONObject(i);
-						us.setAddTime(item.getString("addTime"));
+						us.setGender(item.getString("addTime"));
 						us.setName(item.getString("id"));
 
 						String phone = item.getString("phone");
@@ -2748,15 +2750,15 @@ public class ResponseJsonParser {
 						String useDayStart = item.getString("useDayStart");
 						String plateNum = item.getString("plateNum");
 						us.setFlag(plateNum);
-						us.setId(phone);
-						us.setReceipted(receipted);
-						us.setRouteDetail(routeDetail);
-						us.setIncome(routePrice);
+						us.setBirthday(phone);
+						us.setJob(receipted);
+						us.setIncome(routeDetail);
+						us.setRoutePrice(routePrice);
 
-						us.setEducation(travelAgencyName);
+						us.setMarital(travelAgencyName);
 
-						us.setMarital(useDayEnd);
-						us.setHobby(useDayStart);
+						us.setHobby(useDayEnd);
+						us.setSignature(useDayStart);
 
 						contact_record.add(us);
 

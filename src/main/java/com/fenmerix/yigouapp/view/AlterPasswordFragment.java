@@ -22,7 +22,7 @@ public class AlterPasswordFragment extends Fragment {
 
 	private Button submitButton;
 
-	DataService accountService = DataService.getInstance();
+	YigouDataService accountService = YigouDataService.getInstance();
 
 	Handler handler = new AlterPasswordHandler(this);
 

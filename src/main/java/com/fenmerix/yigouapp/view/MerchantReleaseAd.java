@@ -158,7 +158,7 @@ public class MerchantReleaseAd extends Activity implements OnClickListener {
 		// 设置广告显示方式
 		adRequest.setDisplayMode(new StringBuilder(String.valueOf(displayMode)).toString());
 		// 设置登录系统的用户名
-		adRequest.setUserName(MyApplication.getInstance().getUserName());
+		adRequest.setUserName(MyApplication.getUserInfo().getLoginName());
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class MerchantReleaseAd extends Activity implements OnClickListener {
 		// 提交广告相关信息
 		case R.id.merchant_release_goods_confirm:
 			new StringBuilder("登陆").append(
-					MyApplication.getInstance().getUserName()).toString();
+					MyApplication.getUserInfo().getLoginName()).toString();
 			// 检查格式是否输入正确
 			boolean isrightformat = false;
 			// 检查点输入是否正确

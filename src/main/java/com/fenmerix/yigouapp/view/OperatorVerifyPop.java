@@ -53,7 +53,7 @@ public class OperatorVerifyPop extends Activity {
         HttpPost httpRequest = new HttpPost("http://merchant-api.example:8080/new_ebam/phone/merchant/operatorSign");
         httpRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
         httpRequest.addHeader("charset", HTTP.UTF_8);
-        httpRequest.setHeader("Cookie", MyApplication.getSession().getCookie());
+        httpRequest.setHeader("Cookie", MyApplication.getInstance().getSessionId());
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         
         params.add(new BasicNameValuePair("merchantNumber", merchantNumber));
@@ -93,7 +93,7 @@ public class OperatorVerifyPop extends Activity {
 	public final void submit() {
 		dialog = DialogUtil.createLoadingDialog(this,"提交中...");
 		dialog.show();
-		String role = MyApplication.getUser().getRole();
+		String role = MyApplication.getUserInfo().getActRole();
 		VerifyThread thread = new VerifyThread(this,role);
 		thread.start();
 	}

@@ -25,7 +25,7 @@ public class PasswordAlter extends Activity
   String newsurepsw;
   String type;
   CheckBox displayPswCheck;
-  UserCenterService sharedInstance=UserCenterService.getInstance();
+  YigouDataService sharedInstance=YigouDataService.getInstance();
   Dialog dialog;
   @Override
   protected void onCreate(Bundle savedInstanceState)

@@ -80,7 +80,7 @@ public class PollingService extends Service{
         HttpPost httpRequest = new HttpPost("http://merchant-api.example:8080/new_ebam/phone/merchant/merchantSubOrder");
         httpRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
         httpRequest.addHeader("charset", HTTP.UTF_8);
-        httpRequest.setHeader("Cookie", MyApplication.getSession().getCookie());
+        httpRequest.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("orderNum", orderNumber));
 		params.add(new BasicNameValuePair("tradeState", state));

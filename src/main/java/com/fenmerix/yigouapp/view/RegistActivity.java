@@ -39,7 +39,7 @@ public class RegistActivity extends Activity {
 	CheckBox agreeCheck; // 勾选是否同意使用条款的checkbox
 	TextView termsLink; // 使用条款说明文字
 	LinearLayout layout; // 个人注册时隐藏的布局
-	LoginManager loginManager = LoginManager.getInstance(); // 登录管理单例
+	YigouDataService loginManager = YigouDataService.getInstance(); // 登录管理单例
 	String phone; // 手机号码
 	String smsCode; // 验证码
 	String psw; // 密码

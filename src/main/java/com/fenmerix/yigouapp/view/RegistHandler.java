@@ -54,9 +54,9 @@ class RegistHandler extends Handler {
 			break;
 		case 7:
 			
-			if (MyApplication.getUserInfo().getResultMessage() != null
-					&& !MyApplication.getUserInfo().getResultMessage().equals("")) {
-				String context = MyApplication.getUserInfo().getResultMessage();
+			if (MyApplication.getUserInfo().getVerifyCode() != null
+					&& !MyApplication.getUserInfo().getVerifyCode().equals("")) {
+				String context = MyApplication.getUserInfo().getVerifyCode();
 				MessageUtil.showToast(activity, context);
 			} else {
 				MessageUtil.showToast(activity, "错误访问，请稍后再试");

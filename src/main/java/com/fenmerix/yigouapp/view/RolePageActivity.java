@@ -42,7 +42,7 @@ public class RolePageActivity extends Activity {
     ArrayAdapter adapter; // 下拉选择框适配器
     List list;
     String defaultRole = "1";
-    LoginManager loginManager = LoginManager.getInstance();
+    YigouDataService loginManager = YigouDataService.getInstance();
     Handler rolePageHandler = new RolePageHandler(this);
     Handler sendCodeHandler = new SendCodeResultHandler(this);
     Handler registerHandler = new RegisterResultHandler(this);

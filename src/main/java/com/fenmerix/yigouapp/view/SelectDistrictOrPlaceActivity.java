@@ -29,7 +29,7 @@ public class SelectDistrictOrPlaceActivity extends Activity {
 	TextView hintText; // 提示语
 	Dialog loadingDialog; // 加载对话框
 	PlaceListAdapter adapter = new PlaceListAdapter(this); // 列表适配器
-	LoginManager loginManager = LoginManager.getInstance();
+	YigouDataService loginManager = YigouDataService.getInstance();
 	ExecutorService executor;
 	private DistrictLoadTask districtLoadTask;
 	PlaceLoadTask placeLoadTask;

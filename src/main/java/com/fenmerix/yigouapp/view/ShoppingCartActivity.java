@@ -149,7 +149,7 @@ public class ShoppingCartActivity extends Activity implements OnClickListener {
 					
 			}
 			String pushregisterID = JPushInterface.getRegistrationID(getApplicationContext());
-			String shopId = MyApplication.getShopInfo().getShopId();
+			String shopId = MyApplication.getUserInfo().getShopId();
 			if(pushregisterID ==null || pushregisterID.equals("") || shopId==null || shopId.equals("")){
 				ToastUtil.showToast(ShoppingCartActivity.this, "获取商家信息失败，请重新登陆");
 				return;

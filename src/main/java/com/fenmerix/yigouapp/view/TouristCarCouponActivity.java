@@ -26,7 +26,7 @@ public class TouristCarCouponActivity extends Activity implements
 	private TextView backView; // 返回
 	SharedPreferences preferences = null;
 	Dialog loadingDialog;
-	LoginManager loginManager = LoginManager.getInstance();
+	YigouDataService loginManager = YigouDataService.getInstance();
 	CouponLoadTask couponLoadTask;
 	String userId = null;
 	int page = 1;// 页数

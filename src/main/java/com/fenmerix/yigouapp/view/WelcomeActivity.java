@@ -99,7 +99,7 @@ public class WelcomeActivity extends Activity implements GestureDetector.OnGestu
 				System.out.println("psw-----"+(psw == null ? null : "******"));
 				System.out.println("phoneId-----"+phoneId);
 				System.out.println("exit_flag-----"+exitFlag);
-				MyApplication.getUserInfo().queryRecords(userName);
+				MyApplication.getUserInfo().setLoginName(userName);
 				
 				if (userName== null) {//非第一次启动，未登录的情况
 					goToGuide();

@@ -9,11 +9,11 @@ class WelcomeAutoLoginThread7 extends Thread {
   }
 
   public void run() {
-    AppDataService dataService = AppDataService.getInstance();
+    YigouDataService dataService = YigouDataService.getInstance();
     String flag = dataService.submitWithContext(activity.userName,
         activity.psw, activity, activity.phoneId);
     if (!flag.equals("1")) {
-      MyApplication.getUserInfo().queryRecords("");
+      MyApplication.getUserInfo().setLoginName("");
     }
   }
 }

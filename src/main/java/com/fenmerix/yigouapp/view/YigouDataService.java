@@ -217,7 +217,7 @@ public class YigouDataService {
     public String submitLargeForm(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10, String s11, String s12, String s13, String s14, String s15, String s16, String s17, String s18, String s19, String s20, String s21, String s22, String s23, String s24, String s25, String s26, String s27) {
         String result="0";
         try {
-            result=mainClient.submitLargeForm(s,s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15,s16,s17,s18,s19,s20,s21,s22,s23,s24,s25,s26,s27);
+            result=mainClient.publishCarOrder(s,s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15,s16,s17,s18,s19,s20,s21,s22,s23,s24,s25,s26,s27);
         } catch (Exception e) {
             Log.i("info", "异常" + e.toString());
             e.printStackTrace();
@@ -230,7 +230,7 @@ public class YigouDataService {
         String result = "";
         Log.i("info", "发送验证====。" + mobile);
         try {
-            result = mainClient.requestPhoneCode(userExists, ctx, mobile);
+            result = mainClient.getVerifyCodeForPhone(userExists, ctx, mobile);
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("info", "发送验证码异常。" + e.toString());
@@ -382,7 +382,7 @@ public class YigouDataService {
     {
         List result = null;
         try {
-            result = mainClient.getAllOrders(province, token);
+            result = mainClient.getDisOrders(province, token);
         } catch (Exception e) {
             System.out.println("是我这里1");
             Log.i("info", "这里？异常你妹啊" + e.toString());
@@ -418,7 +418,7 @@ public class YigouDataService {
     public ProfileText createProfile(String tokenId, String birth, String workTime) {
         ProfileText result = new ProfileText();
         try {
-            result = orderClient.createProfile(tokenId,birth,workTime);
+            result = orderClient.submitDrawCash(tokenId,birth,workTime);
         } catch (Exception e) {
             Log.i("info", "异常： " + e.toString());
         }
@@ -452,7 +452,7 @@ public class YigouDataService {
     public String submitFive(String s1, String s2, String s3, String s4, String s5) {
         String result="";
         try {
-            result=mainClient.addCustomer(s1,s2,s3,s4,s5);
+            result=mainClient.addMyCustomer(s1,s2,s3,s4,s5);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -496,7 +496,7 @@ public class YigouDataService {
     public List queryByTwo(String province, String token) {
         List result = new ArrayList<>();
         try {
-            result = mainClient.getAllHistoryOrders(province, token);
+            result = mainClient.getAirHistoryOrders(province, token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -570,7 +570,7 @@ public class YigouDataService {
     public String getCount(String orderId, String license, String token) {
         String result = "0";
         try {
-            result=mainClient.submitOffer(orderId, license, token);
+            result=mainClient.submitDriverOffer(orderId, license, token);
         } catch (Exception e) {
             Log.i("info", "异常" + e.toString());
             e.printStackTrace();
@@ -581,7 +581,7 @@ public class YigouDataService {
     public String getFourStatus(String s1, String s2, String s3, String s4) {
         String result="-2";
         try {
-            result=mainClient.payBalance(s1,s2,s3,s4);
+            result=mainClient.payHandSelByBalance(s1,s2,s3,s4);
         } catch (Exception e) {
             Log.i("info", "异常" + e.toString());
             e.printStackTrace();
@@ -603,7 +603,7 @@ public class YigouDataService {
     public List loadLocal() {
         List result = new ArrayList<>();
         try {
-            result = auxClient.fetchList();
+            result = auxClient.fetchAllCities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -613,7 +613,7 @@ public class YigouDataService {
     public String getFlag(String orderId) {
         String result = "";
         try {
-            result = mainClient.lookOrderPhone(orderId);
+            result = mainClient.getDealOrderDetail(orderId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -654,7 +654,7 @@ public class YigouDataService {
     public String getCode(String licenseNum) {
         String result = "0";
         try {
-            result=mainClient.checkOrderIsNodis(licenseNum);
+            result=mainClient.checkOrderUndispatched(licenseNum);
         } catch (Exception e) {
             Log.d("info", "异常" + e.toString());
             e.printStackTrace();
@@ -676,7 +676,7 @@ public class YigouDataService {
     public String getThree(String orderId, String teamNo, String token) {
         String result = "-1";
         try {
-            result=mainClient.confirmRentCar(orderId,teamNo,token);
+            result=mainClient.checkRentCar(orderId,teamNo,token);
         } catch (Exception e) {
             Log.i("info", "异常" + e.toString());
             e.printStackTrace();
@@ -687,7 +687,7 @@ public class YigouDataService {
     public List loadList() {
         List result = null;
         try {
-            result = mainClient.getList();
+            result = mainClient.getAllCities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -751,7 +751,7 @@ public class YigouDataService {
         List result = new ArrayList<>();
         try {
             System.out.println(result);
-            result = orderClient.fetchRecordList(s);
+            result = orderClient.fetchDrawCashList(s);
         } catch (Exception e) {
             Log.i("info", "异常" + e.toString());
             e.printStackTrace();
@@ -762,7 +762,7 @@ public class YigouDataService {
     public String getVersion() {
         String result = "-1";
         try {
-            result = orderClient.fetchDrawCashList();
+            result = orderClient.fetchRecommendInfo();
         } catch (Exception e) {
             Log.i("info", "异常： " + e.toString());
         }
@@ -899,7 +899,7 @@ public class YigouDataService {
     public String getAuthReturn() {
         String result = "-1";
         try {
-            result = mainClient.checkApproveStatus();
+            result = mainClient.checkApprove();
         } catch (Exception e) {
             Log.i("info", "认证返回："+e.toString());
             e.printStackTrace();
@@ -941,7 +941,7 @@ public class YigouDataService {
     public List loadTeamList() {
         List result = null;
         try {
-            result = mainClient.getProvinces();
+            result = mainClient.getBankProvinceList();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -135,7 +135,7 @@ public class CarRentalApi {
                     Header cookies = httpresponse.getFirstHeader("Set-Cookie");
                     MyApplication.getUserInfo().setLoginName(userName);
                     String sessionCookie = cookies.getValue().split(";")[0];
-                    MyApplication.getSessionStore().saveCookie(sessionCookie, context);
+                    MyApplication.getInstance().saveCookie(sessionCookie, context);
                     try
                     {
                         MyApplication.getUserInfo().setSeats(null);
@@ -270,7 +270,7 @@ public class CarRentalApi {
                     Header cookies = httpresponse.getFirstHeader("Set-Cookie");
                     MyApplication.getUserInfo().setLoginName(companyName);
                     String sessionCookie = cookies.getValue().split(";")[0];
-                    MyApplication.getSessionStore().saveCookie(sessionCookie, context);
+                    MyApplication.getInstance().saveCookie(sessionCookie, context);
                     MyApplication.getUserInfo().setAccountState("1");
                     MyApplication.getUserInfo().setActRole(actRole);
                     MyApplication.getUserInfo().setLoginName(phone);
@@ -417,7 +417,7 @@ public class CarRentalApi {
             HttpPost httppost = new HttpPost(url);
             httppost.setHeader("Content-Type", "application/x-www-form-urlencoded");
             httppost.addHeader("charset", "UTF-8");
-            httppost.setHeader("Cookie", MyApplication.getSessionStore().getCookie());
+            httppost.setHeader("Cookie", MyApplication.getInstance().getSessionId());
             System.out.println("\u6267\u884c\u4e86456");
             List arraylist = new ArrayList();
             System.out.println("\u6267\u884c\u4e86456");

@@ -106,7 +106,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","(车队)抢单订单"+res);
-				res_list = ResponseJsonParser.parseTeamGrabOrders(res);
+				res_list = ResponseJsonParser.parseRemindOrderRows(res);
 				System.out.println("res-----"+res_list);
 			} else {
 				res_list = null;
@@ -149,7 +149,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","(车队)报价订单返回"+res);
-				res_list = ResponseJsonParser.parseQuoteOrders(res);
+				res_list = ResponseJsonParser.parseOrderRowsPlain(res);
 				System.out.println("res-----"+res_list);
 			} else {
 				res_list = null;
@@ -191,7 +191,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","报价订单"+res);
-				res_list = ResponseJsonParser.parseQuoteOrders(res);
+				res_list = ResponseJsonParser.parseOrderRowsPlain(res);
 				System.out.println("res-----"+res_list);
 			} else {
 				res_list = null;
@@ -545,7 +545,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","车辆列表"+res);
-				res_list = ResponseJsonParser.parseRentCars(res);
+				res_list = ResponseJsonParser.parseFreeCars(res);
 			}
 			return (res_list);
 		} catch (Throwable e) {
@@ -887,7 +887,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
 				Log.i("info","获取优惠券返回"+res);
-				res_list = ResponseJsonParser.parseDiscountCoupons(res);
+				res_list = ResponseJsonParser.parseDiscounts(res);
 			}
 			else {
 				Log.i("info","获取优惠券返回"+status.getStatusCode());
@@ -933,7 +933,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
 				Log.i("info","车辆品牌列表"+res);
-				res_list = ResponseJsonParser.parseBrandList(res,count);
+				res_list = ResponseJsonParser.parseBrandCityTeams(res,count);
 			}
 			return res_list;
 		} catch (Throwable e) {
@@ -978,7 +978,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","查看有效车队订单返回"+res);
-				res_list = ResponseJsonParser.parseTeamJuniOrders(res);
+				res_list = ResponseJsonParser.parseSubOrders(res);
 			}
 			return (res_list);
 		} catch (Throwable e) {
@@ -1069,7 +1069,7 @@ public class RentalCarApi {
 			if (status != null && status.getStatusCode() == 200) {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
-				pro = ResponseJsonParser.parseVipPrice(res);
+				pro = ResponseJsonParser.parseResponse(res);
 				Log.i("info","查看单次电话/成为会员价格"+res);
 			}
 			else{
@@ -1219,7 +1219,7 @@ public class RentalCarApi {
 				jsonObject  = new JSONObject(res);
 				Log.i("info", "返回：" + res);
 				code_val = jsonObject.getString("code");
-				UserProfile.setContractNo(jsonObject.getString("contractNo"));
+				UserProfile.setCookie(jsonObject.getString("contractNo"));
 			}
 			else{
 				code_val = status.getStatusCode()+"";
@@ -1640,7 +1640,7 @@ public class RentalCarApi {
 			if (status != null && status.getStatusCode() == 200) {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
-				res_list = ResponseJsonParser.parseAirOrders(res, "history");
+				res_list = ResponseJsonParser.parseOrderArray(res, "history");
 			}
 			return (res_list);
 		} catch (Throwable e) {
@@ -1877,7 +1877,7 @@ public class RentalCarApi {
 				Log.i("info","全部订单："+res);
 				String code = new JSONObject(res).getString("code");
 				if(!code.equals("0") && code.equals("1")){
-					res_list = ResponseJsonParser.parseDisOrders(res);
+					res_list = ResponseJsonParser.parseDispatchOrders(res);
 				}
 			}
 			return res_list;
@@ -1925,7 +1925,7 @@ public class RentalCarApi {
 				String code = jsonObject.getString("code");
 				String context = jsonObject.getString("context");
 				if(code.equals("1")){
-					res_list = ResponseJsonParser.parseRecommendedOrders(res);
+					res_list = ResponseJsonParser.parseRecommendOrders(res);
 					UserProfile.setCookie(context);
 				}else{
 					UserProfile.setCookie(context);
@@ -2111,7 +2111,7 @@ public class RentalCarApi {
 				if(value.equals("")){
 					return null;
 				}else{
-					res_list = ResponseJsonParser.parseTeamRecommendedOrders(value);
+					res_list = ResponseJsonParser.parseOrderJsonArray(value);
 					return res_list;
 				}
 			}
@@ -2163,7 +2163,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","邀请的车辆列表"+res);
-				res_list = ResponseJsonParser.parseInviteCars(res);
+				res_list = ResponseJsonParser.parseTeamCarRows(res);
 			}
 			return (res_list);
 		} catch (Throwable e) {
@@ -2427,8 +2427,8 @@ public class RentalCarApi {
 					DriverQuote orderE = new DriverQuote(id,"0", realName,
 							mobile, offer, offerName, orderNum, offerTime,
 							plateNum,offerState);
-					orderE.setQuoteRemark(isVip);
-					orderE.setQuoteStatus(isLook);
+					orderE.setPhoneViewFlag(isVip);
+					orderE.setPhoneUnlockFlag(isLook);
 					orders.add(orderE);
 				}
 				return (orders);
@@ -2655,7 +2655,7 @@ public class RentalCarApi {
 			if (status != null && status.getStatusCode() == 200) {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
-				res_list = ResponseJsonParser.parseAirOrders(res, "orderList");
+				res_list = ResponseJsonParser.parseOrderArray(res, "orderList");
 
 			}
 			return (res_list);
@@ -2875,7 +2875,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
 				Log.i("info","开户行省列表"+res);
-				typelist = ResponseJsonParser.parseBankProvinces(res);
+				typelist = ResponseJsonParser.parseProvinces(res);
 			}
 
 			return typelist;
@@ -3018,7 +3018,7 @@ public class RentalCarApi {
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info", "邀请列表" + res);
 				// 解析json
-				inviteList = ResponseJsonParser.parseInviteList(res);
+				inviteList = ResponseJsonParser.parseInvites(res);
 			}
 			return (inviteList);
 		} catch (Throwable e) {
@@ -3248,7 +3248,7 @@ public class RentalCarApi {
 				String code = jsonObject.getString("code");
 				String context = jsonObject.getString("context");
 				if(code.equals("1")){
-					cds = ResponseJsonParser.parseHandSelList(type, res);
+					cds = ResponseJsonParser.parsePayRecords(type, res);
 					UserProfile.setCookie(context);
 				}else{
 					UserProfile.setCookie(context);
@@ -3656,7 +3656,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
 				Log.i("info","车队信息列表"+res);
-				typelist = ResponseJsonParser.parseTeamInfoList(res);
+				typelist = ResponseJsonParser.parseTeamInfo(res);
 			}
 
 			return typelist;
@@ -3701,7 +3701,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","租车方--成交订单"+res);
-				res_list = ResponseJsonParser.parseLesseeOrders(res);
+				res_list = ResponseJsonParser.parseMyOrders(res);
 				System.out.println("res-----"+res_list);
 			} else {
 				res_list = null;
@@ -3745,7 +3745,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
 				Log.i("info","获取省份列表"+res);
-				typelist = ResponseJsonParser.parseProvinceList(res);
+				typelist = ResponseJsonParser.parseProvinceLevels(res);
 			}
 
 			return typelist;
@@ -3825,7 +3825,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				String res = EntityUtils.toString(httpEntity);
 				Log.i("info","区县列表"+res);
-				typelist = ResponseJsonParser.parseCountyList(res);
+				typelist = ResponseJsonParser.parseCounties(res);
 			}
 
 			return typelist;
@@ -4052,7 +4052,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","获取内部订单列表返回"+res);
-				valueList = ResponseJsonParser.parseJuniOrders(res);
+				valueList = ResponseJsonParser.parseJuniorOrders(res);
 			}
 			return (valueList);
 		} catch (Throwable e) {
@@ -4095,7 +4095,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","车辆品牌列表"+res);
-				list = ResponseJsonParser.parseBrandsByCarType(res);
+				list = ResponseJsonParser.parseCarBrands(res);
 			}
 			return (list);
 		} catch (Throwable e) {
@@ -4179,7 +4179,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","成交订单"+res);
-				res_list = ResponseJsonParser.parseDealOrders(res);
+				res_list = ResponseJsonParser.parseOrderRows(res);
 				System.out.println("res-----"+res_list);
 			} else {
 				res_list = null;
@@ -4224,7 +4224,7 @@ public class RentalCarApi {
 				HttpEntity httpEntity = httpresponse.getEntity();
 				res = EntityUtils.toString(httpEntity);
 				Log.i("info","(车队)成交订单"+res);
-				res_list = ResponseJsonParser.parseDealOrders(res);
+				res_list = ResponseJsonParser.parseOrderRows(res);
 				System.out.println("res-----"+res_list);
 			} else {
 				res_list = null;

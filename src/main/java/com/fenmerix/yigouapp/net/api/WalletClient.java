@@ -43,7 +43,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/memberWallet");		
 		post.setHeader("Content-Type","application/x-www-form-urlencoded; charset=utf-8");
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		HttpResponse response = client.execute(post);
 		StatusLine sl = response.getStatusLine();
 		if (sl != null && sl.getStatusCode() == 200) {			
@@ -90,7 +90,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/commons/recomRole");		
 		post.setHeader("Content-Type","application/x-www-form-urlencoded; charset=utf-8");
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		HttpResponse response = client.execute(post);
 		StatusLine sl = response.getStatusLine();
 		if (sl != null && sl.getStatusCode() == 200) {			
@@ -146,7 +146,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/takeRoyalty");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8"); 
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("type", type));
 		UrlEncodedFormEntity entity=new UrlEncodedFormEntity(params,HTTP.UTF_8);
@@ -180,7 +180,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/addBankCard");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset="+ HTTP.UTF_8); 
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("recBankNo", recBankNo));
 		params.add(new BasicNameValuePair("bankName", bankName));
@@ -222,7 +222,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/apiAlipay");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8"); 
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("payMode", "2"));
 		params.add(new BasicNameValuePair("orderNum", orderNum));
@@ -258,7 +258,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/infactPay");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8"); 
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("orderId", orderId));
 		System.out.println("获得实际支付金额提交参数：  "+params);
@@ -299,7 +299,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/subDrawCash");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8"); 
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("accountNumber", accountNumber));
 		params.add(new BasicNameValuePair("drawMoney", drawMoney));
@@ -313,9 +313,9 @@ public class WalletClient {
 		if (sl != null && sl.getStatusCode() == 200) {			
 			String info = EntityUtils.toString(response.getEntity());// 返回结果
 			Log.i("info", "上传提现资料返回" + info);
-			pt=ResponseJsonParser.parseDrawCashResult(info);
+			pt=ResponseJsonParser.parseResponse(info);
 		} else {
-			pt=ResponseJsonParser.parseDrawCashResult(sl.getStatusCode()+"");
+			pt=ResponseJsonParser.parseResponse(sl.getStatusCode()+"");
 		}		
 		return pt;
 	}
@@ -334,7 +334,7 @@ public class WalletClient {
 		System.out.println("http://api.example/rentalcar/wallet/tradeRecordList");
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("page", page));
 		params.add(new BasicNameValuePair("rows", rows));
@@ -355,7 +355,7 @@ public class WalletClient {
 			String info = EntityUtils.toString(response.getEntity());// 返回结果
 			System.out.println(info);
 			Log.i("info", "交易记录查询结果" + info);
-			list =ResponseJsonParser.parseTradeRecords(info);
+			list =ResponseJsonParser.parseTransactions(info);
 			System.out.println(list);
 		}else{
 			list=null;
@@ -378,7 +378,7 @@ public class WalletClient {
 		System.out.println("http://api.example/rentalcar/wallet/tradeRecordList");
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("pageSize", pageSize));
 		UrlEncodedFormEntity entity=new UrlEncodedFormEntity(params,HTTP.UTF_8);
@@ -389,7 +389,7 @@ public class WalletClient {
 			String info = EntityUtils.toString(response.getEntity());// 返回结果
 			System.out.println(info);
 			Log.i("info", "提现记录查询结果" + info);
-			list =ResponseJsonParser.parseDrawCashList(info);
+			list =ResponseJsonParser.parseWithdrawals(info);
 			System.out.println(list);
 		}else{
 			list=null;
@@ -411,14 +411,14 @@ public class WalletClient {
 		System.out.println("http://api.example/rentalcar/wallet/getBankList");
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8; charset=utf-8");
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		HttpResponse response = client.execute(post);
 		StatusLine sl = response.getStatusLine();
 		if (sl != null && sl.getStatusCode() == 200) {			
 			String info = EntityUtils.toString(response.getEntity());// 返回结果
 			System.out.println(info);
 			Log.i("info", "银行卡查询结果" + info);
-			list =ResponseJsonParser.parseBankList(info);
+			list =ResponseJsonParser.parseBankCards(info);
 			System.out.println(list);
 		}else{
 			list=null;
@@ -442,7 +442,7 @@ public class WalletClient {
 		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/refuseHandSel");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded");
 		post.addHeader("charset", HTTP.UTF_8);
-		post.setHeader("Cookie", MyApplication.getSession().getCookie());
+		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("orderNum", orderNum));
 		params.add(new BasicNameValuePair("receiptName", receiptName));

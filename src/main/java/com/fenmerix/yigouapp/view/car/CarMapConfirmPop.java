@@ -89,7 +89,7 @@ public class CarMapConfirmPop extends Activity {
 		// 为httpPost设置httpPost头部信息
 		httpPost.setHeader("Content-Type", "application/x-www-form-urlencoded");
 		httpPost.addHeader("charset", HTTP.UTF_8);
-		httpPost.setHeader("Cookie", MyApplication.getInstance().getCookie());
+		httpPost.setHeader("Cookie", MyApplication.getInstance().getSessionId());
 		HttpResponse response;
 
 		List<NameValuePair> list = new ArrayList<NameValuePair>();

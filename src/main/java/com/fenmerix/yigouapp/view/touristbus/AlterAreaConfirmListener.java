@@ -24,8 +24,8 @@ class AlterAreaConfirmListener
     {
         dialogInterface.dismiss();
         Intent intent = new Intent(dialog.adapter.cars, TouristCarDriverAlterOrderArea.class);
-        intent.putExtra("city", ((AppConfig)dialog.adapter.items.get(position)).getOrderArea());
-        intent.putExtra("plateNum", ((AppConfig)dialog.adapter.items.get(position)).getPlateNum());
+        intent.putExtra("city", ((AppConfig)dialog.adapter.items.get(position)).getServerTime());
+        intent.putExtra("plateNum", ((AppConfig)dialog.adapter.items.get(position)).getHotKeyword());
         dialog.adapter.cars.startActivity(intent);
     }
 }

@@ -37,11 +37,11 @@ class AlterInfoHandler extends Handler {
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivity(intent);
 			}
-			MyApplication.getUserInfo().setExt6("3");
+			MyApplication.getUserInfo().setApproveState("3");
 			activity.finish();
 			break;
 		case 6:
-			String s = MyApplication.getUserInfo().getCookie2();
+			String s = MyApplication.getUserInfo().getApproveInfo();
 			try {
 				JSONObject jObject = new JSONObject(s);
 				activity.realNameEdit.setText(jObject.getString("realName"));

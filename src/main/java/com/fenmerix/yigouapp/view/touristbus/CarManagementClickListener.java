@@ -22,7 +22,7 @@ class CarManagementClickListener
     public void onClick(View view)
     {
         Intent intent = new Intent(adapter.cars, TouristCarDriverCarManagement.class);
-        intent.putExtra("plateNum", ((AppConfig)adapter.items.get(position)).getPlateNum());
+        intent.putExtra("plateNum", ((AppConfig)adapter.items.get(position)).getHotKeyword());
         adapter.cars.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ class CarsHandler extends Handler {
             break;
 
         case 1:
-            activity.cachedCars = CarCache.getCachedCars();
+            activity.cachedCars = CarCache.getAll();
             TouristCarAdapter adapter = new TouristCarAdapter(activity, activity, activity.carList, activity.listView);
             activity.listView.setAdapter(adapter);
             break;

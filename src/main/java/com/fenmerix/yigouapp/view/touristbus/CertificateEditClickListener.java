@@ -18,7 +18,7 @@ class CertificateEditClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v0) {
 
-		String loginstatus = MyApplication.getUserManager().getUserInfo();
+		String loginstatus = MyApplication.getUserInfo().getApproveInfo();
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(loginstatus);

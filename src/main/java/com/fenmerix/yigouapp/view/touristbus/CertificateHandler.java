@@ -48,7 +48,7 @@ class CertificateHandler extends Handler {
 			return;
 		case 3:
 			// 显示用户数据
-			String userInfo = MyApplication.getUserInfo().getUserInfoJson();
+			String userInfo = MyApplication.getUserInfo().getApproveInfo();
 			try {
 				JSONObject userInfoObject = new JSONObject(userInfo);
 				certificateActivity.unusedName = userInfoObject.getString("approveState");
@@ -101,7 +101,7 @@ class CertificateHandler extends Handler {
 			}
 			break;
 		case 6:
-			String user_info = MyApplication.getUserInfo().getUserInfoJson();
+			String user_info = MyApplication.getUserInfo().getApproveInfo();
 			try {
 				JSONObject uinfo = new JSONObject(user_info);
 				this.certificateActivity.licenseEdit.setTag(uinfo

@@ -17,17 +17,17 @@ class ConfirmPayTypeListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// 资金检测
 		if (payType.equals("1")) {
-			if (MyApplication.getUserInfo().getCommission().equals("0")) {
+			if (MyApplication.getUserInfo().getRoyalty().equals("0")) {
 				MessageUtil.showAlert(purse, "可提成金额不足");
 				return;
 			}
 		} else if (payType.equals("2")) {
-			if (MyApplication.getUserInfo().getDeposit().equals("0")) {
+			if (MyApplication.getUserInfo().getCashPledge().equals("0")) {
 				MessageUtil.showAlert(purse, "可领取押金不足");
 				return;
 			}
 		} else {
-			if (MyApplication.getUserInfo().getTeamDeposit().equals("0")) {
+			if (MyApplication.getUserInfo().getNotFinish().equals("0")) {
 				MessageUtil.showAlert(purse, "可领取未完团定金不足");
 				return;
 			}

@@ -38,7 +38,7 @@ class DriverListHandler extends Handler {
 			}
 			owner.updateList();
 			String nextStartStr = ((DriverInfo) owner.driverItems.get(owner.driverItems
-					.size() - 1)).getNextStart();
+					.size() - 1)).getId();
 			owner.nextStart = Integer.parseInt(nextStartStr);
 			break;
 		case 3:

@@ -11,7 +11,7 @@ class OrderClickListener implements android.view.View.OnClickListener
 
     public void onClick(View v)
     {
-    	    	if (((AppConfig)adapter.cars.get(position)).getBannerUrl().equals(MyApplication.getUserInfo().getRemark())) {
+    	    	if (((AppConfig)adapter.cars.get(position)).getBannerUrl().equals(MyApplication.getUserInfo().getLoginName())) {
 					
 					MessageUtil.showToast(adapter.activity, "提示：这是你自己的车哦");
 				} else {

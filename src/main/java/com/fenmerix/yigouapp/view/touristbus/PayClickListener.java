@@ -14,7 +14,7 @@ class PayClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(detail, TouristCarUserPay.class);
         intent.putExtra("pay_flag", "4");
-        intent.putExtra("pay_handsel", detail.priceConfig.getHandsel());
+        intent.putExtra("pay_handsel", detail.priceConfig.getContent());
         detail.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ class PayDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 		Intent i = new Intent(activity, TouristCarUserPay.class);
 		i.putExtra("pay_flag", "4");
-		i.putExtra("pay_handsel", activity.resultList.getHandsel());
+		i.putExtra("pay_handsel", activity.resultList.getContent());
 		activity.startActivity(i);
 	}
 

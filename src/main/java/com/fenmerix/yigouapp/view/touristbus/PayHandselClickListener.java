@@ -13,7 +13,7 @@ class PayHandselClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(this.holder.getActivity(), TouristCarUserPay.class);
         intent.putExtra("pay_flag", "4");
-        intent.putExtra("pay_handsel", this.holder.configStore.getHandsel());
+        intent.putExtra("pay_handsel", this.holder.configStore.getContent());
         this.holder.startActivity(intent);
     }
 }

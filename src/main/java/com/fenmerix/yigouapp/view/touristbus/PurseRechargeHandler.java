@@ -22,8 +22,8 @@ class PurseRechargeHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			// 符合条件，继续完成充值请求
-			purse.submitSignedRequest("余额充值费用", "用户余额充值", purse.requestParams.getAmount());
-			Log.i("alipay", "充值金额" + purse.requestParams.getAmount());
+			purse.submitSignedRequest("余额充值费用", "用户余额充值", purse.requestParams.getStatus());
+			Log.i("alipay", "充值金额" + purse.requestParams.getStatus());
 			break;
 		case 2:
 			// 支付宝解析

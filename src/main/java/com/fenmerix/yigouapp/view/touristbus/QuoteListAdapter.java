@@ -90,7 +90,7 @@ public class QuoteListAdapter extends BaseAdapter {
         } else {
             holder.fifthView.setText("车牌：" + detail.displayList.get(position).getPlateNum() + "　（点击即可查看详情）");
         }
-        String userName = MyApplication.getUserInfo().getUserName();
+        String userName = MyApplication.getUserInfo().getLoginName();
         if (detail.displayList.get(position).getDriverAccount().equals(userName)) {
             holder.firstView.setText("司机：我自己");
         } else {

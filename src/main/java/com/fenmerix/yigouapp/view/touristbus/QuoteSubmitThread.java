@@ -17,7 +17,7 @@ class QuoteSubmitThread extends Thread {
     public void run() {
         try {
             Log.i("info", "报价订单号：" + this.orderNum);
-            String result = this.listener.handler.activity.appConfig.submitQuote("1", this.orderNum, this.quote);
+            String result = this.listener.handler.activity.appConfig.modifyOffer("1", this.orderNum, this.quote);
             if (result.equals("1"))
                 this.listener.handler.activity.errorHandler.sendEmptyMessage(6);
             else

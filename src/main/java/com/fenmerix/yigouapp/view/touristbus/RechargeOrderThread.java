@@ -22,7 +22,7 @@ class RechargeOrderThread extends Thread {
 
 			parent.owner.purse.requestParams = ResponseJsonParser.parseResponseObject(result);
 			Message msg = new Message();
-			msg.what = Integer.parseInt(parent.owner.purse.requestParams.getStatus());
+			msg.what = Integer.parseInt(parent.owner.purse.requestParams.getTitle());
 			parent.owner.purse.uiHandler.sendMessage(msg);
 		} catch (Exception e) {
 			parent.owner.purse.uiHandler.sendEmptyMessage(-5);

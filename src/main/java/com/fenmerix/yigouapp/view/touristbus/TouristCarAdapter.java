@@ -87,8 +87,8 @@ public class TouristCarAdapter extends BaseAdapter
         {
             holder = (CarViewHolder)view.getTag();
         }
-        String carType = ((AppConfig)items.get(i)).getCarType();
-        String state = ((AppConfig)items.get(i)).getState();
+        String carType = ((AppConfig)items.get(i)).getThumbUrl();
+        String state = ((AppConfig)items.get(i)).getCoverUrl();
         switch (Integer.parseInt(state))
         {
         case 0:
@@ -102,7 +102,7 @@ public class TouristCarAdapter extends BaseAdapter
             break;
 
         case 2:
-            holder.carState.setText((new StringBuilder("\u672A\u901A\u8FC7\u5BA1\u6838(")).append(((AppConfig)items.get(i)).getRejectReason()).append(")").toString());
+            holder.carState.setText((new StringBuilder("\u672A\u901A\u8FC7\u5BA1\u6838(")).append(((AppConfig)items.get(i)).getHomeBanner()).append(")").toString());
             holder.carState.setTextColor(-65536);
             holder.deleteButton.setVisibility(8);
             break;
@@ -135,10 +135,10 @@ public class TouristCarAdapter extends BaseAdapter
             holder.carType.setText("\u8F66\u578B\uFF1A\u5176\u5B83");
             break;
         }
-        String seats = ((AppConfig)items.get(i)).getSeats();
+        String seats = ((AppConfig)items.get(i)).getVideoPath();
         holder.seats.setText((new StringBuilder("\u5EA7\u4F4D\u6570\uFF1A")).append(seats).toString());
-        holder.serviceNum.setText((new StringBuilder("\u8425\u8FD0\u8BC1\u53F7\uFF1A")).append(((AppConfig)items.get(i)).getServiceNum()).toString());
-        String plateNum = ((AppConfig)items.get(i)).getPlateNum();
+        holder.serviceNum.setText((new StringBuilder("\u8425\u8FD0\u8BC1\u53F7\uFF1A")).append(((AppConfig)items.get(i)).getServiceHotline()).toString());
+        String plateNum = ((AppConfig)items.get(i)).getHotKeyword();
         holder.plateNum.setText((new StringBuilder("\u8F66\u724C\u53F7\uFF1A")).append(plateNum).toString());
         // Count the cached schedule entries belonging to this plate number
         for (CarCache cachedCar : (List<CarCache>) cars.cachedCars)
@@ -152,9 +152,9 @@ public class TouristCarAdapter extends BaseAdapter
         if (cars.viewMode.equals("0"))
         {
             holder.belongMotorcade.setVisibility(0);
-            if (!((AppConfig)items.get(i)).getMotorcade().equals(""))
+            if (!((AppConfig)items.get(i)).getUpdateUrl().equals(""))
             {
-                holder.belongMotorcade.setText((new StringBuilder("\u6240\u5C5E\u8F66\u961F\u3000\uFF1A")).append(((AppConfig)items.get(i)).getMotorcade()).append("\u3000(\u70B9\u51FB\u53EF\u67E5\u770B\u8F66\u961F\u8BE6\u60C5)").toString());
+                holder.belongMotorcade.setText((new StringBuilder("\u6240\u5C5E\u8F66\u961F\u3000\uFF1A")).append(((AppConfig)items.get(i)).getUpdateUrl()).append("\u3000(\u70B9\u51FB\u53EF\u67E5\u770B\u8F66\u961F\u8BE6\u60C5)").toString());
                 holder.belongMotorcade.setEnabled(true);
             } else
             {
@@ -194,17 +194,17 @@ public class TouristCarAdapter extends BaseAdapter
             holder.task.setTextColor(0xff000000);
             holder.deleteButton.setVisibility(8);
         }
-        holder.orderPlace.setText((new StringBuilder("\u63A5\u5355\u533A\u57DF\uFF1A")).append(((AppConfig)items.get(i)).getOrderArea()).append("(\u53EF\u4FEE\u6539)").toString());
+        holder.orderPlace.setText((new StringBuilder("\u63A5\u5355\u533A\u57DF\uFF1A")).append(((AppConfig)items.get(i)).getServerTime()).append("(\u53EF\u4FEE\u6539)").toString());
         holder.orderPlace.setOnClickListener(new AreaChangeClickListener(this, i));
         holder.deleteButton.setOnClickListener(new DeleteCarClickListener(this));
         cars.dayCount = 0;
-        String regDate = ((AppConfig)items.get(i)).getRegDate().replace("00:00", "");
+        String regDate = ((AppConfig)items.get(i)).getContactPhone().replace("00:00", "");
         Log.i("info", (new StringBuilder("\u767B\u8BB0\u65E5\u671F")).append(regDate).toString());
         holder.regDate.setText((new StringBuilder("\u767B\u8BB0\u65E5\u671F\uFF1A")).append(regDate).toString());
         holder.carDetail.setOnClickListener(new CarDetailClickListener(this, i));
         holder.task.setOnClickListener(new TaskClickListener(this, state, plateNum, seats, i));
         holder.belongMotorcade.setOnClickListener(new MotorcadeClickListener(this, state, i));
-        String carId = ((AppConfig)items.get(i)).getCarId();
+        String carId = ((AppConfig)items.get(i)).getLogoUrl();
         holder.carState.setOnClickListener(new StateClickListener(this, state, plateNum, carId));
         return view;
     }

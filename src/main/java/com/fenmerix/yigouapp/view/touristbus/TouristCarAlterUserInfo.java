@@ -258,12 +258,12 @@ public class TouristCarAlterUserInfo extends Activity
 		confirmButton = (Button) findViewById(R.id.car_certificate_confirm_sub);
 		if (verifyType.equals("1"))
 		{
-			if (userInfo.getRealName() != null)
-				realNameHintEdit.setHint(userInfo.getRealName());
-			if (userInfo.getCompanyName() != null)
-				companyHintEdit.setHint(userInfo.getCompanyName());
-			if (userInfo.getPrincipal() != null)
-				principalHintEdit.setHint(userInfo.getPrincipal());
+			if (userInfo.getNameHint() != null)
+				realNameHintEdit.setHint(userInfo.getNameHint());
+			if (userInfo.getCompanyHint() != null)
+				companyHintEdit.setHint(userInfo.getCompanyHint());
+			if (userInfo.getPrincipalHint() != null)
+				principalHintEdit.setHint(userInfo.getPrincipalHint());
 			if (userInfo.getPrincipalPhone() != null)
 				principalPhoneHintEdit.setHint(userInfo.getPrincipalPhone());
 		}

@@ -42,7 +42,7 @@ import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
 import com.fenmerix.yigouapp.net.MultipartUploader;
 import com.fenmerix.yigouapp.customcontrol.CityItem;
-import com.fenmerix.yigouapp.model.UserInfo;
+import com.fenmerix.yigouapp.model.AppConfig;
 import com.fenmerix.yigouapp.spinner.BrandSpinner;
 import com.fenmerix.yigouapp.spinner.CarRegdataSpinner;
 import com.fenmerix.yigouapp.spinner.CarTypeSpinner;
@@ -188,7 +188,7 @@ public class TouristCarDriverRegCar extends Activity {
 	int pictureIndex = 0;
 	String plateInfoJson = "";
 
-	List<UserInfo> cityInfoList = new ArrayList<UserInfo>();
+	List<AppConfig> cityInfoList = new ArrayList<AppConfig>();
 
 	ArrayList cityNames = new ArrayList();
 	ArrayList imageViewList = new ArrayList();
@@ -615,13 +615,13 @@ public class TouristCarDriverRegCar extends Activity {
 			seatNumEdit.setText(jobj.getString("carSeats"));
 			switch (Integer.parseInt(jobj.getString("runArea"))) {
 			case 1:
-				alterRunAreaSpinner.setText("省");
+				alterRunAreaSpinner.setSelectedValue("省");
 				break;
 			case 2:
-				alterRunAreaSpinner.setText("市");
+				alterRunAreaSpinner.setSelectedValue("市");
 				break;
 			case 3:
-				alterRunAreaSpinner.setText("区/县");
+				alterRunAreaSpinner.setSelectedValue("区/县");
 				break;
 
 			}
@@ -629,26 +629,26 @@ public class TouristCarDriverRegCar extends Activity {
 			System.out.println("carType--修改"+select);
 			switch (select) {
 			case 0:
-				alterCarTypeSpinner.setText("大巴车");
+				alterCarTypeSpinner.setSelectedValue("大巴车");
 				break;
 			case 1:
-				alterCarTypeSpinner.setText("中巴车");
+				alterCarTypeSpinner.setSelectedValue("中巴车");
 				break;
 			case 2:
-				alterCarTypeSpinner.setText("商务车");
+				alterCarTypeSpinner.setSelectedValue("商务车");
 				break;
 			case 3:
-				alterCarTypeSpinner.setText("越野车");
+				alterCarTypeSpinner.setSelectedValue("越野车");
 				break;
 			case 4:
-				alterCarTypeSpinner.setText("轿车");
+				alterCarTypeSpinner.setSelectedValue("轿车");
 				break;
 			case 5:
-				alterCarTypeSpinner.setText("其它");
+				alterCarTypeSpinner.setSelectedValue("其它");
 				break;
 
 			}
-			alterCarTypeSpinner.setDataList(carTypeList);
+			alterCarTypeSpinner.setItems(carTypeList);
 			//		车辆类型适配器
 			carNatureAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item,
 					carTypeList);
@@ -659,7 +659,7 @@ public class TouristCarDriverRegCar extends Activity {
 			System.out.println("怎么跪了1");
 			serviceNumEdit.setText(jobj.getString("operation"));
 			System.out.println("怎么跪了2");
-			alterBrandSpinner.setText(jobj.getString("carBrand"));
+			alterBrandSpinner.setSelectedValue(jobj.getString("carBrand"));
 			System.out.println("怎么跪了3");
 			regisDateButton.setText(jobj.getString("carYear"));
 			System.out.println("怎么跪了4");
@@ -677,28 +677,28 @@ public class TouristCarDriverRegCar extends Activity {
 			orderPlaceList = new ArrayList(Arrays.asList(orderAreaNames));
 			System.out.println("转换后的list_order_place："+orderPlaceList);
 			//		设置默认第一个接单地
-			orderPlaceSpinner.setText((String) orderPlaceList.get(0));
+			orderPlaceSpinner.setSelectedValue((String) orderPlaceList.get(0));
 			//		车辆性质
 			select = Integer.parseInt(jobj.getString("carNature"));
 			System.out.println("carNature--修改"+select);
 			switch (select) {
 			case 0:
-				alterCarNatureSpinner.setText("上网旅游车");
+				alterCarNatureSpinner.setSelectedValue("上网旅游车");
 				break;
 			case 1:
-				alterCarNatureSpinner.setText("不上网旅游车");
+				alterCarNatureSpinner.setSelectedValue("不上网旅游车");
 				break;
 			case 2:
-				alterCarNatureSpinner.setText("租赁车");
+				alterCarNatureSpinner.setSelectedValue("租赁车");
 				break;
 			case 3:
-				alterCarNatureSpinner.setText("其它");
+				alterCarNatureSpinner.setSelectedValue("其它");
 				break;
 			case 4:
-				alterCarNatureSpinner.setText("旅游客运");
+				alterCarNatureSpinner.setSelectedValue("旅游客运");
 				break;
 			}
-			alterCarNatureSpinner.setDataList(carNatureList);
+			alterCarNatureSpinner.setItems(carNatureList);
 			//		车辆性质适配器
 			alterCarNatureAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item,
 					carNatureList);
@@ -957,16 +957,16 @@ public class TouristCarDriverRegCar extends Activity {
 			runAreaList.add("县际包车");
 			//包车范围
 			runAreaSpinner = (CustomerSpinner) findViewById(R.id.tourist_car_run_area);
-			runAreaSpinner.setText("请选择范围");
-			runAreaSpinner.setDataList(runAreaList);
+			runAreaSpinner.setSelectedValue("请选择范围");
+			runAreaSpinner.setItems(runAreaList);
 			runAreaAdapter = new ArrayAdapter(TouristCarDriverRegCar.this, android.R.layout.simple_spinner_item, runAreaList);
 			runAreaSpinner.setAdapter(runAreaAdapter);
 			runAreaSpinner.setOnItemSelectedListener(new PassengerTripTypeSelectedListener(this));
 
 			// 车辆类型
 			carTypeSpinner = (CarTypeSpinner) findViewById(R.id.tourist_car_rent_car_type);
-			carTypeSpinner.setText("请选择类型");
-			carTypeSpinner.setDataList(carTypeList);
+			carTypeSpinner.setSelectedValue("请选择类型");
+			carTypeSpinner.setItems(carTypeList);
 			carNatureAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item,
 					carTypeList);
 			//			添加适配器
@@ -976,15 +976,15 @@ public class TouristCarDriverRegCar extends Activity {
 
 			//车辆性质
 			carNatureSpinner = (CustomerSpinner) findViewById(R.id.tourist_car_rent_rdg);
-			carNatureSpinner.setText("上网旅游车");
-			carNatureSpinner.setDataList(carNatureList);
+			carNatureSpinner.setSelectedValue("上网旅游车");
+			carNatureSpinner.setItems(carNatureList);
 			alterCarNatureAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item,
 					carNatureList);
 			carNatureSpinner.setAdapter(alterCarNatureAdapter);
 
 			//			车辆品牌
 			brandSpinner = (BrandSpinner) findViewById(R.id.tourist_car_rent_add_carbrand);
-			brandSpinner.setText("请选择品牌");
+			brandSpinner.setSelectedValue("请选择品牌");
 			brandSpinner.setEnabled(false);
 			System.out.println("ABD   list3===="+brandList);
 
@@ -1007,7 +1007,7 @@ public class TouristCarDriverRegCar extends Activity {
 			runAreaList.add("市际包车");
 			runAreaList.add("县际包车");
 			alterRunAreaSpinner = (CustomerSpinner) findViewById(R.id.tourist_car_alter_run_area);
-			alterRunAreaSpinner.setDataList(runAreaList);
+			alterRunAreaSpinner.setItems(runAreaList);
 			runAreaAdapter = new ArrayAdapter(TouristCarDriverRegCar.this, android.R.layout.simple_spinner_item, runAreaList);
 			alterRunAreaSpinner.setAdapter(runAreaAdapter);
 			alterRunAreaSpinner.setOnItemSelectedListener(new TripTypeSelectedListener(this));
@@ -1028,7 +1028,7 @@ public class TouristCarDriverRegCar extends Activity {
 			for (int i = 0; i < cityItems.size(); i++) {
 				cityNameList.add(cityItems.get(i).getName());
 			}
-			orderPlaceSpinner.setDataList(cityNameList);
+			orderPlaceSpinner.setItems(cityNameList);
 
 			alterOrderPlaceAdapter = new ArrayAdapter(TouristCarDriverRegCar.this, android.R.layout.simple_spinner_item, cityNameList);
 			//		接单区域

@@ -56,7 +56,7 @@ public class TouristCarDriverTransAirRec extends Activity implements
 
 	public void checkLogin() {
 
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 		if (userToken == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(TouristCarDriverTransAirRec.this);
 			builder.setMessage("检测到用户未登录，请先登录...");

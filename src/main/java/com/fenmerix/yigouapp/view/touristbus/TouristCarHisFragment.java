@@ -344,7 +344,7 @@ public class TouristCarHisFragment extends Fragment implements PullRefreshListen
 	}
 
 	public void checkLogin() {
-		userToken = MyApplication.getUserInfo().getRemark();
+		userToken = MyApplication.getUserInfo().getLoginName();
 
 		if (userToken == null) {
 			AlertDialog.Builder b = new AlertDialog.Builder(getActivity());

@@ -80,10 +80,10 @@ public class TouristCarLeaveWords extends Activity implements
 
 	public void checkLogin() {
 
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 
 		if (userToken == null) {
-			userToken = MyApplication.getUserInfo().getUserToken();
+			userToken = MyApplication.getUserInfo().getLoginName();
 		}
 
 		if (userToken == null) {

@@ -103,7 +103,7 @@ public class TouristCarMainTab extends FragmentActivity implements
 		fragments.add(new TouristCarBillTabFragment());
 		fragments.add(new UserCenterFragment());
 
-		if (MyApplication.getUserInfo().getUserType() == null || MyApplication.getUserInfo().getUserType().equals("")) {
+		if (MyApplication.getUserInfo().getActRole() == null || MyApplication.getUserInfo().getActRole().equals("")) {
 			userEntryView.setTextColor(0xff0457A1);
 			fragmentManager = e();
 			fragmentTransaction = fragmentManager.a();
@@ -111,7 +111,7 @@ public class TouristCarMainTab extends FragmentActivity implements
 					R.id.tourist_car_main_tab_fragment, (Fragment) fragments.get(0));
 			fragmentTransaction.a();
 		} else {
-			if (MyApplication.getUserInfo().getUserType().equals("2")) {
+			if (MyApplication.getUserInfo().getActRole().equals("2")) {
 				driverEntryView.setTextColor(0xff0457A1);
 				fragmentManager = e();
 				fragmentTransaction = fragmentManager.a();
@@ -296,10 +296,10 @@ public class TouristCarMainTab extends FragmentActivity implements
 		System.out.println("1设置tag");
 		clearTags(this);
 		System.out.println("2设置tag");
-		System.out.println(MyApplication.getUserInfo().getTags());
-		if (MyApplication.getUserInfo().getTags() != null
-				&& MyApplication.getUserInfo().getTags().size() > 0) {
-			JPushInterface.setTags(this, MyApplication.getUserInfo().getTags(),
+		System.out.println(MyApplication.getUserInfo().getSeats());
+		if (MyApplication.getUserInfo().getSeats() != null
+				&& MyApplication.getUserInfo().getSeats().size() > 0) {
+			JPushInterface.setTags(this, MyApplication.getUserInfo().getSeats(),
 					new SetTagCallback(this));
 		}
 	}
@@ -309,7 +309,7 @@ public class TouristCarMainTab extends FragmentActivity implements
 	 */
 
 	private void showRegistrationPrompts() {
-		if ((MyApplication.getUserInfo().getUserType().equals("2"))
+		if ((MyApplication.getUserInfo().getActRole().equals("2"))
 				&& (MyApplication.getUserInfo().getCarCount().equals("") || MyApplication
 						.getUserInfo().getCarCount().equals("0"))) {
 			AlertDialog.Builder driverDialog = new AlertDialog.Builder(this);
@@ -321,8 +321,8 @@ public class TouristCarMainTab extends FragmentActivity implements
 					.setNegativeButton("暂时不用", new NoopDialogListener(this));
 			driverDialog.create().show();
 		}
-		if ((MyApplication.getUserInfo().getUserType().equals("3"))
-				|| MyApplication.getUserInfo().getUserType().equals("4")) {
+		if ((MyApplication.getUserInfo().getActRole().equals("3"))
+				|| MyApplication.getUserInfo().getActRole().equals("4")) {
 			AlertDialog.Builder motorcadeDialog = new AlertDialog.Builder(this);
 			motorcadeDialog.setTitle("提示");
 			motorcadeDialog.setMessage("您还未注册车队,请问是否添加?");

@@ -165,12 +165,12 @@ public class TouristCarPurse extends Activity {
 	}
 
 	public void updateBalanceViews() {
-		String balance = MyApplication.getUserInfo().getBalance();
-		String couponBalance = MyApplication.getUserInfo().getRedPacket();
-		String yicheBalance = MyApplication.getUserInfo().getCommission();
-		String canBack = MyApplication.getUserInfo().getUnfinishedDeposit();
-		String foregiftString = MyApplication.getUserInfo().getForegift();
-		String memberTime = MyApplication.getUserInfo().getMemberExpireTime();
+		String balance = MyApplication.getUserInfo().getCashBalance();
+		String couponBalance = MyApplication.getUserInfo().getPresentBalance();
+		String yicheBalance = MyApplication.getUserInfo().getRoyalty();
+		String canBack = MyApplication.getUserInfo().getNotFinish();
+		String foregiftString = MyApplication.getUserInfo().getCashPledge();
+		String memberTime = MyApplication.getUserInfo().getLookEtimeDriver();
 
 		if (memberTime.equals("")) {
 			memberView.setText("您是普通会员");
@@ -221,16 +221,16 @@ public class TouristCarPurse extends Activity {
 	}
 
 	public void updateTeamViews() {
-		String oneReg = MyApplication.getUserInfo().getOneTeamPersonCount();
-		String oneCarCount = MyApplication.getUserInfo().getOneTeamCarCount();
-		String oneTravel = MyApplication.getUserInfo().getOneTeamAgencyCount();
-		String twoReg = MyApplication.getUserInfo().getTwoTeamPersonCount();
-		String twoCarCount = MyApplication.getUserInfo().getTwoTeamCarCount();
+		String oneReg = MyApplication.getUserInfo().getFirGeneral();
+		String oneCarCount = MyApplication.getUserInfo().getFirCarCount();
+		String oneTravel = MyApplication.getUserInfo().getFirTraAgency();
+		String twoReg = MyApplication.getUserInfo().getSecGeneral();
+		String twoCarCount = MyApplication.getUserInfo().getSecCarCount();
 		System.out.println("钱包推荐   " + twoCarCount);
-		String twoTravel = MyApplication.getUserInfo().getTwoTeamAgencyCount();
-		String threeReg = MyApplication.getUserInfo().getThreeTeamPersonCount();
-		String threeCarCount = MyApplication.getUserInfo().getThreeTeamCarCount();
-		String threeTravel = MyApplication.getUserInfo().getThreeTeamAgencyCount();
+		String twoTravel = MyApplication.getUserInfo().getSecTraAgency();
+		String threeReg = MyApplication.getUserInfo().getThiGeneral();
+		String threeCarCount = MyApplication.getUserInfo().getThiCarCount();
+		String threeTravel = MyApplication.getUserInfo().getThiTraAgency();
 
 		if (oneReg == null) {
 			oneTeamRegeneralView.setText("0人");

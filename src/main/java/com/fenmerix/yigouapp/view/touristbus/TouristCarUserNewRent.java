@@ -382,41 +382,41 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 		viewsEdit = (EditText) findViewById(R.id.tourist_car_new_rent_views);
 		seatsEdit = (EditText) findViewById(R.id.tourist_car_new_rent_seats);
 		carRegdataSpinner = (CarRegdataSpinner) findViewById(R.id.tourist_car_new_rent_carregdata);
-		carRegdataSpinner.setDefaultText("车辆年限");
-		carRegdataSpinner.setItemList(carAgeItems);
+		carRegdataSpinner.setSelectedValue("车辆年限");
+		carRegdataSpinner.setItems(carAgeItems);
 		carRegdataAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, carAgeItems);
 		carRegdataSpinner.setAdapter(carRegdataAdapter);
 		needCarNumSpinner = (NeedCarNumSpinner) findViewById(R.id.tourist_car_new_rent_car_num);
-		needCarNumSpinner.setDefaultText("所需车辆数");
-		needCarNumSpinner.setItemList(carCountItems);
+		needCarNumSpinner.setSelectedValue("所需车辆数");
+		needCarNumSpinner.setItems(carCountItems);
 		carNumAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, carCountItems);
 		needCarNumSpinner.setAdapter(carNumAdapter);
 		carTrackPathSpinner = (CarTrackPathSpinner) findViewById(R.id.tourist_car_new_rent_cartrack_path);
-		carTrackPathSpinner.setDefaultText("车辆路线");
-		carTrackPathSpinner.setItemList(carRouteItems);
+		carTrackPathSpinner.setSelectedValue("车辆路线");
+		carTrackPathSpinner.setItems(carRouteItems);
 		carTrackAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, carRouteItems);
 		carTrackPathSpinner.setAdapter(carTrackAdapter);
 		//摆渡费
 		ferryMoneySpinner = (FerryMoneySpinner) findViewById(R.id.tourist_car_new_rent_ferrymoney);
-		ferryMoneySpinner.setDefaultText("每人10元（默认）");
-		ferryMoneySpinner.setItemList(ferryFeeItems);
+		ferryMoneySpinner.setSelectedValue("每人10元（默认）");
+		ferryMoneySpinner.setItems(ferryFeeItems);
 		ferryMoneyAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, ferryFeeItems);
 		ferryMoneySpinner.setAdapter(ferryMoneyAdapter);
 		//购物
 		shopingMoneySpinner = (ShopingMoneySpinner) findViewById(R.id.tourist_car_new_rent_shopingmoney);
-		shopingMoneySpinner.setDefaultText("100元/1万元不封顶（默认）");
-		shopingMoneySpinner.setItemList(shoppingFeeItems);
+		shopingMoneySpinner.setSelectedMoney("100元/1万元不封顶（默认）");
+		shopingMoneySpinner.setItems(shoppingFeeItems);
 		shopingMoneyAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, shoppingFeeItems);
 		shopingMoneySpinner.setAdapter(shopingMoneyAdapter);
 		//报价有效期
 		validityTimeSpinner = (ValidityTimeSpinner) findViewById(R.id.tourist_car_new_rent_validitytime);
-		validityTimeSpinner.setDefaultText("不限");
-		validityTimeSpinner.setItemList(validityItems);
+		validityTimeSpinner.setSelectedTime("不限");
+		validityTimeSpinner.setItems(validityItems);
 		validityAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, validityItems);
 		validityTimeSpinner.setAdapter(validityAdapter);
@@ -425,56 +425,56 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 		optionalButtonView.setOnClickListener(new FilterToggleClickListener(
 				this));
 		numPeopleSpinner = (NumPeopleSpinner) findViewById(R.id.tourist_car_new_rent_seats_num);
-		numPeopleSpinner.setDefaultText("座位数");
-		numPeopleSpinner.setItemList(seatChoices);
+		numPeopleSpinner.setSelectedValue("座位数");
+		numPeopleSpinner.setItems(seatChoices);
 		seatsAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, seatChoices);
 		numPeopleSpinner.setAdapter(seatsAdapter);
 		releaseAreaSpinner = (ReleaseAreaSpinner) findViewById(R.id.tourist_car_new_rent_place);
-		releaseAreaSpinner.setDefaultText("发布区域");
+		releaseAreaSpinner.setSelectedValue("发布区域");
 		fleetSpinner = (ChooseFleetSpinner) findViewById(R.id.tourist_car_new_rent_choose_fleet);
-		fleetSpinner.setDefaultText("选择车队");
+		fleetSpinner.setSelectedValue("选择车队");
 		brandSpinner = (BrandSpinner) findViewById(R.id.tourist_car_new_rent_carbrand);
-		brandSpinner.setDefaultText("全部");
+		brandSpinner.setSelectedValue("全部");
 		payTypeSpinner = (PayTypeSpinner) findViewById(R.id.tourist_car_new_rent_paytype);
-		payTypeSpinner.setDefaultText("完团当天付清");
-		payTypeSpinner.setItemList(payTypeItems);
+		payTypeSpinner.setSelectedValue("完团当天付清");
+		payTypeSpinner.setItems(payTypeItems);
 		payTypeAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, payTypeItems);
 		payTypeSpinner.setAdapter(payTypeAdapter);
 		carNatureSpinner = (CarNatureSpinner) findViewById(R.id.tourist_car_new_rent_carnature);
-		carNatureSpinner.setDefaultText("全部");
-		carNatureSpinner.setItemList(carNatureItems);
+		carNatureSpinner.setSelectedValue("全部");
+		carNatureSpinner.setItems(carNatureItems);
 		carNatureAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, carNatureItems);
 		carNatureSpinner.setAdapter(carNatureAdapter);
 		layout1 = (LinearLayout) findViewById(R.id.newrent_layout1);//单独接送
 		aloneJoinSpinner = (AloneJoinSpinner) findViewById(R.id.tourist_car_new_rent_alone_type);
-		aloneJoinSpinner.setDefaultText("无");
-		aloneJoinSpinner.setItemList(aloneJoinItems);
+		aloneJoinSpinner.setSelectedValue("无");
+		aloneJoinSpinner.setItems(aloneJoinItems);
 		aloneJoinAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, aloneJoinItems);
 		aloneJoinSpinner.setAdapter(aloneJoinAdapter);
 		aloneJoinSpinner
 				.setOnItemSelectedListener(new FirstOptionSelectedListener(this));
 		aloneSendSpinner = (AloneSendSpinner) findViewById(R.id.tourist_car_new_rent_alone_place);//单独接送地点
-		aloneSendSpinner.setDefaultText("无");
-		aloneSendSpinner.setItemList(aloneSendItems);
+		aloneSendSpinner.setSelectedValue("无");
+		aloneSendSpinner.setItems(aloneSendItems);
 		aloneSendAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, aloneSendItems);
 		aloneSendSpinner.setAdapter(aloneSendAdapter);
 		layout2 = (LinearLayout) findViewById(R.id.newrent_layout2);//团队接送
 		groupJoinSpinner = (GroupJoinSpinner) findViewById(R.id.tourist_car_new_rent_group_type);
-		groupJoinSpinner.setDefaultText("无");
-		groupJoinSpinner.setItemList(groupJoinItems);
+		groupJoinSpinner.setSelectedValue("无");
+		groupJoinSpinner.setItems(groupJoinItems);
 		groupJoinAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, groupJoinItems);
 		groupJoinSpinner.setAdapter(groupJoinAdapter);
 		groupJoinSpinner
 				.setOnItemSelectedListener(new SecondOptionSelectedListener(this));
 		groupSendSpinner = (GroupSendSpinner) findViewById(R.id.tourist_car_new_rent_group_place);//团队接送地点
-		groupSendSpinner.setDefaultText("无");
-		groupSendSpinner.setItemList(groupSendItems);
+		groupSendSpinner.setSelectedValue("无");
+		groupSendSpinner.setItems(groupSendItems);
 		groupSendAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, groupSendItems);
 		groupSendSpinner.setAdapter(groupSendAdapter);
@@ -683,11 +683,11 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 			startTime = dateStartView.getText().toString();
 			endTime = dateEndView.getText().toString();
 			seatType = numPeopleSpinner.getSelectedValue().toString();
-			if (MyApplication.getUserInfo().getServerTime().equals("")) {
-				contactName = MyApplication.getUserInfo().getShopId();
+			if (MyApplication.getUserInfo().getCompanyName().equals("")) {
+				contactName = MyApplication.getUserInfo().getRealName();
 			} else {
-				contactName = MyApplication.getUserInfo().getServerTime() + "【"
-					+ MyApplication.getUserInfo().getShopId() + "】";
+				contactName = MyApplication.getUserInfo().getCompanyName() + "【"
+					+ MyApplication.getUserInfo().getRealName() + "】";
 			}
 			contactPhone = phoneEdit.getText().toString();
 			quote = quoteEdit.getText().toString();
@@ -719,8 +719,8 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 				carTrackPath = carTrackPathSpinner.getSelectedValue().toString();
 				releaseArea = releaseAreaSpinner.getSelectedValue().toString();
 				fleet = fleetSpinner.getSelectedValue().toString();
-				offerTerm = validityTimeSpinner.getSelectedValue().toString();
-				shopingFee = shopingMoneySpinner.getSelectedValue().toString();
+				offerTerm = validityTimeSpinner.getSelectedTime().toString();
+				shopingFee = shopingMoneySpinner.getSelectedMoney().toString();
 				ferryFee = ferryMoneySpinner.getSelectedValue().toString();
 			} else {
 				carRegdata = "不限";

@@ -82,7 +82,7 @@ public class TouristCarUserOrderReview extends Activity implements PullRefreshLi
 	 * 判断用户登陆状态
 	 */
 	public void checkLogin() {
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 		if (userToken == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(TouristCarUserOrderReview.this);
 			builder.setMessage("检测到用户未登录，请先登录...");

@@ -247,7 +247,7 @@ public class TouristCarUserOrderReviewDetail extends Activity implements PullRef
 	 * 判断用户登陆状态
 	 */
 	public void checkLogin() {
-		userToken = MyApplication.getUserInfo().getUserToken();
+		userToken = MyApplication.getUserInfo().getLoginName();
 		if (userToken == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("检测到用户未登录，请先登录...");

@@ -174,7 +174,7 @@ public class TouristCarUserPay extends Activity {
 				handsel = AppUtil.formatDouble(orderDepositDouble);
 			if (payFlag.equals("0")) {
 				
-				timeValue = timeSpinner.getCurrentValue().toString();
+				timeValue = timeSpinner.getSelectedValue().toString();
 				System.out.println("切割前的time     --" + timeValue);
 				String[] split = timeValue.split("分钟");
 				//for循环
@@ -262,7 +262,7 @@ public class TouristCarUserPay extends Activity {
 		topBackButton.setOnClickListener(new FinishClickListener3(this));
 		
 		timeSpinner =(NumPeopleSpinner) findViewById(R.id.tourist_car_pay_handse_time);
-		timeSpinner.setCurrentValue("10分钟");
+		timeSpinner.setSelectedValue("10分钟");
 		handselLayout = (LinearLayout) findViewById(R.id.handse_layout);
 		//初始化时间选择条
 		if (timeItems.size() != 0) {
@@ -272,7 +272,7 @@ public class TouristCarUserPay extends Activity {
 		timeItems.add("20分钟");
 		timeItems.add("30分钟");
 		timeItems.add("60分钟");
-		timeSpinner.setValues(timeItems);
+		timeSpinner.setItems(timeItems);
 		timeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, timeItems);
 		timeSpinner.setAdapter(timeAdapter);
 		

@@ -81,7 +81,7 @@ public class TransAirRecAdapter extends BaseAdapter {
 		viewHolder.nameView.setText("用车人："
 				+ ((DriverInfo) orders.get(position)).getUserName());
 		viewHolder.phoneView.setText("手机号："
-				+ ((DriverInfo) orders.get(position)).getPhone());
+				+ ((DriverInfo) orders.get(position)).getContactPhone());
 		viewHolder.remarkView.setText("备注："
 				+ ((DriverInfo) orders.get(position)).getRemark());
 		viewHolder.askTimeView.setText("发布日期："
@@ -91,7 +91,7 @@ public class TransAirRecAdapter extends BaseAdapter {
 		viewHolder.endSiteView.setText("终点："
 				+ ((DriverInfo) orders.get(position)).getEndSite());
 		viewHolder.seatsView.setText("座位数："
-				+ ((DriverInfo) orders.get(position)).getSeats());
+				+ ((DriverInfo) orders.get(position)).getSeatCount());
 		viewHolder.remarkView.setText("备注："
 				+ ((DriverInfo) orders.get(position)).getRemark());
 		viewHolder.useTimeView.setText("用车时间："

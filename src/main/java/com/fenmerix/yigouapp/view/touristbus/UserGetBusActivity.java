@@ -377,8 +377,8 @@ public class UserGetBusActivity extends Activity implements View.OnClickListener
 		natureSpinner = (CustomerSpinner) findViewById(R.id.tourist_get_car_nature);
 		// 车辆年限
 		carAgeSpinner = (NumPeopleSpinner) findViewById(R.id.tourist_car_find_car_regedate);
-		natureSpinner.setDefaultText("上网旅游车");
-		carAgeSpinner.setDefaultText("不限");
+		natureSpinner.setSelectedValue("上网旅游车");
+		carAgeSpinner.setSelectedValue("不限");
 
 		// 车辆年限
 		carAgeSpinner.setItems(carAgeOptions);

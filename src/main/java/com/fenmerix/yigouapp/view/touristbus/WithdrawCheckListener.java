@@ -17,8 +17,8 @@ class WithdrawCheckListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 判断提现资金是否充足
-		if (Double.valueOf(MyApplication.getUserInfo().getTeamDeposit())
-				+ Double.valueOf(MyApplication.getUserInfo().getBalance()) <= 0) {
+		if (Double.valueOf(MyApplication.getUserInfo().getNotFinish())
+				+ Double.valueOf(MyApplication.getUserInfo().getCashBalance()) <= 0) {
 			MessageUtil.showAlert(purse, "可提取金额不足");
 			return;
 		}
