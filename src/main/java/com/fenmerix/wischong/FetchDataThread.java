@@ -17,7 +17,7 @@ class FetchDataThread extends Thread {
 	@Override
 	public void run() {
 
-		String msg = area.viewCache.sendSms(area.phone);
+		String msg = area.viewCache.getUpdateAreaCode(area.phone);
 		Message m = new Message();
 		m.obj = msg;
 		area.handler.sendEmptyMessage(7);

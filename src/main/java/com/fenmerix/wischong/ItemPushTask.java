@@ -14,17 +14,17 @@ class ItemPushTask implements Runnable {
     }
 
     public void run() {
-        String s = host.parent.parent.activity.dataService.respondToQuote(
+        String s = host.parent.parent.activity.appHelper.submitRecord(
                 host.parent.parent.state, (new StringBuilder())
                         .append(((PageInfo) ((UserProfile) host.parent.parent.quotes.get(0)).getItems().get(itemIndex)).getTotal()).toString(),
                 ((PageInfo) ((UserProfile) host.parent.parent.quotes.get(0)).getItems().get(itemIndex)).getLabel(), "1", "");
         Message message = new Message();
         if (s.equals("1")) {
             message.what = 1;
-            host.parent.parent.activity.handler.sendMessage(message);
+            host.parent.parent.activity.updateHandler.sendMessage(message);
         } else {
             message.what = 0;
-            host.parent.parent.activity.handler.sendMessage(message);
+            host.parent.parent.activity.updateHandler.sendMessage(message);
         }
     }
 

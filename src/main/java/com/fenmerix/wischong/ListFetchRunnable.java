@@ -14,7 +14,7 @@ class ListFetchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         Message msg = new Message();
-        ArrayList drivers = this.order.viewCache.getDriverList(2);
+        ArrayList drivers = this.order.viewCache.loadByIndex(2);
         this.order.driverSpinner.setFocusable(true);
         msg.obj = drivers;
         msg.what = 13;

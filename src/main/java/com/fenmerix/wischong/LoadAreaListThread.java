@@ -12,7 +12,7 @@ class LoadAreaListThread extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
         super.run();
-        ArrayList allCityName = this.order.viewCache.getCityList();
+        ArrayList allCityName = this.order.viewCache.loadAll();
         if (allCityName == null) {
             this.order.orderHandler.sendEmptyMessage(11);
         } else if (allCityName.size() == 0) {

@@ -18,7 +18,7 @@ class LoadRouteListThread extends Thread {
         Message message = new Message();
         List list = new ArrayList<>();
         try {
-            list = area.viewCache.getAreaList();
+            list = area.viewCache.loadList();
             System.out.println("list====" + list);
             if (list == null) {
                 message.what = 3;

@@ -10,6 +10,6 @@ class NoopCallback implements ActionCallback {
 	}
 
 	@Override
-	public void onAction() {
+	public void onFinish() {
 	}
 }

@@ -11,18 +11,18 @@ class OrderCodeCheckRunnable implements Runnable {
     final RouteClickListener holder;
     @Override // java.lang.Runnable
     public void run() {
-        if (this.holder.order.edPlaceView.getText().toString().split("-").length < 3) {
-            this.holder.order.orderHandler.sendEmptyMessage(14);
+        if (this.holder.activity.edPlaceView.getText().toString().split("-").length < 3) {
+            this.holder.activity.orderHandler.sendEmptyMessage(14);
             return;
         }
-        String message = this.holder.order.viewCache.queryPlace(this.holder.order.edPlaceView.getText().toString().split("-")[2]);
+        String message = this.holder.activity.viewCache.fetchToken(this.holder.activity.edPlaceView.getText().toString().split("-")[2]);
         if (message.equals("-1")) {
-            this.holder.order.orderHandler.sendEmptyMessage(-1);
+            this.holder.activity.orderHandler.sendEmptyMessage(-1);
             return;
         }
         Message response = new Message();
         response.what = 9;
         response.obj = message;
-        this.holder.order.orderHandler.sendMessage(response);
+        this.holder.activity.orderHandler.sendMessage(response);
     }
 }

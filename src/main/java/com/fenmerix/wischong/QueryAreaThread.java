@@ -17,7 +17,7 @@ class QueryAreaThread extends Thread {
         Message message = new Message();
         parent.order.selectedPlaces = new ArrayList<>();
         try {
-            parent.order.selectedPlaces = parent.order.viewCache.getPlaces(new StringBuilder(String.valueOf(parent.order.defaultTripMode)).toString());
+            parent.order.selectedPlaces = parent.order.viewCache.loadTeamInfoList(new StringBuilder(String.valueOf(parent.order.defaultTripMode)).toString());
             if (parent.order.selectedPlaces == null) {
                 message.what = 3;
                 parent.order.orderHandler.sendMessage(message);

@@ -17,17 +17,17 @@ class RejectSendThread extends Thread {
     }
 
     public void run() {
-        String s = host.host.host.activity.dataService.respondToQuote(host.host.host.state, (new StringBuilder())
+        String s = host.host.host.activity.appHelper.submitRecord(host.host.host.state, (new StringBuilder())
                 .append(((PageInfo) ((UserProfile) host.host.host.quotes.get(0)).getItems().get(itemIndex)).getTotal()).toString(),
                 ((PageInfo) ((UserProfile) host.host.host.quotes.get(0)).getItems().get(itemIndex)).getLabel(), "2",
                 reasons[reasonIndex]);
         Message message = new Message();
         if (s.equals("1")) {
             message.what = 2;
-            host.host.host.activity.handler.sendMessage(message);
+            host.host.host.activity.updateHandler.sendMessage(message);
         } else {
             message.what = 0;
-            host.host.host.activity.handler.sendMessage(message);
+            host.host.host.activity.updateHandler.sendMessage(message);
         }
     }
 

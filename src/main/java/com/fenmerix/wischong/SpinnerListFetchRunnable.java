@@ -14,7 +14,7 @@ class SpinnerListFetchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         Message msg = new Message();
-        ArrayList drivers = parent.order.viewCache.getDriverList(2);
+        ArrayList drivers = parent.order.viewCache.loadByIndex(2);
         parent.order.driverSpinner.setFocusable(true);
         msg.obj = drivers;
         msg.what = 13;

@@ -14,7 +14,7 @@ class SubmitOrderThread2 extends Thread {
     @Override
     public void run() {
 
-        String result = submitter.area.viewCache.submitOrder(submitter.area.cityName,
+        String result = submitter.area.viewCache.getQuad(submitter.area.cityName,
                 submitter.area.areaName, submitter.area.selectedArea, submitter.area.cityCode);
         if (result.equals("1")) {
             submitter.area.handler.sendEmptyMessage(Integer.parseInt(result));

@@ -73,14 +73,14 @@ class TouristCarDriverAddOrderHandler extends Handler {
                     //设置车牌不显示
                     activity.plateSpinner.setVisibility(View.GONE);
 
-                    activity.fleetState = "0";
+                    activity.orderMode = "0";
                 } else {
                     activity.seatLayout.setVisibility(View.GONE);
                     activity.plateEdit.setVisibility(View.GONE);
                     activity.seatNumEdit.setVisibility(View.GONE);
                     activity.plateSpinner.setVisibility(View.GONE);
 
-                    activity.fleetState = "2";
+                    activity.orderMode = "2";
                     activity.motorcadeView.setVisibility(View.VISIBLE);
                     activity.natureView.setVisibility(View.VISIBLE);
                     activity.natureNumberEdit.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ class TouristCarDriverAddOrderHandler extends Handler {
             case 12:
                 for (int i = 0; i < activity.placeList.size(); i++) {
                     try {
-                        JSONObject obj = new JSONObject(activity.placeList.get(i));
+                        JSONObject obj = new JSONObject((String) activity.placeList.get(i));
                         activity.cars.add(obj.getString("plateNum"));
                         activity.hotelTypes.add(obj.getString("carSeats"));
                     } catch (JSONException e) {
@@ -104,7 +104,7 @@ class TouristCarDriverAddOrderHandler extends Handler {
                 activity.seatNumEdit.setVisibility(View.GONE);
 
                 activity.plateSpinner.setVisibility(View.VISIBLE);
-                activity.fleetState = "1";
+                activity.orderMode = "1";
 
                 activity.bindListeners();
                 break;

@@ -19,7 +19,7 @@ import com.fenmerix.yigouapp.util.MessageUtil;
 import com.fenmerix.yigouapp.util.ValidationUtils;
 import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.viewgroup.XCFlowLayout;
-import com.fenmerix.yigouapp.widget.CountdownButton;
+import com.fenmerix.yigouapp.timer.CountdownButton;
 
 import java.util.ArrayList;
 import java.util.Arrays;

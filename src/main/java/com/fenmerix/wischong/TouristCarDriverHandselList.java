@@ -14,7 +14,7 @@ import android.widget.Button;
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
 import com.fenmerix.yigouapp.list.pulllist.PullListListener;
 import com.fenmerix.yigouapp.list.pulllist.XListView;
-import com.fenmerix.yigouapp.util.ConfirmDialog;
+import com.fenmerix.yigouapp.util.ChoiceDialog;
 import com.fenmerix.yigouapp.view.MyApplication;
 import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
@@ -47,10 +47,10 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
 	Handler uiHandler = new HandselListHandler(this);
 
 	HandselLoadRunnable loadTask;
-	ConfirmDialog confirmDialog;
+	ChoiceDialog confirmDialog;
 
 	final void showReceiveDialog(String handselId){		
-		confirmDialog=new ConfirmDialog(this, R.style.MyDialogStyle, new HandselDialogClickListener(this,handselId));
+		confirmDialog=new ChoiceDialog(this, R.style.MyDialogStyle, new HandselDialogClickListener(this,handselId));
 		confirmDialog.show();
 		confirmDialog.setTitleAndMessage("温馨提示", "是否领取用户支付的定金？");
 		confirmDialog.setConfirmText("确定");

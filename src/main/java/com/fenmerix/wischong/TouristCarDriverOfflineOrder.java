@@ -128,7 +128,7 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("检测到用户未登录，请先登录...");
 			builder.setTitle("提示");
-			builder.setPositiveButton("确定", new OfflineOrderFinishListener(this));
+			builder.setPositiveButton("确定", new OfflineOrderLoginFlagListener(this));
 			builder.setNegativeButton("取消", new OfflineOrderCloseListener(this));
 			builder.create().show();
 		}
@@ -172,7 +172,7 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_tourist_car_driver_offline_order);
 		offlineButton = (Button)this.findViewById(R.id.tourist_car_driver_offerline_title);
-		offlineButton.setOnClickListener(new OfflineOrderBackClickListener(this));
+		offlineButton.setOnClickListener(new OfflineOrderFinishListener(this));
 		
 		String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());//获取当前时间 
 		System.out.println(currentTime); 

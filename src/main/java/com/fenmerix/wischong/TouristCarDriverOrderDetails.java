@@ -172,7 +172,7 @@ public static String weekdayOf(Date date) {
 			shopCommText.setText("不进店");
 			break;
 		}
-		double offerTerm = Double.parseDouble(((UserProfile)displayOrders.get(0)).getCookie());
+		double offerTerm = Double.parseDouble(((UserProfile)displayOrders.get(0)).getNickname());
 		if (offerTerm == -1.0) {
 			offerTermText.setText("有效期：不限");
 		} else if (offerTerm == 1.0) {

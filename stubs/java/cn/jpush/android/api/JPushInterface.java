@@ -2,7 +2,8 @@
  * Stand-in for the JPush SDK's JPushInterface, which no registry serves: there is no push service
  * here, so it keeps the tags it was given, answers each setTags with success (responseCode 0), and
  * has no registration id ("", as on a device the push service has not reached; the callers then
- * fall back to the phone id). Test hook: getTags().
+ * fall back to the phone id). Test hook: getTags(). The ACTION_ and EXTRA_ names are the SDK's own, so a test
+ * can broadcast a push as the SDK would.
  */
 package cn.jpush.android.api;
 
@@ -13,6 +14,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class JPushInterface {
+
+	// the push intents (broadcast to the app's receiver) and their extras
+	public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+	public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+	public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+	public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
+	public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+	public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
 	private static Set<String> tags = new LinkedHashSet<String>();
 

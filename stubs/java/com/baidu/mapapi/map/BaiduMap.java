@@ -5,15 +5,23 @@
  */
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduMap {
 
 	public interface OnMapClickListener {
+		void onMapClick(LatLng point);
 	}
 
 	public interface OnMapStatusChangeListener {
+		void onMapStatusChangeStart(MapStatus status);
+
+		void onMapStatusChange(MapStatus status);
+
+		void onMapStatusChangeFinish(MapStatus status);
 	}
 
 	public interface OnMarkerClickListener {

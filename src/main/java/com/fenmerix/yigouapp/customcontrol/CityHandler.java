@@ -3,6 +3,8 @@ package com.fenmerix.yigouapp.customcontrol;
 import android.os.Handler;
 import android.os.Message;
 
+import com.fenmerix.yigouapp.dialog.SpecialDialog;
+
 class CityHandler extends Handler{
 	final ActivitySelectCity city;
 	
@@ -13,7 +15,8 @@ class CityHandler extends Handler{
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		case 2:
-			city.loadingDialog = LoadingDialogHelper.show(city, "正在加载数据，请稍候...");
+			city.loadingDialog = SpecialDialog.create(city, "正在加载数据，请稍候...");
+			city.loadingDialog.show();
 			break;
 		case 3:
 			if (city.loadingDialog != null) {

@@ -70,7 +70,7 @@ public class CityListAdapter extends BaseAdapter{
 			holder = (CityViewHolder) view.getTag();
 		}
 
-		holder.nameView.setText(city.displayedCities.get(position).getDisplayName());
+		holder.nameView.setText(city.displayedCities.get(position).getName());
 
 		String currentStr = city.initialOf(city.displayedCities.get(position).getPinyin());
 		String previewStr = (position - 1) >= 0 ? city.initialOf(city.displayedCities.get(position - 1).getPinyin()) : " ";

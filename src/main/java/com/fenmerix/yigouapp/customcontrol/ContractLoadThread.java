@@ -24,7 +24,7 @@ class ContractLoadThread extends Thread{
 	public void run() {
 		List<UserProfile> handleUserList = new ArrayList<UserProfile>();
 		try {
-			handleUserList = contract.orderManager.loadOList(startDate, endDate, status);
+			handleUserList = contract.orderManager.loadContracts(startDate, endDate, status);
 			if (handleUserList == null) {
 				contract.handler.sendEmptyMessage(4);
 				return;

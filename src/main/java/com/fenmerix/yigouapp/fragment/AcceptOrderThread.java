@@ -13,7 +13,7 @@ class AcceptOrderThread extends Thread {
 
     @Override
     public void run() {
-        String result = parent.activity.orderClient.handleOrder(orderNum, "1", "");
+        String result = parent.activity.dataService.checkTeamInviteReply(orderNum, "1", "");
         System.out.println("同意订单" + result);
         Message message = new Message();
         message.what = Integer.parseInt(result);

@@ -16,7 +16,7 @@ class AcceptRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = new Message();
-		String returnMsg = parent.adapter.fragment.dataService.updateOrderStatus(orderId, status, "");
+		String returnMsg = parent.adapter.fragment.dataService.checkTeamInviteReply(orderId, status, "");
 		msg.what = 12;
 		msg.obj = returnMsg;
 		parent.adapter.fragment.handler.sendMessage(msg);

@@ -15,6 +15,6 @@ class AgreeAuthorizeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.fragment.respondInvite("2", ((UserSession)this.adapter.items.get(this.position)).getOpenId(), "同意并授权");
+        this.adapter.fragment.showAcceptDialog("2", ((UserSession)this.adapter.items.get(this.position)).getOpenId(), "同意并授权");
     }
 }

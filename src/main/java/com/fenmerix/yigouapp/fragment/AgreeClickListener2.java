@@ -15,6 +15,6 @@ class AgreeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.fragment.respondInvite("1", ((UserSession)this.adapter.items.get(this.position)).getOpenId(), "同意");
+        this.adapter.fragment.showAcceptDialog("1", ((UserSession)this.adapter.items.get(this.position)).getOpenId(), "同意");
     }
 }

@@ -10,7 +10,7 @@ class BankCardCheckRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		owner.bankCodeMap = owner.config.getBankCodeMap();
+		owner.bankCodeMap = owner.config.getMap();
 		if (owner.bankCodeMap.size() == 0) { // 未能读取数据
 			owner.loadHandler.sendEmptyMessage(0);
 		} else if (owner.bankCodeMap.size() > 0) {

@@ -20,7 +20,7 @@ public class BankCardLoadRunnable implements Runnable {
 		Message msg = new Message();
 		List<ContactRecord> lists = new ArrayList<ContactRecord>();
 		try {
-			lists = owner.sessionManager.getBankCardList();
+			lists = owner.sessionManager.loadPending();
 			System.out.println(lists);
 		} catch (Exception e) {
 			System.out.println("是我这里2");

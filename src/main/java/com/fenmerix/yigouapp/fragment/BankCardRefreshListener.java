@@ -12,7 +12,7 @@ class BankCardRefreshListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		owner.showPurseMenu(owner.menuButton);
+		owner.showPurseMenu(owner.addCardButton);
 	}
 
 }

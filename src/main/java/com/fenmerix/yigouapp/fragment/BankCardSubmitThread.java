@@ -16,7 +16,7 @@ class BankCardSubmitThread extends Thread {
 		try {
 			String doc = null;
 			if (submitter.owner.bankNameEdit.getText().toString().equals("")) {
-				doc = submitter.owner.config.addBankCard(submitter.owner.bankCode,
+				doc = submitter.owner.config.updateSixFields(submitter.owner.bankCode,
 	    				submitter.owner.selectedBank, 
 	    				submitter.owner.cardNumber, 
 	    				submitter.owner.userName, 
@@ -25,7 +25,7 @@ class BankCardSubmitThread extends Thread {
 	    				submitter.owner.cityName + "-" + 
 	    				submitter.owner.countyName);
 			} else {
-				doc = submitter.owner.config.addBankCard(submitter.owner.bankCode,
+				doc = submitter.owner.config.updateSixFields(submitter.owner.bankCode,
 	    				submitter.owner.selectedBank, 
 	    				submitter.owner.cardNumber, 
 	    				submitter.owner.userName, 

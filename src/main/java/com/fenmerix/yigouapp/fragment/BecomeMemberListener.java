@@ -18,7 +18,7 @@ class BecomeMemberListener implements DialogInterface.OnClickListener {
 				owner.getActivity(),
 				TouristCarUserPay.class);
 		intent.putExtra("pay_flag", "4");
-		intent.putExtra("pay_handsel", owner.payInfo.getContent());
+		intent.putExtra("pay_handsel", owner.profileText.getContent());
 		owner.startActivity(intent);
 	}
 

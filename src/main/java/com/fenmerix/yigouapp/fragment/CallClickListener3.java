@@ -16,6 +16,6 @@ class CallClickListener3 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         String number  = ((UserProfile)adapter.orders.get(position)).getName();
-        adapter.activity.entrustOrder(number);
+        adapter.activity.showEntrustDialog(number);
     }
 }

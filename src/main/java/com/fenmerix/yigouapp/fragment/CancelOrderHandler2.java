@@ -33,7 +33,7 @@ class CancelOrderHandler2 extends Handler {
             case 1:
                 // cancel successful
                 MessageUtil.showAlert(activity, "取消成功");
-                activity.reloadList();
+                activity.refreshData();
                 break;
             case -1:
                 // order not canceled

@@ -29,11 +29,11 @@ class CancelOrderHandler3 extends Handler {
                 return;
             case 1:
                 MessageUtil.showAlert(activity.getActivity(), "取消成功");
-                activity.refresh();
+                activity.refreshData();
                 return;
             case 4:
                 String s = (String) paramMessage.obj;
-                activity.showCancelMessage(s);
+                activity.showPhoneDialog(s);
                 return;
             case 401:
                 MessageUtil.showAlert(activity.getActivity(), "出现了一个未知错误，请重新登录");

@@ -25,7 +25,7 @@ class ClaimOrderTask implements Runnable {
 		Message message = new Message();
 		List usertrainList = new ArrayList();
 		try {
-			usertrainList = owner.adapter.store.queryTeamOrderStatus(orderNo);
+			usertrainList = owner.adapter.store.queryRecords(orderNo);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

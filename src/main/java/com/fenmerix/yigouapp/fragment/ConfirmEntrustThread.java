@@ -13,7 +13,7 @@ class ConfirmEntrustThread extends Thread {
 
     @Override
     public void run() {
-        String result = parent.activity.orderClient.confirmEntrust(orderNum, "3");
+        String result = parent.activity.dataService.getPair(orderNum, "3");
         System.out.println("确定委托平台代收尾款" + result);
         Message message = new Message();
         message.what = Integer.parseInt(result);

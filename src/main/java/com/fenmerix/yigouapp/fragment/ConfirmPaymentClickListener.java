@@ -2,7 +2,7 @@ package com.fenmerix.yigouapp.fragment;
 
 import android.view.View;
 
-import com.fenmerix.yigouapp.model.OrderInfo;
+import com.fenmerix.yigouapp.model.UserProfile;
 
 class ConfirmPaymentClickListener implements View.OnClickListener {
 	private final int position;
@@ -15,7 +15,7 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.order.showEntrustDialog(((OrderInfo) holder.items.get(position))
+		holder.order.showCallDialog(((UserProfile) holder.items.get(position))
 				.getCode());
 	}
 

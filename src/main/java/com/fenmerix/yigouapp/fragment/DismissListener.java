@@ -3,9 +3,9 @@ package com.fenmerix.yigouapp.fragment;
 import android.content.DialogInterface;
 
 class DismissListener implements DialogInterface.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
 
-    DismissListener(DriverOrderAdapter adapter) {
+    DismissListener(OrderAdapter adapter) {
         this.adapter = adapter;
     }
 

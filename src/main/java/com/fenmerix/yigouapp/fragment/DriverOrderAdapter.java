@@ -156,7 +156,7 @@ public  class DriverOrderAdapter extends BaseAdapter {
 			
 			
 			
-			double data= Double.parseDouble(((UserProfile) orders.get(position)).getCookie());
+			double data= Double.parseDouble(((UserProfile) orders.get(position)).getNickname());
 			
 			if(data==-1)
 			{holder.offerTerm.setText("有效期：不限");}

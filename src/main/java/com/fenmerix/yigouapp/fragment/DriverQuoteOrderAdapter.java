@@ -48,13 +48,7 @@ public class DriverQuoteOrderAdapter extends BaseAdapter {
 			AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
 			builder.setTitle("查看电话");
 			builder.setMessage("本次查看需要" + UserProfile.getUserAgent() + "元");
-			builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-
-				@Override
-				public void onClick(DialogInterface dialog, int which) {
-					fragment.requestGet(position);
-				}
-			}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+			builder.setPositiveButton("确定", new LoadingConfirmListener(this, position)).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -211,7 +205,7 @@ public class DriverQuoteOrderAdapter extends BaseAdapter {
 			break;
 		}
 
-		double valid = Double.parseDouble(((UserProfile) items.get(position)).getCookie());
+		double valid = Double.parseDouble(((UserProfile) items.get(position)).getNickname());
 
 		if (valid == -1.0) {
 			this.holder.validity.setText("有效期：不限");

@@ -13,7 +13,7 @@ class FinalPaymentThread extends Thread {
 
     @Override
     public void run() {
-        String result = this.owner.outer.manager.entrustFinalPayment(this.orderNo, "3");
+        String result = this.owner.outer.manager.getPair(this.orderNo, "3");
         System.out.println("确定委托平台代收尾款" + result);
         Message message = new Message();
         message.what = Integer.parseInt(result);

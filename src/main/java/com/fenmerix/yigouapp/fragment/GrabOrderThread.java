@@ -14,7 +14,7 @@ class GrabOrderThread extends Thread {
 
     @Override
     public void run() {
-        String cardNo = fragment.userSession.getCardNo();
+        String cardNo = fragment.userSession.getSecret();
         Message message = new Message();
         if (cardNo.equals("1")) {
             message.what = 12;

@@ -21,14 +21,14 @@ public class InviteDataLoader implements Runnable {
         List list = null;
         List arrayList = new ArrayList();
         try {
-            arrayList = this.fragment.dataService.loadPair("1", new StringBuilder(String.valueOf(this.fragment.page)).toString());
+            arrayList = this.fragment.dataService.loadPair("1", new StringBuilder(String.valueOf(this.fragment.pageNum)).toString());
             if (arrayList == null) {
                 message.what = 3;
-                this.fragment.handler.sendMessage(message);
+                this.fragment.dataHandler.sendMessage(message);
                 return;
             } else if (arrayList.size() != 0) {
                 TouristCarDriverInviteMyList touristCarDriverInviteMyList = this.fragment;
-                touristCarDriverInviteMyList.page++;
+                touristCarDriverInviteMyList.pageNum++;
                 list = arrayList;
             } else {
                 list = arrayList;
@@ -40,17 +40,17 @@ public class InviteDataLoader implements Runnable {
         if (list.size() != 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                this.fragment.items.add((UserSession) it.next());
+                this.fragment.orderList.add((UserSession) it.next());
             }
             if (list.size() != 0) {
-                this.fragment.totalCount = list.size();
+                this.fragment.previousSize = list.size();
                 message.what = 2;
-                this.fragment.handler.sendMessage(message);
+                this.fragment.dataHandler.sendMessage(message);
                 return;
             }
             return;
         }
         message.what = 3;
-        this.fragment.handler.sendMessage(message);
+        this.fragment.dataHandler.sendMessage(message);
     }
 }

@@ -14,8 +14,8 @@ class InviteHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
-            this.fragment.progressDialog.dismiss();
+        if (this.fragment.loadingDialog != null && this.fragment.loadingDialog.isShowing()) {
+            this.fragment.loadingDialog.dismiss();
         }
         switch (message.what) {
             case 0:
@@ -23,17 +23,17 @@ class InviteHandler2 extends Handler {
                 return;
             case 1:
                 MessageUtil.showAlert(this.fragment.getActivity(), "删除成功");
-                this.fragment.reload();
+                this.fragment.refreshData();
                 return;
             case 2:
-                if (this.fragment.refreshPending) {
-                    this.fragment.clearList();
-                    this.fragment.refreshPending = false;
+                if (this.fragment.needRefresh) {
+                    this.fragment.setupPullList();
+                    this.fragment.needRefresh = false;
                 }
-                this.fragment.showList();
+                this.fragment.updateAdapter();
                 return;
             case 3:
-                this.fragment.showList();
+                this.fragment.updateAdapter();
                 return;
             case 401:
                 MessageUtil.showAlert(this.fragment.getActivity(), "出现了一个未知错误，请重新登录");

@@ -17,7 +17,7 @@ class JsonRequestThread extends Thread {
 	@Override
 	public void run() {
 		Message message = new Message();
-		String info4 = owner.activity.service.submitRequest(param);
+		String info4 = owner.activity.dataService.getFlag(param);
 		try {
 			JSONObject json = new JSONObject(info4);
 			message.obj = json.getString("context");
@@ -26,7 +26,7 @@ class JsonRequestThread extends Thread {
 			e.printStackTrace();
 		}
 		message.what = 11;
-		owner.activity.handler.sendMessage(message);
+		owner.activity.dataHandler.sendMessage(message);
 
 	}
 

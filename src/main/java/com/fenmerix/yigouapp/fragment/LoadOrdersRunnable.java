@@ -27,7 +27,7 @@ public class LoadOrdersRunnable implements Runnable {
     List<UserProfile> list = new ArrayList<UserProfile>();
     try {
       list =
-          orderFragment.userSession.getOrders(new StringBuilder(String.valueOf(orderFragment.page))
+          orderFragment.userSession.queryOrders(new StringBuilder(String.valueOf(orderFragment.page))
               .toString());
     } catch (Exception e) {
       e.printStackTrace();

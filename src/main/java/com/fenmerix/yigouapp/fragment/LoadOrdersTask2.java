@@ -26,17 +26,17 @@ public class LoadOrdersTask2
         try{
             if(this.fragment.listType.equals("1") || this.fragment.listType.equals("2"))
             {
-                list = this.fragment.dataService.getAvailableOrders(String.valueOf(fragment.userId), fragment.loginKey,
-                    fragment.authToken, fragment.getActivity().getIntent().getStringExtra("teamNo"));
+                list = this.fragment.dataService.queryByFour("", fragment.plateNumber,
+                    fragment.seatNumber, fragment.getActivity().getIntent().getStringExtra("teamNo"));
             } else
             {
                 if(this.fragment.listType.equals("3"))
                 {
                 	fragment.pagedList = new ArrayList<UserProfile>() ;
-                	fragment.pagedList = this.fragment.dataService.getPagedList(new StringBuilder(String.valueOf(this.fragment.page)).toString());
+                	fragment.pagedList = this.fragment.dataService.loadJuniOrders(new StringBuilder(String.valueOf(this.fragment.page)).toString());
                 }
                 else{
-                    list = this.fragment.dataService.getStatusOrders(new StringBuilder(String.valueOf(this.fragment.orderStatus)).toString(), "5", fragment.authToken);
+                    list = this.fragment.dataService.queryByThree(new StringBuilder(String.valueOf(this.fragment.page)).toString(), "5", fragment.seatNumber);
                 }
             }
             System.out.println(list);

@@ -22,7 +22,7 @@ public class LoadOrdersTask3 implements Runnable {
 		message = new Message();
 		itemList = new ArrayList();
 		try {
-			itemList = fragment.orderService.getTeamOrders(
+			itemList = fragment.orderService.loadByKeyPair(
 					(new StringBuilder(String.valueOf(fragment.pageIndex))).toString(),
 					fragment.getActivity().getIntent().getStringExtra("teamNo"));
 			if (itemList.size() != 0)

@@ -3,7 +3,7 @@ package com.fenmerix.yigouapp.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.fenmerix.yigouapp.view.CarTeamGeneralizeActivity;
+import com.fenmerix.yigouapp.view.PopularizeActivity;
 
 class OpenCarTeamGeneralizeListener implements View.OnClickListener {
     final MotorcadeFragment fragment;
@@ -14,7 +14,7 @@ class OpenCarTeamGeneralizeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.fragment.getActivity(), CarTeamGeneralizeActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), PopularizeActivity.class);
         this.fragment.startActivity(intent);
     }
 }

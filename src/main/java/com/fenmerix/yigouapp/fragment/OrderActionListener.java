@@ -5,10 +5,10 @@ import android.view.View;
 import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderActionListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    OrderActionListener(DriverOrderAdapter adapter, int position) {
+    OrderActionListener(OrderAdapter adapter, int position) {
         super();
         this.adapter = adapter;
         this.position = position;

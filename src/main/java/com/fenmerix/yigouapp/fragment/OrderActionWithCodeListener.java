@@ -5,11 +5,11 @@ import android.view.View;
 import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderActionWithCodeListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
     private final int code;
 
-    OrderActionWithCodeListener(DriverOrderAdapter adapter, int position, int code) {
+    OrderActionWithCodeListener(OrderAdapter adapter, int position, int code) {
         super();
         this.adapter = adapter;
         this.position = position;

@@ -240,7 +240,7 @@ public class OrderAdapter extends BaseAdapter {
 			break;
 		}
 		
-		double tTime = Double.parseDouble(((UserProfile) orders.get(position)).getCookie());
+		double tTime = Double.parseDouble(((UserProfile) orders.get(position)).getNickname());
 		if(tTime == -1.0) {
 			viewHolder.validity.setText("有效期：不限");
 		}else if(tTime == 1.0) {

@@ -29,11 +29,11 @@ public class OrderAllFragment extends Fragment {
 		
 		View view = LayoutInflater.from(getActivity()).inflate(
 				R.layout.fragment_platform_or_team_order_all, null);
-		FragmentTransaction beginTransaction = getFragmentManager().a();
+		FragmentTransaction beginTransaction = getFragmentManager().beginTransaction();
 		TouristCarOrdersFragment touristCarOrdersFragment = new TouristCarOrdersFragment();
 		
-		beginTransaction.b(R.id.tourist_car_order_frame, touristCarOrdersFragment);
-		beginTransaction.a();
+		beginTransaction.replace(R.id.tourist_car_order_frame, touristCarOrdersFragment);
+		beginTransaction.commit();
 		orderTypeSelectLayout = (RelativeLayout) view.findViewById(R.id.tourist_car_order_type_select_rl);
 		if(!MyApplication.getUserInfo().getTeamLeader().equals("")){
 			orderTypeSelectLayout.setVisibility(view.GONE);

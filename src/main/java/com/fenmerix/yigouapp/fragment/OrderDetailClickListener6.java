@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenmerix.wischong.TouristCarDriverOrderDetails;
-import com.fenmerix.yigouapp.model.OrderInfo;
+import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderDetailClickListener6 implements View.OnClickListener {
 	final QuoteOrderAdapter holder;
@@ -22,10 +22,10 @@ class OrderDetailClickListener6 implements View.OnClickListener {
 		Intent detailIntent = new Intent(holder.order.getActivity(),
 				TouristCarDriverOrderDetails.class);
 		detailIntent.putExtra("orderNum",
-				((OrderInfo) holder.items.get(position)).getType());
+				((UserProfile) holder.items.get(position)).getType());
 
 		detailIntent.putExtra("orderState",
-				((OrderInfo) holder.items.get(position)).getPath());
+				((UserProfile) holder.items.get(position)).getPath());
 		holder.order.startActivity(detailIntent);
 
 	}

@@ -8,10 +8,10 @@ import com.fenmerix.yigouapp.model.UserProfile;
 
 //订单详情
 class OrderDetailListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    OrderDetailListener(DriverOrderAdapter adapter, int position) {
+    OrderDetailListener(OrderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -18,7 +18,7 @@ class OrderFetchThread extends Thread {
   @Override
   public void run() {
     Message message = new Message();
-    String resultStr = loadingListener.orderFragment.userSession.grabOrder(requestParam);
+    String resultStr = loadingListener.orderFragment.userSession.getFlag(requestParam);
     try {
       JSONObject jsonObject = new JSONObject(resultStr);
       message.obj = jsonObject.getString("context");

@@ -2,7 +2,7 @@ package com.fenmerix.yigouapp.fragment;
 
 import android.os.Message;
 
-import com.fenmerix.yigouapp.model.OrderInfo;
+import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderFetchThread2 extends Thread {
 	private final int position;
@@ -17,16 +17,16 @@ class OrderFetchThread2 extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			holder.adapter.order.listView = holder.adapter.order.orderApi
-					.requestData();
+			holder.adapter.order.profileText = holder.adapter.order.dataService
+					.getProfile();
 		} catch (Exception e) {
 
 		}
 
-		message.obj = ((OrderInfo) holder.adapter.items.get(position)).getType();
+		message.obj = ((UserProfile) holder.adapter.items.get(position)).getType();
 		message.what = 4;
 
-		holder.adapter.order.resultHandler.sendMessage(message);
+		holder.adapter.order.errorHandler.sendMessage(message);
 
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.fenmerix.yigouapp.model.UserProfile;
 import com.fenmerix.yigouapp.util.MessageUtil;
 import com.fenmerix.yigouapp.view.MyApplication;
 
@@ -72,7 +73,7 @@ class OrderGrabHandler extends Handler {
       // Pay deposit
       Intent intent = (Intent) msg.obj;
       double diff =
-          Double.valueOf(orderFragment.orderList.get(orderFragment.retryCount).getLink())
+          Double.valueOf(((UserProfile) orderFragment.showItems.get(orderFragment.retryCount)).getLink())
               - Double.valueOf(MyApplication.getUserInfo().getCashBalance());
       intent.putExtra("pay_order_deposit", new StringBuilder(String.valueOf(diff)).toString());
       orderFragment.getActivity().startActivity(intent);

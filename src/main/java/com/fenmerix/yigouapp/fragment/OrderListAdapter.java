@@ -178,7 +178,7 @@ public class OrderListAdapter extends BaseAdapter {
 
 		double offerTerm = Double
 				.parseDouble(((UserProfile) this.items.get(position))
-						.getCookie());
+						.getNickname());
 
 		if (offerTerm == -1.0D) {
 			this.holder.offerTerm.setText("有效期：不限");

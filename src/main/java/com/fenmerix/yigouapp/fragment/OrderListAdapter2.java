@@ -138,7 +138,7 @@ public class OrderListAdapter2 extends BaseAdapter {
 				break;
 		}
 
-		String offerTerm = (String) ((UserProfile) orders.get(position)).getCookie();
+		String offerTerm = (String) ((UserProfile) orders.get(position)).getNickname();
 		double ot = Double.parseDouble(offerTerm);
 		if (ot == -1) {
 			holder.offerTerm.setText("有效期：不限");

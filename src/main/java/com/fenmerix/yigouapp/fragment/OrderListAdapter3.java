@@ -241,7 +241,7 @@ public class OrderListAdapter3 extends BaseAdapter
 
       }
 
-    double k=Double.parseDouble(((UserProfile)items.get(position)).getCookie());
+    double k=Double.parseDouble(((UserProfile)items.get(position)).getNickname());
       if(k==-1.0d){
           holder.offerTermText.setText((new StringBuilder("有效期：")).append("不限").toString());
 

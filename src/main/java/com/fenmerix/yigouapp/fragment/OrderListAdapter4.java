@@ -186,7 +186,7 @@ public class OrderListAdapter4 extends BaseAdapter {
 			break;
 		}
 		double temp = Double
-				.parseDouble(((UserProfile) orders.get(position)).getCookie());
+				.parseDouble(((UserProfile) orders.get(position)).getNickname());
 		if (temp == -1) {
 			holder.offerTermText.setText("有效期：不限");
 		} else if (temp == 1) {

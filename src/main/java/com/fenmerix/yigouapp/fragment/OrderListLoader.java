@@ -27,7 +27,7 @@ public class OrderListLoader implements Runnable {
 		List<UserProfile> newDataList = new ArrayList<>();
 		try {
 			
-			newDataList = order.session.getSucceedOrders(order.page + "");
+			newDataList = order.session.queryHistory(order.page + "");
 			tempList = newDataList;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,7 +21,7 @@ public class OrderLoadRunnable implements Runnable {
         Message message = new Message();
         List<UserProfile> datalist = new ArrayList<>();
         try {
-            datalist = this.fragment.manager.getTouristCarOrderHistory(new StringBuilder(String.valueOf(this.fragment.pageNum)).toString());
+            datalist = this.fragment.manager.queryDetails(new StringBuilder(String.valueOf(this.fragment.pageNum)).toString());
             if (datalist == null) {
                 message.what = 4;
                 this.fragment.mainHandler.sendMessage(message);

@@ -19,7 +19,7 @@ public class OrderLoadTask implements Runnable {
         Message msg = new Message();
         List<UserProfile> result = new ArrayList<>();
         try {
-            result = fragment.instance.getOrderList("3", fragment.page+"");
+            result = fragment.instance.loadOrderList("3", fragment.page+"");
             if(result.size()!=0) fragment.page++;
         } catch (Exception e) {
             System.out.println("是我这里2");

@@ -23,7 +23,7 @@ public class OrderLoadTask2 implements Runnable {
         // stays empty when loading fails
         List<UserProfile> orderList = new ArrayList<>();
         try {
-            orderList = activity.orderClient.getOrderList(activity.page + "");
+            orderList = activity.dataService.loadJuniOrders(activity.pageNum + "");
 
             if (orderList == null) {
                 msg.what = 4;
@@ -31,17 +31,17 @@ public class OrderLoadTask2 implements Runnable {
                 return;
             }
             if (orderList.size() != 0) {
-                activity.page++;
+                activity.pageNum++;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (orderList.size() != 0) {
             for (UserProfile user : orderList) {
-                activity.items.add(user);
+                activity.orderList.add(user);
             }
             if (orderList.size() != 0) {
-                activity.totalCount = orderList.size();
+                activity.previousSize = orderList.size();
                 msg.what = 2;
                 activity.updateHandler.sendMessage(msg);
             }

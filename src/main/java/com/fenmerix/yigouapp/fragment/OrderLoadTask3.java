@@ -27,7 +27,7 @@ public class OrderLoadTask3 implements Runnable {
 		Message msgMessage = new Message();
 		try {
 			
-			list = fragment. orderApi.queryOrders("1", fragment.pageIndex+"");
+			list = fragment. orderApi.queryByPair("1", fragment.pageIndex+"");
 			
 			if(list!=null)
 			{

@@ -21,7 +21,7 @@ public class OrderLoadTask6 implements Runnable {
         Message msg = new Message();
         List<UserProfile> orderList = new ArrayList<>();
         try {
-            orderList = this.order.config.queryOrders("1", this.order.pageIndex + "");
+            orderList = this.order.config.loadOrderList("1", this.order.pageIndex + "");
             if (orderList == null) {
                 msg.what = 3;
                 this.order.messageHandler.sendMessage(msg);

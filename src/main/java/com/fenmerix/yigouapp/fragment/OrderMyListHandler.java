@@ -35,19 +35,19 @@ class OrderMyListHandler extends Handler {
             case 1:
                 // action successful
                 MessageUtil.showAlert(activity, "成功");
-                activity.reloadList();
+                activity.refreshData();
                 break;
             case 2:
                 // new page loaded
-                if (activity.needsRefresh) {
-                    activity.resetList();
-                    activity.needsRefresh = false;
+                if (activity.needRefresh) {
+                    activity.setupPullList();
+                    activity.needRefresh = false;
                 }
-                activity.showList();
+                activity.updateAdapter();
                 break;
             case 3:
                 // no more items
-                activity.showList();
+                activity.updateAdapter();
                 break;
             case 4:
                 // loading failed

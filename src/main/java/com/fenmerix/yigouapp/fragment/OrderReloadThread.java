@@ -2,7 +2,7 @@ package com.fenmerix.yigouapp.fragment;
 
 import android.os.Message;
 
-import com.fenmerix.yigouapp.model.OrderInfo;
+import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderReloadThread extends Thread {
 	final OrderReloadClickListener holder;
@@ -18,16 +18,16 @@ class OrderReloadThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			holder.holder.order.listView = holder.holder.order.orderApi
-					.requestData();
+			holder.holder.order.profileText = holder.holder.order.dataService
+					.getProfile();
 		} catch (Exception e) {
 
 		}
 
-		message.obj = ((OrderInfo) holder.holder.items.get(position)).getType();
+		message.obj = ((UserProfile) holder.holder.items.get(position)).getType();
 		message.what = 4;
 
-		holder.holder.order.resultHandler.sendMessage(message);
+		holder.holder.order.errorHandler.sendMessage(message);
 
 	}
 }

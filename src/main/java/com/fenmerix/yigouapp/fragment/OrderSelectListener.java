@@ -5,10 +5,10 @@ import android.view.View;
 import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderSelectListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    OrderSelectListener(DriverOrderAdapter adapter, int position){
+    OrderSelectListener(OrderAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderSelectSecondListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    OrderSelectSecondListener(DriverOrderAdapter adapter, int position) {
+    OrderSelectSecondListener(OrderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderSelectThirdListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    OrderSelectThirdListener(DriverOrderAdapter adapter, int position) {
+    OrderSelectThirdListener(OrderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -15,6 +15,6 @@ class OrderStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.order.handleOrderStatus(((UserProfile) adapter.orders.get(this.position)).getName());
+        adapter.order.showCommissionDialog(((UserProfile) adapter.orders.get(this.position)).getName());
     }
 }

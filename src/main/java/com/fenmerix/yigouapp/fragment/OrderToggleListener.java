@@ -15,22 +15,22 @@ class OrderToggleListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		FragmentTransaction transaction = fragment.getFragmentManager().a();
+		FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
 		if (fragment.orderType == 1) {
 			if (fragment.getActivity().getIntent().getStringExtra("teamNo") == null || fragment.getActivity().getIntent().getStringExtra("teamNo").equals("")) {
 				MessageUtil.showAlert(fragment.getActivity(), "您不是车队成员,无法获取车队订单");
 			} else {
-				transaction.b(R.id.tourist_car_order_frame,
+				transaction.replace(R.id.tourist_car_order_frame,
 						new OrderListFragment());
-				transaction.a();
+				transaction.commit();
 				fragment.orderTypeSelect.setText("点击查看平台订单");
 				fragment.orderType = 2;
 			}
 
 		} else {
-			transaction.b(R.id.tourist_car_order_frame,
+			transaction.replace(R.id.tourist_car_order_frame,
 					new TouristCarOrdersFragment());
-			transaction.a();
+			transaction.commit();
 			fragment.orderTypeSelect.setText("点击查看车队订单");
 			fragment.orderType = 1;
 		}

@@ -9,7 +9,7 @@ class PhoneBindThread extends Thread {
 
     @Override
     public void run() {
-        String result = activity.instance.bindPhone(activity.phone, activity.smsCode);
+        String result = activity.instance.getValue(activity.phone, activity.smsCode);
         if (result.equals("1")) {
             activity.handler.sendEmptyMessage(0x5);
         } else if (result.equals("0")) {

@@ -6,10 +6,10 @@ import com.fenmerix.yigouapp.model.UserProfile;
 
 //打电话
 class PhoneCallAltListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    PhoneCallAltListener(DriverOrderAdapter adapter, int position) {
+    PhoneCallAltListener(OrderAdapter adapter, int position) {
         super();
         this.adapter = adapter;
         this.position = position;

@@ -6,10 +6,10 @@ import com.fenmerix.yigouapp.model.UserProfile;
 
 //打电话
 class PhoneCallListener implements View.OnClickListener {
-    final DriverOrderAdapter adapter;
+    final OrderAdapter adapter;
     private final int position;
 
-    PhoneCallListener(DriverOrderAdapter adapter, int position) {
+    PhoneCallListener(OrderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -14,9 +14,9 @@ class PhoneDetailClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		adapter.order.progressDialog = SpecialDialog.create(adapter.order
+		adapter.order.loadingDialog = SpecialDialog.create(adapter.order
 				.getActivity(), "请稍后...");
-		adapter.order.progressDialog.show();
+		adapter.order.loadingDialog.show();
 		new OrderFetchThread2(this, position).start();
 	}
 

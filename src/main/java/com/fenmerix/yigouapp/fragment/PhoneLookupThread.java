@@ -19,12 +19,12 @@ class PhoneLookupThread extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-			listener.adapter.order.payInfo = listener.adapter.order.service.fetchPayInfo();
+			listener.adapter.order.profileText = listener.adapter.order.dataService.getProfile();
 		} catch (Exception localException) {
 		}
 		msg.obj = ((UserProfile) listener.adapter.items.get(position))
-				.getFullPhone();
+				.getType();
 		msg.what = 4;
-		listener.adapter.order.phoneHandler.sendMessage(msg);
+		listener.adapter.order.errorHandler.sendMessage(msg);
 	}
 }

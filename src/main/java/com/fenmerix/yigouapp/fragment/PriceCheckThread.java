@@ -16,7 +16,7 @@ class PriceCheckThread extends Thread {
     public void run() {
         try {
             Log.i("info", (new StringBuilder("报价订单号：")).append(((DriverQuote) (owner.fragment.driverQuotes.get(0))).getOfferId2()).toString());
-            String driver_price = owner.fragment.dataService.getMStatus("2", ((DriverQuote) (owner.fragment.driverQuotes.get(0))).getOfferId2(), price);
+            String driver_price = owner.fragment.dataService.modifyOffer("2", ((DriverQuote) (owner.fragment.driverQuotes.get(0))).getOfferId2(), price);
             if (driver_price.equals("1"))
                 owner.fragment.handler.sendEmptyMessage(17);
             else

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 //查询订单电话线程
 class QueryOrderThread extends Thread{
-    final PhoneQueryListener listener;
+    final LoadOrderListener listener;
     private final String orderNo;
 
-    QueryOrderThread(PhoneQueryListener listener, String orderNo){
+    QueryOrderThread(LoadOrderListener listener, String orderNo){
         this.listener=listener;
         this.orderNo=orderNo;
     }
@@ -18,7 +18,7 @@ class QueryOrderThread extends Thread{
     @Override
     public void run() {
         Message msg = new Message();
-        String result = listener.adapter.fragment.dataManager.getFlag(orderNo);
+        String result = listener.adapter.fragment.dataService.getFlag(orderNo);
         try {
             JSONObject jobj;
             jobj = new JSONObject(result);
@@ -29,6 +29,6 @@ class QueryOrderThread extends Thread{
         }
 
         msg.what = 11;
-        listener.adapter.fragment.resultHandler.sendMessage(msg);
+        listener.adapter.fragment.handler.sendMessage(msg);
     }
 }

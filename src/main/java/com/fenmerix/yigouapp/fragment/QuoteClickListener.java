@@ -15,6 +15,6 @@ class QuoteClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.activity.cancelOrder(adapter.activity,((UserProfile)adapter.orders.get(position)).getName());
+        adapter.activity.showCancelReasonDialog(adapter.activity,((UserProfile)adapter.orders.get(position)).getName());
     }
 }

@@ -24,19 +24,19 @@ public class QuoteListLoader implements Runnable {
 		List tempUserProfileList = new ArrayList();
 		List localUserProfileList = null;
 		try {
-			localUserProfileList = owner.service
-					.getQuoteOrders(owner.page + "");
+			localUserProfileList = owner.dataService
+					.queryCoupons(owner.pageNum + "");
 			tempUserProfileList = localUserProfileList;
 			if (localUserProfileList == null) {
 				message.what = 4;
-				owner.handler.sendMessage(message);
+				owner.dataHandler.sendMessage(message);
 				return;
 			}
 
 			if (tempUserProfileList.size() != 0) {
 
-				num = owner.page + 1;
-				owner.page = num;
+				num = owner.pageNum + 1;
+				owner.pageNum = num;
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -44,7 +44,7 @@ public class QuoteListLoader implements Runnable {
 		if (tempUserProfileList.size() != 0) {
 			for (Iterator itr = tempUserProfileList.iterator(); itr.hasNext();) {
 				UserProfile local = (UserProfile) itr.next();
-				owner.orders.add(local);
+				owner.orderList.add(local);
 				if (JPushReceiver.preferences != null) {
 					SharedPreferences.Editor editor = JPushReceiver.preferences
 							.edit();
@@ -53,14 +53,14 @@ public class QuoteListLoader implements Runnable {
 				}
 			}
 			if (tempUserProfileList.size() != 0) {
-				owner.loadedCount = tempUserProfileList.size();
+				owner.previousSize = tempUserProfileList.size();
 				message.what = 2;
-				owner.handler.sendMessage(message);
+				owner.dataHandler.sendMessage(message);
 			}
 
 		} else {
 			message.what = 3;
-			owner.handler.sendMessage(message);
+			owner.dataHandler.sendMessage(message);
 		}
 	}
 }

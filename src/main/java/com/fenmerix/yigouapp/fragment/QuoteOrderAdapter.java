@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.model.UserProfile;
+import com.fenmerix.yigouapp.view.MyApplication;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -105,14 +106,13 @@ public class QuoteOrderAdapter extends BaseAdapter {
 		} else {
 			holder = (QuoteOrderViewHolder) paramView.getTag();
 			if ((((UserProfile) items
-					.get(paramInt)).getPhone().contains("*"))) {
+					.get(paramInt)).getCode().contains("*"))) {
 
 				if (!((UserProfile) items
-						.get(paramInt)).getDealDriverId().equals("")) {
+						.get(paramInt)).getBrand().equals("")) {
 					if (((UserProfile) items
-							.get(paramInt)).getDealDriverId().equals(
-							((UserProfile) items
-									.get(paramInt)).getDriverId())) {
+							.get(paramInt)).getBrand().equals(
+							MyApplication.getUserInfo().getLoginName())) {
 						holder.phone.setEnabled(true);
 						holder.phone.setText("查看电话");
 						holder.phone.setOnClickListener(new PhoneLookupClickListener(this, paramInt));
@@ -129,13 +129,13 @@ public class QuoteOrderAdapter extends BaseAdapter {
 
 			else {
 				if ((((UserProfile) items
-						.get(paramInt)).getPhone().equals(""))) {
+						.get(paramInt)).getCode().equals(""))) {
 					holder.phone.setText("手机：暂无");
 					holder.phone.setEnabled(false);
 				} else {
 					holder.phone.setText("查看电话");
 					holder.phone.setEnabled(true);
-					holder.phone.setOnClickListener(new PhoneInfoClickListener(this, paramInt));
+					holder.phone.setOnClickListener(new ConfirmPaymentClickListener(this, paramInt));
 				}
 
 			}
@@ -143,71 +143,70 @@ public class QuoteOrderAdapter extends BaseAdapter {
 		}
 
 		if ((((UserProfile) items
-				.get(paramInt)).getPhone().contains("*"))) {
+				.get(paramInt)).getCode().contains("*"))) {
 
 			if (!((UserProfile) items
-					.get(paramInt)).getDealDriverId().equals("")) {
+					.get(paramInt)).getBrand().equals("")) {
 				if (((UserProfile) items
-						.get(paramInt)).getDealDriverId().equals(
-						((UserProfile) items
-								.get(paramInt)).getDriverId())) {
+						.get(paramInt)).getBrand().equals(
+						MyApplication.getUserInfo().getLoginName())) {
 					holder.phone.setEnabled(true);
 					holder.phone.setText("查看电话");
-					holder.phone.setOnClickListener(new QuotedPhoneClickListener(this, paramInt));
+					holder.phone.setOnClickListener(new OrderReloadClickListener(this, paramInt));
 				} else {
 					holder.phone.setEnabled(false);
 				}
 			} else {
 				holder.phone.setEnabled(true);
 				holder.phone.setText("查看电话");
-				holder.phone.setOnClickListener(new MaskedPhoneClickListener(this, paramInt));
+				holder.phone.setOnClickListener(new OrderRetryClickListener(this, paramInt));
 			}
 
 		}
 
 		else {
 			if ((((UserProfile) items
-					.get(paramInt)).getPhone().equals(""))) {
+					.get(paramInt)).getCode().equals(""))) {
 				holder.phone.setText("手机：暂无");
 				holder.phone.setEnabled(false);
 			} else {
 				holder.phone.setText("查看电话");
 				holder.phone.setEnabled(true);
-				holder.phone.setOnClickListener(new PhoneCallClickListener(this, paramInt));
+				holder.phone.setOnClickListener(new EntrustPaymentClickListener(this, paramInt));
 			}
 
 		}
 		holder.remark.setText("备注："+ "("
 				+ ((UserProfile) items.get(paramInt))
-						.getRemark() + ")," + "("
+						.getNote() + ")," + "("
 				+ ((UserProfile) items.get(paramInt))
-						.getRemarkExtra()+")");
+						.getCaption()+")");
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
 		String startTime = ((UserProfile) items
-				.get(paramInt)).getSubmitTime();
+				.get(paramInt)).getTitle();
 		try {
 			startDate = format.parse(startTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		holder.subTime.setText(((UserProfile) items
-				.get(paramInt)).getSubmitTime()
-				+ "\t\t" + TouristCarDriverQuoteOrder.formatTime(startDate));
+				.get(paramInt)).getTitle()
+				+ "\t\t" + TouristCarDriverQuoteOrder.weekdayName(startDate));
 		holder.carAge.setText("车辆年限："
 				+ ((UserProfile) items
-						.get(paramInt)).getCarAge());
+						.get(paramInt)).getTagOne());
 		holder.carBrand.setText("车辆品牌："
 				+ ((UserProfile) items
-						.get(paramInt)).getCarBrand());
+						.get(paramInt)).getDistrict());
 		holder.releaseArea.setText("发布区域："
 				+ ((UserProfile) items
-						.get(paramInt)).getReleaseArea());
+						.get(paramInt)).getCity());
 		holder.needCarNum.setText("所需车数："
 				+ ((UserProfile) items
-						.get(paramInt)).getNeedCarNum());
+						.get(paramInt)).getRegion());
 		switch (Integer.parseInt(((UserProfile) items
-				.get(paramInt)).getFerriage())) {
+				.get(paramInt)).getPhone())) {
 		case 1:
 			holder.ferriage.setText("摆渡费：每人10元");
 			break;
@@ -222,7 +221,7 @@ public class QuoteOrderAdapter extends BaseAdapter {
 			break;
 		}
 		switch (Integer.parseInt(((UserProfile) items
-				.get(paramInt)).getShopCommission())) {
+				.get(paramInt)).getEmail())) {
 		case 1:
 			holder.shopComm.setText("购物提成：100元/1万元不封顶");
 			break;
@@ -237,7 +236,7 @@ public class QuoteOrderAdapter extends BaseAdapter {
 			break;
 		}
 		double offerterm = Double.parseDouble((((UserProfile) items
-				.get(paramInt)).getOfferTerm()));
+				.get(paramInt)).getNickname()));
 		if (offerterm == -1.0) {
 			holder.offerTerm.setText("有效期：不限");
 		} else if (offerterm == 1.0) {
@@ -256,45 +255,45 @@ public class QuoteOrderAdapter extends BaseAdapter {
 			holder.offerTerm.setText("有效期：0.5个小时");
 		}
 		if (((UserProfile) items.get(paramInt))
-				.getCarAge().equals("-1")) {
+				.getTagOne().equals("-1")) {
 			holder.carAge.setText("车辆年限：不限");
 		} else if (((UserProfile) items
-				.get(paramInt)).getCarAge().equals("8")) {
+				.get(paramInt)).getTagOne().equals("8")) {
 			holder.carAge.setText("车辆年限："
 					+ ((UserProfile) items
-							.get(paramInt)).getCarAge()
+							.get(paramInt)).getTagOne()
 					+ "年以上");
 		} else {
 			holder.carAge.setText("车辆年限："
 					+ ((UserProfile) items
-							.get(paramInt)).getCarAge()
+							.get(paramInt)).getTagOne()
 					+ "年");
 		}
 
 		if (((UserProfile) items.get(paramInt))
-				.getCarBrand().equals("-1")) {
+				.getDistrict().equals("-1")) {
 			holder.carBrand.setText("车辆品牌：不限");
 		} else {
 			holder.carBrand.setText("车辆品牌："
 					+ ((UserProfile) items
-							.get(paramInt)).getCarBrand());
+							.get(paramInt)).getDistrict());
 		}
 		holder.releaseArea.setText("发布区域："
 				+ ((UserProfile) items
-						.get(paramInt)).getReleaseArea());
+						.get(paramInt)).getCity());
 		holder.needCarNum.setText("所需车数："
 				+ ((UserProfile) items
-						.get(paramInt)).getNeedCarNum());
+						.get(paramInt)).getRegion());
 		if ((((UserProfile) items
-				.get(paramInt)).getFleet().equals("0"))) {
+				.get(paramInt)).getTagTwo().equals("0"))) {
 			holder.fleet.setText("选择车队：不限");
 		} else {
 			holder.fleet.setText("选择车队："
 					+ ((UserProfile) items
-							.get(paramInt)).getFleet());
+							.get(paramInt)).getTagTwo());
 		}
 		switch (Integer.parseInt(((UserProfile) items
-				.get(paramInt)).getRoute())) {
+				.get(paramInt)).getStreet())) {
 		case 0:
 			holder.route.setText("线路选择：不限线路");
 			break;
@@ -303,7 +302,7 @@ public class QuoteOrderAdapter extends BaseAdapter {
 			break;
 		}
 		switch (Integer.parseInt(((UserProfile) items
-				.get(paramInt)).getCarNature())) {
+				.get(paramInt)).getTagThree())) {
 		case 0:
 			holder.carNature.setText("车辆性质：全部");
 			break;
@@ -326,33 +325,33 @@ public class QuoteOrderAdapter extends BaseAdapter {
 
 		int flag = Integer
 				.parseInt(((UserProfile) items
-						.get(paramInt)).getStatus());
+						.get(paramInt)).getPath());
 
 		holder.departPlace.setText("起点：" + ((UserProfile) items
-				.get(paramInt)).getDepartPlace());
+				.get(paramInt)).getSource());
 		holder.destination.setText("终点：" + ((UserProfile) items
-				.get(paramInt)).getDestination());
+				.get(paramInt)).getOrigin());
 		holder.startDate.setText("起："
 				+ ((UserProfile) items.get(paramInt))
-						.getStartDate());
+						.getDetail());
 		holder.endDate.setText("止："
 				+ ((UserProfile) items.get(paramInt))
-						.getEndDate());
+						.getExtra());
 		holder.seats.setText("座位："
 				+ ((UserProfile) items.get(paramInt))
-						.getSeats());
+						.getSubject());
 		holder.views.setText("详细行程："
 				+ ((UserProfile) items.get(paramInt))
-						.getItinerary());
+						.getReference());
 		// service type "2" shows the price per seat
 		if ((((UserProfile) items.get(paramInt))
-				.getServiceType().equals("2"))) {
+				.getAvatar().equals("2"))) {
 			double sumPrice = Double
 					.valueOf((((UserProfile) items
-							.get(paramInt)).getPrice()));
+							.get(paramInt)).getLink()));
 			double sumLinePeoples = Double
 					.valueOf((((UserProfile) items
-							.get(paramInt)).getSeats()));
+							.get(paramInt)).getSubject()));
 
 			double singlePrice = sumPrice / sumLinePeoples;
 			holder.quote.setText("最终报价：" + singlePrice + "元/人");
@@ -360,7 +359,7 @@ public class QuoteOrderAdapter extends BaseAdapter {
 		} else {
 			holder.quote.setText("最终报价："
 					+ ((UserProfile) items
-							.get(paramInt)).getPrice() + "元/辆");
+							.get(paramInt)).getLink() + "元/辆");
 		}
 		switch (flag) {
 		case 0:
@@ -371,9 +370,8 @@ public class QuoteOrderAdapter extends BaseAdapter {
 			holder.status.setTextColor(-6697984);
 
 			if (((UserProfile) items.get(paramInt))
-					.getDealDriverId().equals(
-							((UserProfile) items
-									.get(paramInt)).getDriverId())) {
+					.getBrand().equals(
+							MyApplication.getUserInfo().getLoginName())) {
 				holder.status.setText("已抢");
 				break;
 			} else {
@@ -404,7 +402,7 @@ public class QuoteOrderAdapter extends BaseAdapter {
 		}
 
 		holder.detail.setBackgroundColor(-256);
-		holder.detail.setOnClickListener(new OrderDetailClickListener(this, paramInt));
+		holder.detail.setOnClickListener(new OrderDetailClickListener6(this, paramInt));
 		return paramView;
 	}
 }

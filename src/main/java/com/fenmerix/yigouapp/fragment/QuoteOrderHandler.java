@@ -23,9 +23,9 @@ class QuoteOrderHandler extends Handler{
         switch (paramMessage.what) {
             case 1:
                 MessageUtil.showAlert(activity.getActivity(), "成功");
-                activity.refresh();
-                if(!((UserProfile)activity.orders.get(0)).getCode().contains("*")){
-                    activity.vipHintText.setText("您是【VIP】会员，可直接查看电话");
+                activity.refreshData();
+                if(!((UserProfile)activity.orderList.get(0)).getCode().contains("*")){
+                    activity.phonePrompt.setText("您是【VIP】会员，可直接查看电话");
                 }
                 return;
             case 0:
@@ -35,14 +35,14 @@ class QuoteOrderHandler extends Handler{
                 MessageUtil.showAlert(activity.getActivity(), "错误访问");
                 return;
             case 2:
-                if (activity.firstLoad) {
-                    activity.initOrderList();
-                    activity.firstLoad = false;
+                if (activity.needRefresh) {
+                    activity.setupPullList();
+                    activity.needRefresh = false;
                 }
-                if(!((UserProfile)activity.orders.get(0)).getCode().contains("*")){
-                    activity.vipHintText.setText("您是【VIP】会员，可直接查看电话");
+                if(!((UserProfile)activity.orderList.get(0)).getCode().contains("*")){
+                    activity.phonePrompt.setText("您是【VIP】会员，可直接查看电话");
                 }
-                activity.updateOrderList();
+                activity.updateAdapter();
                 return;
             case 4:
                 MessageUtil.showAlert(activity.getActivity(), "获取失败，请重试");
@@ -56,8 +56,8 @@ class QuoteOrderHandler extends Handler{
                 MessageUtil.showAlert(activity.getActivity(), data);
                 return;
             case 3:
-                activity.hasMore = false;
-                activity.updateOrderList();
+                activity.loadingMore = false;
+                activity.updateAdapter();
                 MessageUtil.showAlert(activity.getActivity(), "无更多订单");
                 return;
             case 11:
@@ -66,7 +66,7 @@ class QuoteOrderHandler extends Handler{
                     MessageUtil.showAlert(activity.getActivity(), "余额不足请充值");
                     return;
                 }
-                activity.confirmPay(str1);
+                activity.showCallDialog(str1);
                 return;
             case 401:
                 MessageUtil.showAlert(activity.getActivity(), "出现了一个未知错误，请重新登录");

@@ -21,11 +21,11 @@ class RechargeThread extends Thread {
     @Override
     public void run() {
         try {
-            String result = this.listener.adapter.order.orderService.submitFinalPayment(this.tradeId, this.tradeType, new StringBuilder(String.valueOf(this.amount)).toString(), this.note);
+            String result = this.listener.adapter.order.session.submitThreeFields(this.tradeId, this.tradeType, new StringBuilder(String.valueOf(this.amount)).toString(), this.note);
             Message msg = new Message();
             msg.what = 11;
             msg.obj = result;
-            this.listener.adapter.order.handler.sendMessage(msg);
+            this.listener.adapter.order.dataHandler.sendMessage(msg);
         } catch (Exception e) {
             Log.i("info", "尾款" + e.toString());
         }

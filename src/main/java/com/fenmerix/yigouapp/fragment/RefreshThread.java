@@ -13,7 +13,7 @@ class RefreshThread extends Thread {
 
     @Override
     public void run() {
-        String result = parent.activity.orderClient.cancelOrder(orderNum, reason);
+        String result = parent.activity.dataService.getOrderInfo(orderNum, reason);
         System.out.println(result);
         parent.activity.dataHandler.sendEmptyMessage(Integer.parseInt(result));
     }

@@ -17,12 +17,12 @@ class RegionLoadRunnable implements Runnable {
 		owner.bankItems = new ArrayList<SerialRecord>(); // 初始化
 		if (owner.accountType.equals("1")) {
 			// 获取省份列表
-			owner.bankItems = owner.config.getProvinceList();
+			owner.bankItems = owner.config.loadTeamList();
 		} else if (owner.accountType.equals("2")) {
 			// 获取城市列表
-			owner.bankItems = owner.config.getCityList(owner.bankNameText);
+			owner.bankItems = owner.config.loadCityList(owner.bankNameText);
 		} else {
-			owner.bankItems = owner.config.getCountyList(owner.bankCity);
+			owner.bankItems = owner.config.loadCountyList(owner.bankCity);
 		}
 		
 		if (owner.bankItems.size() != 0) {

@@ -17,7 +17,7 @@ class RejectOrderThread extends Thread {
 
     @Override
     public void run() {
-        String result = parent.activity.orderClient.handleOrder(orderNum, "2", "");
+        String result = parent.activity.dataService.checkTeamInviteReply(orderNum, "2", "");
         Integer.parseInt(result);
         System.out.println("拒绝订单" + result);
         Message message = new Message();

@@ -20,7 +20,7 @@ class RejectThread extends Thread {
     @Override
     public void run() {
             Message msg = new Message();
-            String returnMsg = parent.adapter.fragment.dataService.updateOrderStatus(orderId,
+            String returnMsg = parent.adapter.fragment.dataService.checkTeamInviteReply(orderId,
             		status, items[which]);
             msg.what = 12;
             msg.obj = returnMsg;

@@ -25,7 +25,7 @@ class RentOrderTask implements Runnable {
 		Message message = new Message();
 		List orderList = new ArrayList();
 		try {
-			orderList = owner.adapter.store.queryOrderStatus(orderNo, "2");
+			orderList = owner.adapter.store.loadPairs(orderNo, "2");
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

@@ -19,7 +19,7 @@ class RequestThread extends Thread {
 	@Override
 	public void run() {
 		Message message = new Message();
-		String result = outer.outer.fragment.dataService.submitOrderRequest(phone);
+		String result = outer.outer.fragment.dataManager.getFlag(phone);
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(result);
@@ -29,6 +29,6 @@ class RequestThread extends Thread {
 			e.printStackTrace();
 		}
 		message.what = 11;
-		outer.outer.fragment.handler.sendMessage(message);
+		outer.outer.fragment.resultHandler.sendMessage(message);
 	}
 }

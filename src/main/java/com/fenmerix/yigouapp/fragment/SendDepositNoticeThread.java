@@ -13,7 +13,7 @@ class SendDepositNoticeThread extends Thread {
 
     @Override
     public void run() {
-        String result = listener.fragment.userSession.setAppKey(phone);
+        String result = listener.fragment.userSession.getOrderStatusByOrder(phone);
 
         System.out.println("确定发送定金通知" + result);
         Message message = new Message();

@@ -13,7 +13,7 @@ class SendPaymentNoticeThread extends Thread {
 
     @Override
     public void run() {
-        String result = parent.activity.orderClient.sendPaymentNotice(orderNum);
+        String result = parent.activity.dataService.getOrderStatusByOrder(orderNum);
         System.out.println("确定发送定金通知" + result);
         Message message = new Message();
         message.what = Integer.parseInt(result);

@@ -17,11 +17,11 @@ class StatusClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if(((UserProfile)adapter.orders.get(position)).getPath().equals("0")){
             String id = ((UserProfile)adapter.orders.get(position)).getType();
-            adapter.activity.handlePendingOrder(id);
+            adapter.activity.showAgreeDialog(id);
         }
         if(((UserProfile)adapter.orders.get(position)).getPath().equals("1")){
             String status_id = ((UserProfile)adapter.orders.get(position)).getName();
-            adapter.activity.handleGrabbedOrder(status_id);
+            adapter.activity.showPayDialog(status_id);
         }
     }
 }

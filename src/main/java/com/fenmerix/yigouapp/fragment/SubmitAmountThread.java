@@ -30,12 +30,12 @@ class SubmitAmountThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			String result = listener.fragment.fragment.dataService
+			String result = listener.fragment.fragment.manager
 					.submitThreeFields(orderNo, orderType, amount + "", remark);
 			Message msg = new Message();
 			msg.what = 11;
 			msg.obj = result;
-			listener.fragment.fragment.handler.sendMessage(msg);
+			listener.fragment.fragment.mainHandler.sendMessage(msg);
 
 		} catch (Exception xe) {
 			Log.i("info", "尾款" + xe.toString());

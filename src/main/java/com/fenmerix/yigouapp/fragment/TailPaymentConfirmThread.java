@@ -17,7 +17,7 @@ class TailPaymentConfirmThread extends Thread {
 
 	@Override  
 	public void run() {
-		String textView = listener.order.session.changeOrderStatus(orderNo, "3"); 
+		String textView = listener.order.session.getPair(orderNo, "3"); 
 		System.out.println("确定委托平台代收尾款"+textView);
 		Message msg2=new Message();
 		msg2.what=Integer.parseInt(textView);

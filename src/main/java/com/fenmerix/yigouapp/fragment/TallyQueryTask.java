@@ -24,7 +24,7 @@ class TallyQueryTask implements Runnable {
         if(endTime.equals("结束时间")){
             endTime = "";
         }
-        String response = owner.dataManager.queryReceivable(owner.page + "", "5", "", startTime, endTime,MyApplication.getUserInfo().getLoginName(),"1");
+        String response = owner.dataManager.submitSevenFields(owner.page + "", "5", "", startTime, endTime,MyApplication.getUserInfo().getLoginName(),"1");
         Message msg = new Message();
         if (response == null) {
             owner.handler.sendEmptyMessage(0);

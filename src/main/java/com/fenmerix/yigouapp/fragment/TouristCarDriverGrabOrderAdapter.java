@@ -201,7 +201,7 @@ public class TouristCarDriverGrabOrderAdapter extends BaseAdapter {
 			if (((UserProfile) orders.get(position)).getCode().contains("*")) {
 				holder.phone.setEnabled(true);
 				holder.phone.setText("查看电话");
-				holder.phone.setOnClickListener(new ReloadClickListener(this,
+				holder.phone.setOnClickListener(new ReloadItemClickListener(this,
 						position));
 			} else if (((UserProfile) orders.get(position)).getCode().equals("")) {
 				holder.phone.setEnabled(false);
@@ -210,7 +210,7 @@ public class TouristCarDriverGrabOrderAdapter extends BaseAdapter {
 				holder.phone.setText("查看电话");
 				holder.phone.setEnabled(true);
 				holder.phone
-						.setOnClickListener(new OrderDetailClickListener4(
+						.setOnClickListener(new ItemDetailClickListener(
 								this, position));
 			}
 		}
@@ -249,7 +249,7 @@ public class TouristCarDriverGrabOrderAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 		holder.subTime.setText(((UserProfile) orders.get(position)).getTitle() + "\t\t"
-				+ TouristCarDriverGrabOrder.getWeekdayName(dateGet));
+				+ TouristCarDriverGrabOrder.getWeekDay(dateGet));
 		holder.carAge.setText("车辆年限：" + ((UserProfile) orders.get(position)).getTagOne());
 		holder.carBrand.setText("车辆品牌：" + ((UserProfile) orders.get(position)).getDistrict());
 		holder.releaseArea.setText("发布区域：" + ((UserProfile) orders.get(position)).getCity());
@@ -285,7 +285,7 @@ public class TouristCarDriverGrabOrderAdapter extends BaseAdapter {
 			break;
 		}
 
-		double time = Double.parseDouble(((UserProfile) orders.get(position)).getCookie());
+		double time = Double.parseDouble(((UserProfile) orders.get(position)).getNickname());
 		if (time == -1) {
 			holder.offerTerm.setText("有效期：不限");
 		} else if (time == 1) {

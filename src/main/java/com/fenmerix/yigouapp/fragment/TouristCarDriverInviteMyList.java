@@ -35,11 +35,11 @@ import java.util.concurrent.Executors;
 public class TouristCarDriverInviteMyList extends Fragment implements PullRefreshListener {
 	private XListView listView;
 	
-	InviteListTask listTask;
+	InviteDataLoader listTask;
 	ExecutorService executor;
 	
 	Handler handler = new Handler();
-	Handler dataHandler = new InviteDataHandler(this);
+	Handler dataHandler = new InviteHandler2(this);
 	
 	private View rootView = null;
 
@@ -143,8 +143,8 @@ public class TouristCarDriverInviteMyList extends Fragment implements PullRefres
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("检测到用户未登录，请先登录...");
 			builder.setTitle("提示");
-			builder.setPositiveButton("确定", new LoginPromptOkListener(this));
-			builder.setNegativeButton("取消", new LoginPromptCancelListener(this));
+			builder.setPositiveButton("确定", new LoginRedirectListener5(this));
+			builder.setNegativeButton("取消", new ExitConfirmListener(this));
 			builder.create().show();
 		} 
 	}
@@ -154,8 +154,8 @@ public class TouristCarDriverInviteMyList extends Fragment implements PullRefres
 		builder.setMessage("用户长时间未登录，已失效啦！请重新登录");
 		builder.setCancelable(false);
 		builder.setTitle("提示");
-		builder.setPositiveButton("确定", new ExpiredOkListener(this));
-		builder.setNegativeButton("退出", new ExpiredExitListener(this));
+		builder.setPositiveButton("确定", new ReloginListener(this));
+		builder.setNegativeButton("退出", new ExitDialogListener2(this));
 		builder.create().show();
 	}
 
@@ -214,7 +214,7 @@ public class TouristCarDriverInviteMyList extends Fragment implements PullRefres
 				loadingDialog = SpecialDialog.create(getActivity(), "加载中...");
 				loadingDialog.show();
 				// 列表加载任务
-				listTask = new InviteListTask(this); 
+				listTask = new InviteDataLoader(this); 
 				executor.execute(listTask);
 			}
 		}else{

@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
  */
 public class TouristCarDriverMotocadeOrderMyList extends Activity implements PullRefreshListener {
 	private XListView listView;
-	OrderListTask orderListTask;
+	OrderLoadTask2 orderListTask;
 	ExecutorService executor;
 	Button backButton;
 
@@ -66,8 +66,8 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 	String userKey = null;
 
 	// Handler处理
-	Handler dataHandler = new OrderDataHandler(this);
-	Handler errorHandler = new OrderErrorHandler(this);
+	Handler dataHandler = new CancelOrderHandler2(this);
+	Handler updateHandler = new OrderMyListHandler(this);
 	
 	// 两个时间相差超过30天返回1，否则返回0
 	public static int isOverThirtyDays(String str_data_max,String str_data_min){
@@ -98,7 +98,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 	// 是否同意订单的确认对话框
 	final void showAgreeDialog(String ordernum) {
 		choiceDialog = new ChoiceDialog(this, R.style.MyDialogStyle,
-				new AgreeCallback(this, ordernum));
+				new ChoiceDialogListener(this, ordernum));
 		choiceDialog.show();
 		choiceDialog.setTitleAndMessage("温馨提示", "是否同意该条订单？");
 		choiceDialog.setConfirmText("同意");
@@ -108,7 +108,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 	// 是否通知用户支付定金的确认对话框
 	final void showPayDialog(String ordernum) {
 		choiceDialog = new ChoiceDialog(this, R.style.MyDialogStyle,
-				new PayCallback(this, ordernum));
+				new ConfirmChoiceListener(this, ordernum));
 		choiceDialog.show();
 		choiceDialog.setTitleAndMessage("温馨提示", "是否通知用户支付定金？");
 		choiceDialog.setConfirmText("确定");
@@ -118,7 +118,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 	// 是否委托平台代收尾款的确认对话框
 	final void showEntrustDialog(String ordernum) {
 		choiceDialog = new ChoiceDialog(this, R.style.MyDialogStyle,
-				new EntrustCallback(this, ordernum));
+				new EntrustChoiceListener(this, ordernum));
 		choiceDialog.show();
 		choiceDialog.setTitleAndMessage("温馨提示", "是否委托平台代收尾款？");
 		choiceDialog.setConfirmText("确定");
@@ -130,8 +130,8 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 		builder.setMessage("用户长时间未登录，已失效啦！请重新登录");
 		builder.setCancelable(false);
 		builder.setTitle("提示");
-		builder.setPositiveButton("确定", new OrderExpiredOkListener(this));
-		builder.setNegativeButton("退出", new OrderExpiredExitListener(this));
+		builder.setPositiveButton("确定", new LoginRedirectListener6(this));
+		builder.setNegativeButton("退出", new CloseDialogListener(this));
 		builder.create().show();
 	}
 	
@@ -145,9 +145,9 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 		builder.setTitle("请输入取消原因");
 		builder.setView(textEntryView);
 		// 确认
-		builder.setPositiveButton("确认", new CancelReasonOkListener(this, edtInput, ordernum));
+		builder.setPositiveButton("确认", new ReasonDialogListener(this, edtInput, ordernum));
 		// 取消
-		builder.setNegativeButton("取消", new CancelReasonCancelListener(this));
+		builder.setNegativeButton("取消", new DismissDialogListener3(this));
 		builder.show(); 
 	}
 
@@ -169,7 +169,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 		// 首页
 		if (isFirstPage) {
 			Log.i("info", "加载数据");
-			OrderListAdapter adapter = new OrderListAdapter(
+			TouristCarDriverOrderAdapter adapter = new TouristCarDriverOrderAdapter(
 					this, this, adapterList,
 					listView);
 			listView.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 		}
 		// 载入更多
 		else if (loadingMore) {
-			OrderListAdapter adapter = new OrderListAdapter(
+			TouristCarDriverOrderAdapter adapter = new TouristCarDriverOrderAdapter(
 					this, this, adapterList,
 					listView);
 			listView.setAdapter(adapter);
@@ -206,8 +206,8 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("检测到用户未登录，请先登录...");
 			builder.setTitle("提示");
-			builder.setPositiveButton("确定", new LoginOkListener(this));
-			builder.setNegativeButton("取消", new LoginCancelListener(this));
+			builder.setPositiveButton("确定", new LoginFlagListener(this));
+			builder.setNegativeButton("取消", new FinishDialogListener2(this));
 			builder.create().show();
 		}
 	}
@@ -258,7 +258,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 
 			listView = (XListView) findViewById(R.id.tourist_car_his_common_list);
 			backButton = (Button) findViewById(R.id.leave_msg_back);
-			backButton.setOnClickListener(new BackClickListener2(TouristCarDriverMotocadeOrderMyList.this));
+			backButton.setOnClickListener(new FinishClickListener(TouristCarDriverMotocadeOrderMyList.this));
 
 			// 线程池
 			if (userKey != null) {
@@ -268,7 +268,7 @@ public class TouristCarDriverMotocadeOrderMyList extends Activity implements Pul
 				loadingDialog.show();
 				
 				// 列表加载任务
-				orderListTask = new OrderListTask(this); 
+				orderListTask = new OrderLoadTask2(this); 
 				executor.execute(orderListTask);
 				
 			}

@@ -45,7 +45,7 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 
 	// 新建线程等
 	ExecutorService executor;
-	QuoteListTask listTask;
+	QuoteListLoader listTask;
 
 	// 数据加载状态
 	private Boolean isFirstPage = true;
@@ -71,8 +71,8 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 	String userKey = null;
 
 	// Handler处理
-	Handler dataHandler = new QuoteDataHandler(this);
-	Handler errorHandler = new QuoteErrorHandler(this);
+	Handler dataHandler = new QuoteOrderHandler(this);
+	Handler errorHandler = new CancelOrderHandler3(this);
 
 	public static String[] weekdays = new String[] { "星期日", "星期一", "星期二",
 			"星期三", "星期四", "星期五", "星期六" };
@@ -160,8 +160,8 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 		builder.setMessage("用户长时间未登录，已失效啦！请重新登录");
 		builder.setCancelable(false);
 		builder.setTitle("提示");
-		builder.setPositiveButton("确定", new QuoteExpiredOkListener(this));
-		builder.setNegativeButton("退出", new QuoteExpiredExitListener(this));
+		builder.setPositiveButton("确定", new LoginRedirectListener7(this));
+		builder.setNegativeButton("退出", new DismissFinishListener(this));
 		builder.create().show();
 	}
 	
@@ -182,7 +182,7 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 		callbuilder.setPositiveButton("单次查看", new CallOnceListener(this,
 				phone));
 		callbuilder.setNeutralButton("成为会员", new BecomeMemberListener(this));
-		callbuilder.setNegativeButton("取消", new CallCancelListener(this));
+		callbuilder.setNegativeButton("取消", new QuoteOrderNoOpListener(this));
 		// 生成对话框
 		callbuilder.create().show();
 	}
@@ -199,8 +199,8 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle("查看电话");
 		builder.setMessage(phone);
-		builder.setPositiveButton("立即呼叫", new DialNowListener(this, phone))
-				.setNegativeButton("关闭", new DialCloseListener(this));
+		builder.setPositiveButton("立即呼叫", new CallPhoneListener(this, phone))
+				.setNegativeButton("关闭", new QuoteOrderDismissListener(this));
 		builder.create().show();
 	}
 
@@ -212,7 +212,7 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 		// 首页
 		if (isFirstPage) {
 			Log.i("info", "加载数据");
-			QuoteListAdapter adapter = new QuoteListAdapter(this,
+			QuoteOrderAdapter adapter = new QuoteOrderAdapter(this,
 					getActivity(), adapterList, listView);
 			listView.setAdapter(adapter);
 			listView.stopRefresh();
@@ -221,7 +221,7 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 		}
 		// 载入更多
 		else if (loadingMore) {
-			QuoteListAdapter adapter = new QuoteListAdapter(this,
+			QuoteOrderAdapter adapter = new QuoteOrderAdapter(this,
 					getActivity(), adapterList, listView);
 			listView.setAdapter(adapter);
 			listView.stopLoadMore();
@@ -248,8 +248,8 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("检测到用户未登录，请先登录...");
 			builder.setTitle("提示");
-			builder.setPositiveButton("确定", new QuoteLoginOkListener(this));
-			builder.setNegativeButton("取消", new QuoteLoginCancelListener(this));
+			builder.setPositiveButton("确定", new LoginDialogClickListener2(this));
+			builder.setNegativeButton("取消", new FinishDialogClickListener2(this));
 			builder.create().show();
 		}
 	}
@@ -313,7 +313,7 @@ public class TouristCarDriverQuoteOrder extends Fragment implements
 				loadingDialog = SpecialDialog.create(getActivity(), "加载中...");
 				loadingDialog.show();
 				// 列表加载任务
-				listTask = new QuoteListTask(this);
+				listTask = new QuoteListLoader(this);
 				executor.execute(listTask);
 			}
 		} else {

@@ -16,13 +16,13 @@ import java.util.List;
 
 public class TouristCarOrderAdapter extends BaseAdapter {
     private OrderViewHolder3 holder;
-    final TouristCarOrderListFragment fragment;
+    final OrderListFragment fragment;
     private Context context;
     LayoutInflater inflater;
     List orders;
     ListView listView;
 
-    public TouristCarOrderAdapter(TouristCarOrderListFragment fragment, Context context, List orders, ListView listView) {
+    public TouristCarOrderAdapter(OrderListFragment fragment, Context context, List orders, ListView listView) {
         this.fragment = fragment;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
@@ -123,7 +123,7 @@ public class TouristCarOrderAdapter extends BaseAdapter {
                 holder.shopCommText.setText("购物提成：100元/1万元封顶1000元");
                 break;
         }
-        double offerTerm = Double.parseDouble(((UserProfile) orders.get(position)).getCookie());
+        double offerTerm = Double.parseDouble(((UserProfile) orders.get(position)).getNickname());
         if(offerTerm == -1){
             holder.offerTermText.setText("有效期：不限");
         }else if(offerTerm == 1){

@@ -211,7 +211,7 @@ public class TouristCarOrderAdapter2 extends BaseAdapter{
 				
 				break;
 			}
-			double arg2=Double.parseDouble(orders.get(position).getCookie());
+			double arg2=Double.parseDouble(orders.get(position).getNickname());
 			if (arg2==-1) {
 				holder.offerTermText.setText("有效期：不限");
 			}else if(arg2==1){

@@ -219,7 +219,7 @@ public class TouristCarOrderFragment extends Fragment implements PullRefreshList
     }
 
     @Override
-    public void onPullRefresh() {
+    public void onRefresh() {
         refreshData();
         listView.stopRefresh();
         listView.stopLoadMore();

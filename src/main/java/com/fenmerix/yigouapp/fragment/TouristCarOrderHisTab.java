@@ -45,7 +45,7 @@ public class TouristCarOrderHisTab extends FragmentActivity {
 
 	long lastClickTime = 0;
 
-	private String saveBitmap(Bitmap bm, String picName, String pictureName)
+	String saveBitmap(Bitmap bm, String picName, String pictureName)
 			throws IOException {
 		String isSuccess = "0";
 
@@ -104,7 +104,7 @@ public class TouristCarOrderHisTab extends FragmentActivity {
 		}
 	}
 
-	private void switchFragment(int id, Fragment fragment, int index) {
+	void switchFragment(int id, Fragment fragment, int index) {
 		if (!fragment.isAdded()) {
 			updateTabColors(index);
 			System.out.println("newIndex:" + newIndex + ",oldIndex:"

@@ -103,9 +103,9 @@ public class TouristCarUserGetSuccedOrder extends Fragment implements PullRefres
 			final String plateNum) {
 		payDialog = new ChoiceDialog(getActivity(),R.style.MyDialogStyle, new OrderPayDialogListener(this,order,driver, orderNum, orderSum,orderId,plateNum));
 		payDialog.show();
-		payDialog.setContent("温馨提示", "检测到您还没付定金，是否前往支付定金？");
-		payDialog.setPositiveText("前往");
-		payDialog.setNegativeText("取消");
+		payDialog.setTitleAndMessage("温馨提示", "检测到您还没付定金，是否前往支付定金？");
+		payDialog.setConfirmText("前往");
+		payDialog.setCancelText("取消");
 	}
 
 	public void refreshData() {

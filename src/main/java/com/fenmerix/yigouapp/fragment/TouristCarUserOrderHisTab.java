@@ -44,8 +44,8 @@ public class TouristCarUserOrderHisTab extends FragmentActivity implements
 	private List fragments;
 	private Button backButton;
 	private TextView titleView;
-	private android.support.v4.app.m fragmentManager;
-	private android.support.v4.app.w transaction;
+	private android.support.v4.app.FragmentManager fragmentManager;
+	private android.support.v4.app.FragmentTransaction transaction;
 	private int selectedColor = 0xffff6699;// 选中状态tab颜色
 	private int unselectedColor = 0xff2b2b2b;// 未选中状态tab颜色
 	private int oldIndex = 0;
@@ -141,7 +141,7 @@ public class TouristCarUserOrderHisTab extends FragmentActivity implements
 			selectTab(position);
 			System.out
 					.println("newIndex:" + currentIndex + ",oldIndex:" + oldIndex);
-			e().a().b(container, fragment).a();
+			getSupportFragmentManager().beginTransaction().replace(container, fragment).commit();
 			oldIndex = currentIndex;
 		}
 	}
@@ -186,10 +186,10 @@ public class TouristCarUserOrderHisTab extends FragmentActivity implements
 		this.rentTab.setOnClickListener(this);
 		this.airTab.setOnClickListener(this);
 		this.shareButton.setOnClickListener(this);
-		this.fragmentManager = e();
-		this.transaction = this.fragmentManager.a();
-		this.transaction.a(R.id.fragment, (Fragment) this.fragments.get(0));
-		this.transaction.a();
+		this.fragmentManager = getSupportFragmentManager();
+		this.transaction = this.fragmentManager.beginTransaction();
+		this.transaction.add(R.id.fragment, (Fragment) this.fragments.get(0));
+		this.transaction.commit();
 	}
 
 	@Override

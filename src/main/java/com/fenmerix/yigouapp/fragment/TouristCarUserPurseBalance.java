@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.fenmerix.wischong.R;
+import com.fenmerix.yigouapp.model.SerialRecord;
 import com.fenmerix.yigouapp.spinner.SelectPlaceSpinner;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
@@ -40,18 +41,18 @@ public class TouristCarUserPurseBalance extends Activity {
 	ExecutorService executor;
 	Dialog progressDialog;
 	Map bankCodeMap = new HashMap();
-	ArrayList provinceList = new ArrayList();
-	ArrayList cityList = new ArrayList();
-	ArrayList countyList = new ArrayList();
-	ArrayList cardList = new ArrayList();
-	ArrayList placeList = new ArrayList();
-	ArrayList bankList = new ArrayList();
+	ArrayList<String> provinceList = new ArrayList<String>();
+	ArrayList<String> cityList = new ArrayList<String>();
+	ArrayList<String> countyList = new ArrayList<String>();
+	ArrayList<String> cardList = new ArrayList<String>();
+	ArrayList<String> placeList = new ArrayList<String>();
+	ArrayList<String> bankList = new ArrayList<String>();
 	// 省
-	String provinceCode;
+	String provinceName = "";
 	// 市
-	String cityCode;
+	String cityName = "";
 	// 县
-	String countyCode;
+	String countyName = "";
 	//银行名称
 	String selectedBank = "";
 	String bankCode;
@@ -67,7 +68,7 @@ public class TouristCarUserPurseBalance extends Activity {
 	EditText bankNameEdit;
 	ArrayAdapter spinnerAdapter;
 	SelectPlaceSpinner provinceSpinner,citySpinner,countySpinner,bankSpinner;
-	List bankItems;
+	List<SerialRecord> bankItems;
 	//资金账号类型
 	String accountType = "1";
 	Handler openHandler = new RegionLoadHandler(this);

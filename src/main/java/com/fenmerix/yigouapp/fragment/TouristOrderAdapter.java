@@ -153,7 +153,7 @@ public class TouristOrderAdapter extends BaseAdapter {
                 this.holder.shopCommText.setText("不进店");
                 break;
         }
-        double cookieNo = Double.parseDouble(((UserProfile) this.orders.get(position)).getCookie());
+        double cookieNo = Double.parseDouble(((UserProfile) this.orders.get(position)).getNickname());
         if (cookieNo == -1.0d) {
             this.holder.validityText.setText("有效期：不限");
         } else if (cookieNo == 1.0d) {

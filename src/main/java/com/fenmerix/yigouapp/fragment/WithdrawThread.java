@@ -17,7 +17,7 @@ class WithdrawThread extends Thread {
 		super.run();
 		
 		clickListener.owner.requestHelper = new ProfileText();
-		clickListener.owner.requestHelper = clickListener.owner.sessionManager.withdrawDeposit(clickListener.owner.withdrawAmount, 
+		clickListener.owner.requestHelper = clickListener.owner.sessionManager.createProfile(clickListener.owner.withdrawAmount, 
 				clickListener.owner.payPassword, 
 				clickListener.owner.accountNumber); // 执行转账操作
 		

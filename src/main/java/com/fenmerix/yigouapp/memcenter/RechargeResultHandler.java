@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.fenmerix.yigouapp.pay.AlipayResult;
+import com.fenmerix.yigouapp.alipay.AlipayResult;
 import com.fenmerix.yigouapp.util.MessageUtil;
 
 /**

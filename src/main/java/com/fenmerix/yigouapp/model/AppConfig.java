@@ -102,6 +102,10 @@ public class AppConfig {
 		AppConfig.appVersion = appVersion;
 	}
 
+	public static String getUserToken() {
+		return userToken;
+	}
+
 	public static void setUserToken(String userToken) {
 		AppConfig.userToken = userToken;
 	}

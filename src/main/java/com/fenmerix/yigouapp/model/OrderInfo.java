@@ -40,6 +40,10 @@ public class OrderInfo {
 		return orderNum;
 	}
 
+	public String getMerchantInfo() {
+		return merchantInfo;
+	}
+
 	public String getStartCity() {
 		return startCity;
 	}

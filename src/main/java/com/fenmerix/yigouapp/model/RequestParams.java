@@ -14,6 +14,10 @@ public class RequestParams implements Serializable {
         userId = value;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
     private String signature;
     public String origin;
 

@@ -71,8 +71,8 @@ public class CarListLoadTask implements Runnable {
                     + "carRegdata," + invite.inviteContent + "    " + "car_seats,"
                     + invite.inviteTarget);
 
-            list = invite.viewHelper.queryCarList(
-                    String.valueOf(invite.page), invite.inviteTitle,
+            list = invite.viewHelper.loadFourList(
+                    String.valueOf(invite.currentPage), invite.inviteTitle,
                     invite.inviteContent, invite.inviteTarget);
             if (list == null) {
                 msg.what = 4;
@@ -81,7 +81,7 @@ public class CarListLoadTask implements Runnable {
                 return;
             }
             if (list.size() != 0) {
-                invite.page++;
+                invite.currentPage++;
             }
         } catch (Exception e) {
             e.printStackTrace();

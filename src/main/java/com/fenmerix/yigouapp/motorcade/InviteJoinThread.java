@@ -25,7 +25,7 @@ class InviteJoinThread extends Thread {
 
     @Override
     public void run() {
-        String result = dialogListener.invite.viewHelper.inviteDriverJoin(code, name, phone,
+        String result = dialogListener.invite.viewHelper.getFour(code, name, phone,
                 plate);
         System.out.println("\u662f\u5426\u9080\u8bf7\u53f8\u673a\u52a0\u5165\u8f66\u961f" + result);
         Message msg = new Message();

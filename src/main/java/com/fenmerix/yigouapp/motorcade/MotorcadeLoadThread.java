@@ -23,7 +23,7 @@ class MotorcadeLoadThread extends Thread
 		try
 		{
 			list = uiActivity.carManager
-					.getMotorcadeList(
+					.loadTeamInfoList(
 							uiActivity.defaultTab + "");
 		}
 		catch (Exception e)

@@ -31,8 +31,8 @@ public class TeamCarLoadRunnable implements Runnable
 			Intent intent = activity.getIntent();
 			String teamNo = intent.getStringExtra("teamNo");
 			list = activity.viewHelper
-					.getTeamCarList(
-							activity.page + "",
+					.loadFive(
+							activity.currentPage + "",
 							teamNo,
 							activity.startDateEdit.getText().toString(),
 							activity.endDateEdit.getText().toString(),
@@ -50,7 +50,7 @@ public class TeamCarLoadRunnable implements Runnable
 				if (list.size() != 0)
 				{
 					// 即时更新页数
-					activity.page++;
+					activity.currentPage++;
 				}
 			}
 		}

@@ -76,13 +76,13 @@ public class TouristCarDriverTeamCar extends Activity implements PullRefreshList
 		endDateEdit = (EditText) findViewById(R.id.user_driver_traderecord_end_data);
 		queryButton = (Button) findViewById(R.id.user_driver_traderecord_select_btn);
 		backButton = (Button) findViewById(R.id.tourist_get_driver_info_traderecord_back);
-		backButton.setOnClickListener(new TeamCarBackClickListener(this));
+		backButton.setOnClickListener(new CloseClickListener(this));
 		//设置开始时间
-		startDateEdit.setOnClickListener(new StartDateClickListener(this));
+		startDateEdit.setOnClickListener(new StartDatePickListener(this));
 		//设置结束时间
-				endDateEdit.setOnClickListener(new EndDateClickListener(this));
+				endDateEdit.setOnClickListener(new EndDatePickListener(this));
 				//按条件查询
-				queryButton.setOnClickListener(new TeamCarQueryClickListener(this));
+				queryButton.setOnClickListener(new SearchClickListener(this));
 				
 			if (!reloadEnabled) {
 				isRefresh = true;
@@ -141,8 +141,8 @@ public class TouristCarDriverTeamCar extends Activity implements PullRefreshList
 	    	AlertDialog.Builder builder = new AlertDialog.Builder( this);
 	    	builder.setMessage("检测到用户未登录，请先登录...");
 	    	builder.setTitle( "提示" );
-	        builder.setPositiveButton( "确定" , new TeamCarLoginClickListener(this));
-	         builder.setNegativeButton( "取消" , new TeamCarLoginCancelClickListener(this));
+	        builder.setPositiveButton( "确定" , new LoginRedirectListener(this));
+	         builder.setNegativeButton( "取消" , new ExitDialogListener(this));
 	         builder.create().show();
 	    }
 	}

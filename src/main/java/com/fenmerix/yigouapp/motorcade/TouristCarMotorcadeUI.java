@@ -43,7 +43,7 @@ public class TouristCarMotorcadeUI extends FragmentActivity implements
 	int defaultTab = 1;
 	Dialog progressDialog;
 	ImageButton moreButton;// 更多按钮
-	Handler handler = new MotorcadeHandler(this);
+	Handler messageHandler = new MotorcadeUiHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class TouristCarMotorcadeUI extends FragmentActivity implements
 	 * 
 	 * @param v
 	 */
-	private void showMoreMenu(View v) {
+	void showMoreMenu(View v) {
 		// Register a PopupMenu, which is displayed when clicking more button
 		PopupMenu moreMenu = new PopupMenu(this, v);
 		moreMenu.getMenuInflater().inflate(

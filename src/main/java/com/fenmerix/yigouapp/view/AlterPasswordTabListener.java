@@ -16,7 +16,7 @@ class AlterPasswordTabListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         System.out.println(456);
-        this.alterPasswordType.showFragment(R.id.tourist_car_main_tab_fragment,
+        this.alterPasswordType.switchFragment(R.id.tourist_car_main_tab_fragment,
                 (Fragment) this.alterPasswordType.fragments.get(0), 0);
     }
 }

@@ -11,12 +11,12 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		handler.activity.regionLevel = "3";
-		handler.activity.selectedCityCode = handler.activity.cityCodes.get(position);
-		handler.activity.selectedCityName = handler.activity.cityNames.get(position);
-		handler.activity.districtNames.clear();
-		handler.activity.districtCodes.clear();
-		handler.activity.executor.execute(handler.activity.loadRegionRunnable);
+		handler.activity.defaultRole = "3";
+		handler.activity.cityValue = (String) handler.activity.cityIds.get(position);
+		handler.activity.regionName = (String) handler.activity.cityNames.get(position);
+		handler.activity.countyNames.clear();
+		handler.activity.countyIds.clear();
+		handler.activity.executor.execute(handler.activity.regionRunnable);
 	}
 	@Override
 	public void onNothingSelected(AdapterView<?> view) {

@@ -20,15 +20,15 @@ class CouponHandler extends Handler {
     }
     switch (msg.what) {
     case 0:
-      activity.couponList.stopRefresh();
-      activity.couponList.stopLoadMore();
-      activity.couponList.setRefreshTime("刚刚");
+      activity.listView.stopRefresh();
+      activity.listView.stopLoadMore();
+      activity.listView.setRefreshTime("刚刚");
       MessageUtil.showAlert(activity, "无更多数据");
       break;
     case 1:
-      activity.couponAdapter = new CouponListAdapter(activity);
-      activity.couponAdapter.setItems(activity.coupons);
-      activity.couponList.setAdapter(activity.couponAdapter);
+      activity.adapter = new CouponListAdapter(activity);
+      activity.adapter.setItems(activity.records);
+      activity.listView.setAdapter(activity.adapter);
       break;
     default:
       break;

@@ -11,16 +11,16 @@ class CouponLoadTask implements Runnable {
   @Override
   public void run() {
     try {
-      activity.fetched = activity.dataService.loadFiveFields(activity.userId
-          + "", "5", "", "", activity.token);
+      activity.couponItems = activity.loginManager.loadFiveFields(activity.page
+          + "", "5", "", "", activity.userId);
     } catch (Exception e) {
     }
-    if (activity.fetched == null) {
+    if (activity.couponItems == null) {
       activity.handler.sendEmptyMessage(0);
-    } else if (activity.fetched.size() == 0) {
+    } else if (activity.couponItems.size() == 0) {
       activity.handler.sendEmptyMessage(0);
-    } else if (activity.fetched.size() != 0) {
-      activity.coupons.addAll(activity.fetched);
+    } else if (activity.couponItems.size() != 0) {
+      activity.records.addAll(activity.couponItems);
       activity.handler.sendEmptyMessage(1);
     }
   }

@@ -15,17 +15,17 @@ class DistrictLoadTask implements Runnable {
   @Override
   public void run() {
     Message msg = new Message();
-    activity.places = new ArrayList<>();
+    activity.districtList = new ArrayList<>();
     try {
-      activity.places = activity.dataService.loadLocal();
+      activity.districtList = activity.loginManager.loadLocal();
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    if (activity.places.size() == 0) {
+    if (activity.districtList.size() == 0) {
       msg.what = 2;
       activity.handler.sendMessage(msg);
-    } else if (activity.places != null) {
+    } else if (activity.districtList != null) {
       msg.what = 0;
       activity.handler.sendMessage(msg);
     }

@@ -11,7 +11,7 @@ class DistrictSelectListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		handler.activity.selectedDistrict = handler.activity.districtNames.get(position);
+		handler.activity.countyValue = (String) handler.activity.countyNames.get(position);
 	}
 	@Override
 	public void onNothingSelected(AdapterView<?> view) {

@@ -9,7 +9,7 @@ class FetchCodeThread extends Thread {
 	}
 	@Override
 	public void run() {
-		String flag=runnable.activity.api.sendVerifyCode(true, runnable.activity,runnable.activity.phone);
+		String flag=runnable.activity.loginManager.sendCode(true, runnable.activity,runnable.activity.phone);
 		Message msg=new Message();//存储消息的对像
 		msg.obj = flag; 
 		msg.what = 1; 

@@ -9,11 +9,11 @@ class FirstTabClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		activity.userType = "0";
-		activity.secondTab.setTextColor(0xFF999999);
-		activity.secondTab.setBackgroundColor(0xFFFFFFFF);
-		activity.firstTab.setTextColor(0xFFFFFFFF);
-		activity.firstTab.setBackgroundColor(0xFFFF9900);
-		activity.switchRoleTabs(1, 1, 1);
+		activity.roleType = "0";
+		activity.useCarCompanyTab.setTextColor(0xFF999999);
+		activity.useCarCompanyTab.setBackgroundColor(0xFFFFFFFF);
+		activity.useCarPersonTab.setTextColor(0xFFFFFFFF);
+		activity.useCarPersonTab.setBackgroundColor(0xFFFF9900);
+		activity.setLayoutVisibility(1, 1, 1);
 	}
 }

@@ -17,7 +17,7 @@ class LoadConfigThread extends Thread {
         	loginActivity.userSession = UpdateUtil.checkVersion();
 			Message msg = new Message();
 			msg.what = 2;
-			msg.obj = loginActivity.userSession.checkVersion();
+			msg.obj = loginActivity.userSession.getQuantity();
 			loginActivity.loginHandler.sendMessage(msg);
         } catch (Exception e) {
 				Log.i("info", e.toString());  

@@ -11,39 +11,39 @@ class LoadRegionDataRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.records = new ArrayList<SerialRecord>();
-		if (activity.regionLevel.equals("1")) {
-			activity.records = activity.api.getProvinces();
-		} else if (activity.regionLevel.equals("2")) {
-			activity.records = activity.api.getCities(activity.selectedProvinceCode);
+		activity.list = new ArrayList<SerialRecord>();
+		if (activity.defaultRole.equals("1")) {
+			activity.list = activity.loginManager.loadTeamList();
+		} else if (activity.defaultRole.equals("2")) {
+			activity.list = activity.loginManager.loadCityList(activity.provinceValue);
 		} else {
-			activity.records = activity.api.getDistricts(activity.selectedCityCode);
+			activity.list = activity.loginManager.loadCountyList(activity.cityValue);
 		}
-		if (activity.records == null || activity.records.size() == 0) {
+		if (activity.list == null || activity.list.size() == 0) {
 			activity.rolePageHandler.sendEmptyMessage(0);
 		} else {
-			if (activity.regionLevel.equals("1")) {
-				for (int i = 0; i < activity.records.size(); i++) {
-					activity.provinceNames.add(activity.records.get(i).getCity());
+			if (activity.defaultRole.equals("1")) {
+				for (int i = 0; i < activity.list.size(); i++) {
+					activity.provinceNames.add(activity.list.get(i).getCity());
 				}
-				for (int i = 0; i < activity.records.size(); i++) {
-					activity.provinceCodes.add(activity.records.get(i).getProvince());
+				for (int i = 0; i < activity.list.size(); i++) {
+					activity.provinceIds.add(activity.list.get(i).getProvince());
 				}
 				activity.rolePageHandler.sendEmptyMessage(1);
-			} else if (activity.regionLevel.equals("2")) {
-				for (int i = 0; i < activity.records.size(); i++) {
-					activity.cityNames.add(activity.records.get(i).getZipCode());
+			} else if (activity.defaultRole.equals("2")) {
+				for (int i = 0; i < activity.list.size(); i++) {
+					activity.cityNames.add(activity.list.get(i).getZipCode());
 				}
-				for (int i = 0; i < activity.records.size(); i++) {
-					activity.cityCodes.add(activity.records.get(i).getIdCard());
+				for (int i = 0; i < activity.list.size(); i++) {
+					activity.cityIds.add(activity.list.get(i).getIdCard());
 				}
 				activity.rolePageHandler.sendEmptyMessage(2);
 			} else {
-				for (int i = 0; i < activity.records.size(); i++) {
-					activity.districtNames.add(activity.records.get(i).getBankCard());
+				for (int i = 0; i < activity.list.size(); i++) {
+					activity.countyNames.add(activity.list.get(i).getBankCard());
 				}
-				for (int i = 0; i < activity.records.size(); i++) {
-					activity.districtCodes.add(activity.records.get(i).getRemark());
+				for (int i = 0; i < activity.list.size(); i++) {
+					activity.countyIds.add(activity.list.get(i).getRemark());
 				}
 				activity.rolePageHandler.sendEmptyMessage(3);
 			}

@@ -105,7 +105,7 @@ public class MerchantReleaseAd extends Activity implements OnClickListener {
 	/** 字符串表:广告发布方式 */
 	private static final String[] PUBLISH_TYPES = { "网站发布", "微信发布", "网站和微信同时发布" };
 	/** Session管理器 */
-	SessionManager sessionManager = SessionManager.getInstance();
+	YigouDataService sessionManager = YigouDataService.getInstance();
 
 	/** handler:处理广告发布请求返回信息 */
 	Handler handler = new AdReleaseHandler(this);
@@ -273,13 +273,13 @@ public class MerchantReleaseAd extends Activity implements OnClickListener {
 			break;
 		// 设置广告起始时间
 		case R.id.merchant_release_goods_st:
-			Intent intent1 = new Intent(this, DateAndTimeSet.class);
+			Intent intent1 = new Intent(this, DatePickerActivity.class);
 			intent1.putExtra("adtime_set", "1");
 			startActivityForResult(intent1, 0);
 			break;
 		// 设置广告结束时间
 		case R.id.merchant_release_goods_ed:
-			Intent intent = new Intent(this, DateAndTimeSet.class);
+			Intent intent = new Intent(this, DatePickerActivity.class);
 			intent.putExtra("adtime_set", "2");
 			startActivityForResult(intent, 1);
 			break;

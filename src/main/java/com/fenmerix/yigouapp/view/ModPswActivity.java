@@ -71,7 +71,7 @@ public class ModPswActivity extends Activity {
 	private PasswordChangeRequest passwordRequest = new PasswordChangeRequest();
 
 	// session管理类
-	private SessionManager sessionManager = SessionManager.getInstance();
+	private YigouDataService sessionManager = YigouDataService.getInstance();
 
 	// 加载页面一的组件
 	public final void initLoginViews() {
@@ -105,7 +105,7 @@ public class ModPswActivity extends Activity {
 	// 页面一的监听器
 	public final void setLoginListeners() {
 		// 对新密码框进行监听
-		this.loginNewPwdEdit.addTextChangedListener(new NewPasswordWatcher(this));
+		this.loginNewPwdEdit.addTextChangedListener(new LoginNewPswWatcher(this));
 		// 为确定按钮注册事件监听器
 		this.loginConfirmButton.setOnClickListener(new Page1ConfirmListener(this));
 
@@ -224,9 +224,9 @@ public class ModPswActivity extends Activity {
 
 			ExitUtil.getInstance().addActivity(this);
 		}
-		this.viewPager.a(new PageChangeListener(this));
+		this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
 
-		this.indicator.a(this.viewPager);
+		this.indicator.setViewPager(this.viewPager);
 	}
 
 }

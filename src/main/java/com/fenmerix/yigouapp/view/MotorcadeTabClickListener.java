@@ -9,17 +9,17 @@ class MotorcadeTabClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		activity.userType = "4";
-		activity.motorcadeTab
+		activity.roleType = "4";
+		activity.haveCarCompanyTab
 				.setTextColor(0xFFFFFFFF);
-		activity.motorcadeTab
+		activity.haveCarCompanyTab
 				.setBackgroundColor(0xFFFF9900);
-		activity.personalTeamTab.setTextColor(0xFF999999);
-		activity.personalTeamTab.setBackgroundColor(0xFFFFFFFF);
-		activity.driverTab.setTextColor(0xFF999999);
-		activity.driverTab.setBackgroundColor(0xFFFFFFFF);
-		activity.switchRoleTabs(1, 0, 0);
-		activity.tipText.setText("注册公司车队须知：\n"
+		activity.haveCarPersonTab.setTextColor(0xFF999999);
+		activity.haveCarPersonTab.setBackgroundColor(0xFFFFFFFF);
+		activity.haveCarDriverTab.setTextColor(0xFF999999);
+		activity.haveCarDriverTab.setBackgroundColor(0xFFFFFFFF);
+		activity.setLayoutVisibility(1, 0, 0);
+		activity.hintText.setText("注册公司车队须知：\n"
 				+ "1、 本账号是车队管理账号，不能直接注册车辆\n"
 				+ "2、 必须提供公司工商营业执照照片、负责人身份证照片\n"
 				+ "3、 必须认证成功才能获得车队功能\n"

@@ -16,9 +16,9 @@ import android.widget.Button;
 import android.widget.SimpleAdapter;
 
 import com.fenmerix.wischong.R;
-import com.fenmerix.yigouapp.rlistview.XListView;
+import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.service.impl.ADServerImpl;
-import com.fenmerix.yigouapp.widget.LoadingDialog;
+import com.fenmerix.yigouapp.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,8 +101,8 @@ public class NetADActivity extends Activity implements View.OnClickListener {
 		activity.pageViews.add(activity.listView2);
 		activity.pageViews.add(activity.listView3);
 		activity.pageViews.add(activity.listView4);
-		activity.viewPager.a(new AdPagerAdapter(activity));
-		activity.viewPager.a(new AdPageChangeListener(activity));
+		activity.viewPager.setAdapter(new AdPagerAdapter(activity));
+		activity.viewPager.setOnPageChangeListener(new AdPageChangeListener(activity));
 	}
 
 	public final void resetTabs(){
@@ -143,7 +143,7 @@ public class NetADActivity extends Activity implements View.OnClickListener {
 			currentTab = 3;
 			break;
 		}
-		viewPager.a(currentTab);
+		viewPager.setCurrentItem(currentTab);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class NetWorkErrorActivity extends Activity implements View.OnClickListen
     private long lastBackTime;
     
 	Dialog dialog;
-	SessionManager sessionManager = SessionManager.getInstance();
+	YigouDataService sessionManager = YigouDataService.getInstance();
 
 	Handler handler = new ErrorHandler(this);
 
@@ -59,7 +59,7 @@ public class NetWorkErrorActivity extends Activity implements View.OnClickListen
             Toast.makeText(this, "再按一次退出程序", 0).show();
             lastBackTime = System.currentTimeMillis();
         }else{
-        	ExitUtil.getInstance().exit();
+        	ExitUtil.getInstance().exit(this);
         }
 	}
 

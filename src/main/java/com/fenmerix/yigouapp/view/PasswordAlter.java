@@ -51,10 +51,10 @@ public class PasswordAlter extends Activity
     
     newPswEdit.addTextChangedListener(new NewPasswordTextWatcher(this));
 
-    backButton.setOnClickListener(new BackClickListener(this));
+    backButton.setOnClickListener(new PasswordAlterBackListener(this));
 
     sendButton.setOnClickListener(new SendClickListener(this));
     displayPswCheck.setOnCheckedChangeListener(new ShowPasswordCheckedListener(this));
   }
-  Handler handler=new PasswordAlterHandler(this);
+  Handler handler=new PasswordAlterResultHandler(this);
 }

@@ -16,7 +16,7 @@ class PhoneSubmitClickListener implements View.OnClickListener {
 		}
 		else{
 			activity.phone=activity.phoneEdit.getText().toString();
-			activity.requestVerifyCode(activity.phoneEdit.getText().toString());
+			activity.startCountdown(activity.phoneEdit.getText().toString());
 		}
 	}
 }

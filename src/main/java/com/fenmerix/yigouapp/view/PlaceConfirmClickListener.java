@@ -14,8 +14,8 @@ class PlaceConfirmClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		System.out.println("此处已走过");
 		Toast.makeText(activity, "地点已选择", Toast.LENGTH_SHORT).show();
-		if (!activity.placeEdit.getText().toString().equals("")) {
-			UserProfile.history.add(activity.placeEdit.getText().toString());
+		if (!activity.searchEdit.getText().toString().equals("")) {
+			UserProfile.history.add(activity.searchEdit.getText().toString());
 		}
 
 		activity.setResult(0);

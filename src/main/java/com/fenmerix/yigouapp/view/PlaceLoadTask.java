@@ -17,18 +17,18 @@ class PlaceLoadTask implements Runnable {
   @Override
   public void run() {
     Message msg = new Message();
-    activity.places = new ArrayList<>();
+    activity.districtList = new ArrayList<>();
     try {
-      activity.places = activity.dataService
+      activity.districtList = activity.loginManager
           .loadByIdList((String) UserProfile.history.get(0));
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    if (activity.places.size() == 0) {
+    if (activity.districtList.size() == 0) {
       msg.what = 2;
       activity.handler.sendMessage(msg);
-    } else if (activity.places != null) {
+    } else if (activity.districtList != null) {
       msg.what = 1;
       activity.handler.sendMessage(msg);
     }

@@ -14,8 +14,8 @@ class PlaceLogConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 				Toast.makeText(activity, "地点已选择", Toast.LENGTH_SHORT).show();
-				if (!activity.placeEdit.getText().toString().equals("")) {
-					UserProfile.history.add(activity.placeEdit.getText().toString());
+				if (!activity.searchEdit.getText().toString().equals("")) {
+					UserProfile.history.add(activity.searchEdit.getText().toString());
 				}
 				Log.i("地点信息", "地点--->"+UserProfile.history);
 

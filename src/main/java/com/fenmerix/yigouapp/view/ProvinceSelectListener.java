@@ -11,14 +11,14 @@ class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		handler.activity.regionLevel = "2";
-		handler.activity.selectedProvinceCode = handler.activity.provinceCodes.get(position);
-		handler.activity.selectedProvinceName = handler.activity.provinceNames.get(position);
+		handler.activity.defaultRole = "2";
+		handler.activity.provinceValue = (String) handler.activity.provinceIds.get(position);
+		handler.activity.regionCode = (String) handler.activity.provinceNames.get(position);
 		handler.activity.cityNames.clear();
-		handler.activity.cityCodes.clear();
-		handler.activity.districtNames.clear();
-		handler.activity.districtCodes.clear();
-		handler.activity.executor.execute(handler.activity.loadRegionRunnable);
+		handler.activity.cityIds.clear();
+		handler.activity.countyNames.clear();
+		handler.activity.countyIds.clear();
+		handler.activity.executor.execute(handler.activity.regionRunnable);
 	}
 	@Override
 	public void onNothingSelected(AdapterView<?> view) {

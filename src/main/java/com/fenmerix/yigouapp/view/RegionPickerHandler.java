@@ -16,34 +16,34 @@ class RegionPickerHandler extends Handler {
 		}
 		switch (msg.what) {
 		case 0:
-			activity.titleText.setText("请选择城市");
+			activity.titleButton.setText("请选择城市");
 			activity.listView.setVisibility(View.VISIBLE);
-			activity.placeLayout.setVisibility(View.GONE);
-			activity.placeInputLayout.setVisibility(View.GONE);
-			for (int i = 0; i < activity.regions.size(); i++) {
-				activity.cityNames.add(activity.regions.get(i).getExpire());
+			activity.hintText.setVisibility(View.GONE);
+			activity.subTitle.setVisibility(View.GONE);
+			for (int i = 0; i < activity.districtList.size(); i++) {
+				activity.cityList.add(activity.districtList.get(i).getExpire());
 			}
-			activity.adapter.setItems(activity.cityNames);
+			activity.adapter.setItems(activity.cityList);
 			activity.listView.setAdapter(activity.adapter);
 			break;
 		case 1:
-			activity.titleText.setText("请选择地区");
+			activity.titleButton.setText("请选择地区");
 			activity.listView.setVisibility(View.VISIBLE);
-			activity.placeLayout.setVisibility(View.GONE);
-			activity.placeInputLayout.setVisibility(View.GONE);
-			for (int i = 0; i < activity.regions.size(); i++) {
-				activity.districtNames.add(activity.regions.get(i).getOwner());
+			activity.hintText.setVisibility(View.GONE);
+			activity.subTitle.setVisibility(View.GONE);
+			for (int i = 0; i < activity.districtList.size(); i++) {
+				activity.countyList.add(activity.districtList.get(i).getOwner());
 			}
-			activity.adapter.setItems(activity.districtNames);
+			activity.adapter.setItems(activity.countyList);
 			activity.listView.setAdapter(activity.adapter);
 			break;
 		case 2:
 			activity.listView.setVisibility(View.GONE);
-			activity.placeLayout.setVisibility(View.VISIBLE);
+			activity.hintText.setVisibility(View.VISIBLE);
 			break;
 		case 3:
-			activity.titleText.setText("请输入地点");
-			activity.placeInputLayout.setVisibility(View.VISIBLE);
+			activity.titleButton.setText("请输入地点");
+			activity.subTitle.setVisibility(View.VISIBLE);
 			activity.adapter.setItems(activity.placeList);
 			activity.listView.setAdapter(activity.adapter);
 			break;

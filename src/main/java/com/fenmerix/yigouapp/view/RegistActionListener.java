@@ -13,7 +13,7 @@ class RegistActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.showRegistrationHint();
+		activity.requestSmsCode();
 
 	}
 

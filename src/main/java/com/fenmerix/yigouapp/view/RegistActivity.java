@@ -17,7 +17,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.fenmerix.wischong.R;
-import com.fenmerix.yigouapp.widget.CountdownButton;
+import com.fenmerix.yigouapp.timer.CountdownButton;
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
 import com.fenmerix.yigouapp.util.ExitUtil;
 import com.fenmerix.yigouapp.util.ValidationUtils;
@@ -48,6 +48,7 @@ public class RegistActivity extends Activity {
 	String companyName; // 单位名称
 	Dialog loadingDialog; // 加载视图
 	boolean agreed = false; // 同意使用条款
+	boolean codeSent = false; // 验证码已发送
 	Handler handler = new RegistHandler(this);
 
 	/**
@@ -77,7 +78,7 @@ public class RegistActivity extends Activity {
 		sendCodeButton = (Button) findViewById(R.id.regist_sms_get);
 		registButton = (Button) findViewById(R.id.regist);
 		goLoginButton = (Button) findViewById(R.id.gologin);
-		pswEdit.addTextChangedListener(new RegistTravelPhoneWatcher(this));
+		pswEdit.addTextChangedListener(new RegistPhoneWatcher(this));
 	}
 
 	/**
@@ -94,7 +95,7 @@ public class RegistActivity extends Activity {
 		seats = seatsEdit.getText().toString();
 		psw = pswEdit.getText().toString();
 		recommend = recommendEdit.getText().toString();
-		SubmitTravelTask task = new SubmitTravelTask(this);
+		RegistSubmitTask task = new RegistSubmitTask(this);
 		task.execute(phone, psw, seats, recommend);
 		loadingDialog = SpecialDialog.create(RegistActivity.this, "注册中...");
 		loadingDialog.show();
@@ -107,7 +108,7 @@ public class RegistActivity extends Activity {
 		companyName = nameEdit.getText().toString();
 		psw = pswEdit.getText().toString();
 		recommend = recommendEdit.getText().toString();
-		SubmitTaskRetry task = new SubmitTaskRetry(this);
+		RegistRetryTask task = new RegistRetryTask(this);
 		task.execute(companyName, phone, psw, recommend);
 		loadingDialog = SpecialDialog.create(RegistActivity.this, "注册中...");
 		loadingDialog.show();
@@ -119,7 +120,7 @@ public class RegistActivity extends Activity {
 	public void sendCode() {
 		psw = pswEdit.getText().toString();
 		recommend = recommendEdit.getText().toString();
-		RegistCodeTask task = new RegistCodeTask(RegistActivity.this);
+		RegistCodeSendTask task = new RegistCodeSendTask(RegistActivity.this);
 		task.execute(phone, psw, recommend);
 		loadingDialog = SpecialDialog.create(RegistActivity.this, "注册中...");
 		loadingDialog.show();
@@ -249,8 +250,8 @@ public class RegistActivity extends Activity {
 			initTravelViews();// 初始化界面
 			agreeCheck = (CheckBox) findViewById(R.id.regist_isagree_terms_for_usage);
 			termsLink = (TextView) findViewById(R.id.regist_terms_for_usage);
-			termsLink.setOnClickListener(new RegistTermsListener(this));// 使用条款跳转
-			agreeCheck.setOnCheckedChangeListener(new RegistAgreeChangeListener(this));// 同意使用条款checkbox
+			termsLink.setOnClickListener(new RegistTermsLinkListener(this));// 使用条款跳转
+			agreeCheck.setOnCheckedChangeListener(new RegistAgreeCheckListener(this));// 同意使用条款checkbox
 			layout = (LinearLayout) findViewById(R.id.regist_layout);
 			layout.setVisibility(View.GONE);
 			registButton.setEnabled(false);

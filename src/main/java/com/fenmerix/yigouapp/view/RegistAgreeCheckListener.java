@@ -16,13 +16,13 @@ class RegistAgreeCheckListener implements CompoundButton.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
-			activity.submitButton
+			activity.registButton
 					.setBackgroundResource(R.drawable.button_login_selector);
-			activity.submitButton.setEnabled(true);
+			activity.registButton.setEnabled(true);
 		} else {
-			activity.submitButton
+			activity.registButton
 					.setBackgroundResource(R.drawable.button_login_rufuse_selector);
-			activity.submitButton.setEnabled(false);
+			activity.registButton.setEnabled(false);
 		}
 	}
 

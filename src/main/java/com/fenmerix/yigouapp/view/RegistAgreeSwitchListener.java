@@ -16,13 +16,13 @@ class RegistAgreeSwitchListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            this.activity.submitButton
+            this.activity.registButton
                     .setBackgroundResource(R.drawable.button_login_selector);
-            this.activity.submitButton.setEnabled(true);
+            this.activity.registButton.setEnabled(true);
         } else {
-            this.activity.submitButton
+            this.activity.registButton
                     .setBackgroundResource(R.drawable.button_login_rufuse_selector);
-            this.activity.submitButton.setEnabled(false);
+            this.activity.registButton.setEnabled(false);
         }
     }
 }

@@ -12,6 +12,6 @@ class RegistCallbackAdapter implements ActionCallback {
 	}
 
 	@Override
-	public void onAction() {
+	public void onFinish() {
 	}
 }

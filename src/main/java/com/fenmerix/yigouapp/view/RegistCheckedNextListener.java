@@ -14,9 +14,9 @@ class RegistCheckedNextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        boolean flag_codeInputCorrect = this.activity.validateCodeInput();
+        boolean flag_codeInputCorrect = this.activity.checkTravelForm();
         if (flag_codeInputCorrect) {
-            this.activity.submitVerification();
+            this.activity.retry();
         }
     }
 }

@@ -13,9 +13,9 @@ class RegistCheckedSendListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		boolean flag_phoneInputCorrect = activity.validatePhoneInput();
+		boolean flag_phoneInputCorrect = activity.checkPersonalForm();
 		if (flag_phoneInputCorrect) {
-			activity.submitRegistration();
+			activity.submit();
 		}
 	}
 

@@ -14,9 +14,9 @@ class RegistCheckedSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		boolean flag_termsCheckboxIschecked = activity
-				.validateTermsAgreed();
+				.checkCompanyForm();
 		if (flag_termsCheckboxIschecked) {
-			activity.requestVerificationCode();
+			activity.sendCode();
 		}
 	}
 

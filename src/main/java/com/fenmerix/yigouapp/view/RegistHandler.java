@@ -18,8 +18,8 @@ class RegistHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.dismiss();
 		}
 
 		switch (msg.what) {
@@ -43,14 +43,14 @@ class RegistHandler extends Handler {
 			
 			MessageUtil.showToast(activity, "发送成功，请等待");
 			activity.codeSent = true;
-			activity.phoneField.setKeyListener(null);
+			activity.phoneEdit.setKeyListener(null);
 			break;
 
 		case 6:
 			
-			activity.phoneField.setKeyListener(null);
-			activity.codeField.setKeyListener(null);
-			activity.submitRegistration();
+			activity.phoneEdit.setKeyListener(null);
+			activity.smsCodeEdit.setKeyListener(null);
+			activity.submit();
 			break;
 		case 7:
 			

@@ -13,13 +13,13 @@ class RegistRequestThread extends Thread {
 
 	@Override
 	public void run() {
-		String msgText = this.activity.dataService.sendCode(true, activity,
-				activity.phoneNumber);
+		String msgText = this.activity.loginManager.sendCode(true, activity,
+				activity.phone);
 
 		Message msg = new Message();
 		msg.obj = msgText;
-		this.activity.resultHandler.sendEmptyMessage(7);
-		this.activity.resultHandler.sendMessage(msg);
+		this.activity.handler.sendEmptyMessage(7);
+		this.activity.handler.sendMessage(msg);
 		System.out.println("msg==" + msg);
 
 	}

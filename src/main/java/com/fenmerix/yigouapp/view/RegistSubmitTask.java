@@ -25,9 +25,9 @@ class RegistSubmitTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		String msgText = (String) result;
 
-		if (this.activity.progressDialog != null
-				&& this.activity.progressDialog.isShowing()) {
-			this.activity.progressDialog.dismiss();
+		if (this.activity.loadingDialog != null
+				&& this.activity.loadingDialog.isShowing()) {
+			this.activity.loadingDialog.dismiss();
 		}
 		
 		

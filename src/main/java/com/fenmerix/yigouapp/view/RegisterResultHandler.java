@@ -17,20 +17,21 @@ class RegisterResultHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		if(activity.progressDialog.isShowing()) {
-			activity.progressDialog.dismiss();
+		if(activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.dismiss();
 		}
 		switch (msg.what) {
 		case 1:
-			if(activity.userType.equals("0") ||activity.userType.equals("1")){
+			if(activity.roleType.equals("0") ||activity.roleType.equals("1")){
 				 	Toast.makeText(activity, "注册成功,请认证身份", Toast.LENGTH_SHORT).show(); 
 					Intent intent2=new Intent(activity,TouristCarAlterUserInfo.class);
 					activity.startActivity(intent2);
 					activity.finish();
 			}
-			else if(activity.userType.equals("2")){
+			else if(activity.roleType.equals("2")){
 	             Toast.makeText(activity, "注册成功,请添加车辆", Toast.LENGTH_SHORT).show();
 	             Intent intent2=new Intent(activity,TouristCarDriverRegCar.class);
+	             intent2.putExtra("状态", "添加");
 					activity.startActivity(intent2);
 					activity.finish();
 			}

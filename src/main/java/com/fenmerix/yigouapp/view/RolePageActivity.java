@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
+import com.fenmerix.yigouapp.model.SerialRecord;
 import com.fenmerix.yigouapp.spinner.SelectPlaceSpinner;
 import com.fenmerix.yigouapp.util.MessageUtil;
 
@@ -40,7 +41,7 @@ public class RolePageActivity extends Activity {
     ArrayList cityIds = new ArrayList();
     ArrayList countyIds = new ArrayList();
     ArrayAdapter adapter; // 下拉选择框适配器
-    List list;
+    List<SerialRecord> list;
     String defaultRole = "1";
     YigouDataService loginManager = YigouDataService.getInstance();
     Handler rolePageHandler = new RolePageHandler(this);

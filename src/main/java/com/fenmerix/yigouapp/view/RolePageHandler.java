@@ -13,36 +13,36 @@ class RolePageHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
-			activity.progressDialog.dismiss();
+		if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.dismiss();
 		}
 		switch (msg.what) {
 		case 0:
 			MessageUtil.showAlert(activity, "未获取数据");
 			break;
 		case 1:
-			activity.spinnerAdapter = new ArrayAdapter<String>(
+			activity.adapter = new ArrayAdapter<String>(
 					activity,
 					android.R.layout.simple_spinner_item, activity.provinceNames);
 			activity.provinceSpinner.setItems(activity.provinceNames);
-			activity.provinceSpinner.setAdapter(activity.spinnerAdapter);
+			activity.provinceSpinner.setAdapter(activity.adapter);
 			activity.provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this));
 			break;
 		case 2:
-			activity.spinnerAdapter = new ArrayAdapter<String>(
+			activity.adapter = new ArrayAdapter<String>(
 					activity,
 					android.R.layout.simple_spinner_item, activity.cityNames);
 			activity.citySpinner.setItems(activity.cityNames);
-			activity.citySpinner.setAdapter(activity.spinnerAdapter);
+			activity.citySpinner.setAdapter(activity.adapter);
 			activity.citySpinner.setOnItemSelectedListener(new CitySelectListener(this));
 			break;
 		case 3:
-			activity.spinnerAdapter = new ArrayAdapter<String>(
+			activity.adapter = new ArrayAdapter<String>(
 					activity,
-					android.R.layout.simple_spinner_item, activity.districtNames);
-			activity.districtSpinner.setItems(activity.districtNames);
-			activity.districtSpinner.setAdapter(activity.spinnerAdapter);
-			activity.districtSpinner.setOnItemSelectedListener(new DistrictSelectListener(this));
+					android.R.layout.simple_spinner_item, activity.countyNames);
+			activity.countySpinner.setItems(activity.countyNames);
+			activity.countySpinner.setAdapter(activity.adapter);
+			activity.countySpinner.setOnItemSelectedListener(new DistrictSelectListener(this));
 			break;
 		default:
 			break;

@@ -9,11 +9,11 @@ class SecondTabClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		activity.userType = "1";
-		activity.firstTab.setTextColor(0xFF999999);
-		activity.firstTab.setBackgroundColor(0xFFFFFFFF);
-		activity.secondTab.setTextColor(0xFFFFFFFF);
-		activity.secondTab.setBackgroundColor(0xFFFF9900);
-		activity.switchRoleTabs(1, 0, 1);
+		activity.roleType = "1";
+		activity.useCarPersonTab.setTextColor(0xFF999999);
+		activity.useCarPersonTab.setBackgroundColor(0xFFFFFFFF);
+		activity.useCarCompanyTab.setTextColor(0xFFFFFFFF);
+		activity.useCarCompanyTab.setBackgroundColor(0xFFFF9900);
+		activity.setLayoutVisibility(1, 0, 1);
 	}
 }

@@ -20,26 +20,26 @@ class SelectDistrictItemClickListener implements
     switch (UserProfile.history.size()) {
     case 0:
       UserProfile.history
-          .add((String) activity.placeAdapter.getItems().get(position));
-      activity.searchField.setText(null);
-      activity.executor.execute(activity.districtTask);
+          .add((String) activity.adapter.getItems().get(position));
+      activity.searchEdit.setText(null);
+      activity.executor.execute(activity.placeLoadTask);
       break;
     case 1:
       UserProfile.history
-          .add((String) activity.placeAdapter.getItems().get(position));
-      for (int i = 0; i < activity.places.size(); i++) {
-        if (((UserProfile) activity.places.get(i)).getOwner()
-            .equals(activity.placeAdapter.getItems().get(position))) {
-          activity.selectedCode = activity.resolveCode(((UserProfile) activity.places.get(
+          .add((String) activity.adapter.getItems().get(position));
+      for (int i = 0; i < activity.districtList.size(); i++) {
+        if (((UserProfile) activity.districtList.get(i)).getOwner()
+            .equals(activity.adapter.getItems().get(position))) {
+          activity.placeList = activity.parseList(((UserProfile) activity.districtList.get(
               i)).getPending());
         }
       }
 
-      activity.searchField.setText(null);
+      activity.searchEdit.setText(null);
       activity.handler.sendEmptyMessage(3);
       break;
     default:
-      activity.searchField.setText((CharSequence) activity.placeAdapter
+      activity.searchEdit.setText((CharSequence) activity.adapter
           .getItems().get(position));
       break;
     }

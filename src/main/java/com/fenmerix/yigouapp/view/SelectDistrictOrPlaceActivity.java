@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
+import com.fenmerix.yigouapp.model.UserProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +34,11 @@ public class SelectDistrictOrPlaceActivity extends Activity {
 	ExecutorService executor;
 	private DistrictLoadTask districtLoadTask;
 	PlaceLoadTask placeLoadTask;
-	List districtList = new ArrayList();
+	List<UserProfile> districtList = new ArrayList<UserProfile>();
 	ArrayList provinceList = new ArrayList();
 	ArrayList cityList = new ArrayList();
 	ArrayList countyList = new ArrayList();
+	ArrayList placeList = new ArrayList(); // 景点列表
 	private Button backButton;// 返回按钮
 	private boolean firstLoad = true;
 

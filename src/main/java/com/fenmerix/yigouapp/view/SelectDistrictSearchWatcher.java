@@ -20,29 +20,29 @@ class SelectDistrictSearchWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    if (activity.searchField.getText().toString().length() > 1) {
+    if (activity.searchEdit.getText().toString().length() > 1) {
       ArrayList newDatas = new ArrayList<>();
       switch (UserProfile.history.size()) {
       case 0:// 模糊查询省份
-        for (int i = 0; i < activity.provinces.size(); i++) {
-          if (((String) activity.provinces.get(i)).contains(
-              activity.searchField.getText().toString())) {
-            newDatas.add((String) activity.provinces.get(i));
+        for (int i = 0; i < activity.cityList.size(); i++) {
+          if (((String) activity.cityList.get(i)).contains(
+              activity.searchEdit.getText().toString())) {
+            newDatas.add((String) activity.cityList.get(i));
           }
         }
         break;
       case 1:// 模糊查询城市
-        for (int i = 0; i < activity.cities.size(); i++) {
-          if (((String) activity.cities.get(i)).contains(
-              activity.searchField.getText().toString())) {
-            newDatas.add((String) activity.cities.get(i));
+        for (int i = 0; i < activity.countyList.size(); i++) {
+          if (((String) activity.countyList.get(i)).contains(
+              activity.searchEdit.getText().toString())) {
+            newDatas.add((String) activity.countyList.get(i));
           }
         }
         break;
       default:
         break;
       }
-      activity.placeAdapter.setItems(newDatas);
+      activity.adapter.setItems(newDatas);
     }
   }
 
@@ -57,25 +57,25 @@ class SelectDistrictSearchWatcher implements TextWatcher {
     ArrayList newDatas = new ArrayList<>();
     switch (UserProfile.history.size()) {
     case 0:// 模糊查询省份
-      for (int i = 0; i < activity.provinces.size(); i++) {
-        if (((String) activity.provinces.get(i)).contains(
-            activity.searchField.getText().toString())) {
-          newDatas.add((String) activity.provinces.get(i));
+      for (int i = 0; i < activity.cityList.size(); i++) {
+        if (((String) activity.cityList.get(i)).contains(
+            activity.searchEdit.getText().toString())) {
+          newDatas.add((String) activity.cityList.get(i));
         }
       }
       break;
     case 1:// 模糊查询城市
-      for (int i = 0; i < activity.cities.size(); i++) {
-        if (((String) activity.cities.get(i)).contains(
-            activity.searchField.getText().toString())) {
-          newDatas.add((String) activity.cities.get(i));
+      for (int i = 0; i < activity.countyList.size(); i++) {
+        if (((String) activity.countyList.get(i)).contains(
+            activity.searchEdit.getText().toString())) {
+          newDatas.add((String) activity.countyList.get(i));
         }
       }
       break;
     default:
       break;
     }
-    activity.placeAdapter.setItems(newDatas);
+    activity.adapter.setItems(newDatas);
   }
 
 }

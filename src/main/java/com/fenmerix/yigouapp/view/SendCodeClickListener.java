@@ -11,9 +11,9 @@ class SendCodeClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		activity.validateInput();
-		activity.progressDialog = SpecialDialog.create(activity, "发送中...");
-		activity.progressDialog.show();
+		activity.validateForm();
+		activity.loadingDialog = SpecialDialog.create(activity, "发送中...");
+		activity.loadingDialog.show();
 		activity.executor.execute(activity.submitRunnable);
 	}
 }

@@ -19,7 +19,7 @@ import com.fenmerix.yigouapp.model.CartItem;
 import com.fenmerix.yigouapp.model.OrderInfo;
 import com.fenmerix.yigouapp.util.ExitUtil;
 import com.fenmerix.yigouapp.util.OrderNumUtil;
-import com.fenmerix.yigouapp.util.PollingRestarter;
+import com.fenmerix.yigouapp.util.PollingUtils;
 import com.fenmerix.yigouapp.util.PriceUtil;
 import com.fenmerix.yigouapp.util.QrCodeUtil;
 import com.fenmerix.yigouapp.util.ToastUtil;
@@ -35,7 +35,7 @@ public class ShoppingCartActivity extends Activity implements OnClickListener {
 	private ListView cartList;
 	private TextView totalPriceText; 
 	private List cartItems = new ArrayList();   //购物车集合
-	private SessionManager cartManager = SessionManager.getInstance();
+	private YigouDataService cartManager = YigouDataService.getInstance();
 	private Button cancelTwoBarButton;  //撤销交易按钮
 	private Button backButton;          //返回按钮
 	ImageView twoCodeImage;  //二维码图片控件
@@ -92,9 +92,9 @@ public class ShoppingCartActivity extends Activity implements OnClickListener {
 		
 		case R.id.shopping_cart_cancel_twobar_bill://撤销二维码交易
 		
-			if(PollingRestarter.isPolling())
+			if(PollingUtils.isPolling())
 			{
-				PollingRestarter.stopPolling(this, PollingService.class, "com.fenmerix.yigouapp.view.PollingService");
+				PollingUtils.stopPollingService(this, PollingService.class, "com.fenmerix.yigouapp.view.PollingService");
 				if(OrderInfo.getCurrent().getOrderNum().equals("")) {
 					
 					ToastUtil.showToast(ShoppingCartActivity.this, "未知的订单号");
@@ -137,7 +137,7 @@ public class ShoppingCartActivity extends Activity implements OnClickListener {
 				return;
 			}
 			
-			if(PollingRestarter.isPolling())
+			if(PollingUtils.isPolling())
 			{
 				ToastUtil.showToast(ShoppingCartActivity.this, "请耐心等待已生成订单的交易结果");
 				return;
@@ -225,12 +225,12 @@ public class ShoppingCartActivity extends Activity implements OnClickListener {
 				QrCodeUtil.createQrCode(widthPixels,qrText,twoCodeImage);
 
                 //开启长连接返回订单支付结果
-                PollingService.reset();
+                PollingService.startPolling();
                 OrderInfo.setCurrent(new OrderInfo(orderNum, merchantInfo));
-    			PollingRestarter.startPolling(this, PollingService.class,"com.fenmerix.yigouapp.view.PollingService");
+    			PollingUtils.startPollingService(this, PollingService.class,"com.fenmerix.yigouapp.view.PollingService");
 			}
 			
-			catch(com.a.a.s e) {
+			catch(Exception e) {
 				
 				ToastUtil.showToast(getApplicationContext(), "生成二维码失败");
 				e.printStackTrace();

@@ -7,10 +7,10 @@ class SubmitRegisterRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		String flag = activity.api.register(activity.selectedCityName,
-				activity.selectedDistrict, activity.detailAddress, activity.phone,
-				activity.password, activity.nickname, activity.referralCode,
-				activity.verifyCode, "app", activity.userType, activity);
+		String flag = activity.loginManager.submitTenFieldsWithContext(activity.regionName,
+				activity.countyValue, activity.companyName, activity.phone,
+				activity.password, activity.seats, activity.recommend,
+				activity.code, "app", activity.roleType, activity);
 		activity.registerHandler.sendEmptyMessage(Integer.valueOf(flag));
 	}
 }

@@ -10,15 +10,15 @@ class SubmitToggleListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton view, boolean set) {
 		if(set) {
-			activity.submitButton.setEnabled(true);
-			activity.submitButton
+			activity.confirmButton.setEnabled(true);
+			activity.confirmButton
 					.setTextColor(0xFFFFFFFF);
-			activity.submitButton
+			activity.confirmButton
 					.setBackgroundColor(0xFFFF9900);
 		} else {
-			activity.submitButton.setEnabled(false);
-			activity.submitButton.setTextColor(0xFFFFFFFF);
-			activity.submitButton.setBackgroundColor(0xFF999999);
+			activity.confirmButton.setEnabled(false);
+			activity.confirmButton.setTextColor(0xFFFFFFFF);
+			activity.confirmButton.setBackgroundColor(0xFF999999);
 		}
 	}
 }

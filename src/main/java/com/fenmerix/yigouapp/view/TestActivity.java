@@ -33,6 +33,7 @@ public class TestActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test);
 		ShareSDK.initSDK(this);
+		shareButton = (Button) findViewById(R.id.test_share);
 		shareButton.setOnClickListener(new ShareClickListener(this));
 	}
 

@@ -11,12 +11,12 @@ class VerifyCountDownTimer extends CountDownTimer {
 	}
 	@Override
 	public void onFinish() {
-		activity.sendCodeButton.setText("获取验证码");
-		activity.sendCodeButton.setEnabled(true);
+		activity.getCodeText.setText("获取验证码");
+		activity.getCodeText.setEnabled(true);
 	}
 	@Override
 	public void onTick(long millisUntilFinished) {
-		activity.sendCodeButton.setText(millisUntilFinished / 1000 + "秒后重新获取");
-		activity.sendCodeButton.setEnabled(false);
+		activity.getCodeText.setText(millisUntilFinished / 1000 + "秒后重新获取");
+		activity.getCodeText.setEnabled(false);
 	}
 };

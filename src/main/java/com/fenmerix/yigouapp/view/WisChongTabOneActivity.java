@@ -286,7 +286,7 @@ public class WisChongTabOneActivity extends Activity implements View.OnClickList
                     lastBackPressTime = System.currentTimeMillis();
                     break;
                 }
-                ExitUtil.getInstance().exit();
+                ExitUtil.getInstance().exit(this);
                 break;
 
             // 以下是一级模块标题
@@ -511,7 +511,7 @@ public class WisChongTabOneActivity extends Activity implements View.OnClickList
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                ExitUtil.getInstance().exit();
+                ExitUtil.getInstance().exit(this);
             }
             return true;
         }

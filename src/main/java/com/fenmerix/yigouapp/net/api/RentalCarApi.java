@@ -3113,10 +3113,10 @@ public class RentalCarApi {
 				res = EntityUtils.toString(httpEntity);
 				JSONObject jsonObject = new JSONObject(res);
 				System.out.println("用户订单状态5,取消订单返回"+res);
-				UserProfile.setCookie(jsonObject.getString("context"));
+				UserProfile.setBaseUrl(jsonObject.getString("context"));
 				code = jsonObject.getString("code");
 			} else {
-				UserProfile.setCookie(null);
+				UserProfile.setBaseUrl(null);
 				code = status.getStatusCode() + "";
 			}
 			return code;
@@ -4001,13 +4001,13 @@ public class RentalCarApi {
 				res = EntityUtils.toString(httpEntity);
 				JSONObject jsonObject = new JSONObject(res);
 				System.out.println("司机领取定金返回"+res);
-				UserProfile.setCookie(jsonObject.getString("context"));
+				UserProfile.setBaseUrl(jsonObject.getString("context"));
 				value = jsonObject.getString("context");
 				if(jsonObject.getString("code").equals("-3")){
 					value = "-3";
 				}
 			} else {
-				UserProfile.setCookie(null);
+				UserProfile.setBaseUrl(null);
 				value = status.getStatusCode() + "";
 			}
 			return value;

@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.fenmerix.wischong.R;
-import com.fenmerix.yigouapp.dialog.DialogUtil;
+import com.fenmerix.yigouapp.widget.DialogUtil;
 import com.fenmerix.yigouapp.util.ExitUtil;
-import com.fenmerix.yigouapp.view.SessionManager;
+import com.fenmerix.yigouapp.view.YigouDataService;
 
 /**
  * 更改车主状态 车主信息
@@ -24,7 +24,7 @@ public class CarDriverStatusActivity extends Activity {
 
 	Dialog progressDialog = null;
 	
-	private SessionManager session = SessionManager.getInstance();
+	private YigouDataService session = YigouDataService.getInstance();
 
     Handler handler = new StatusHandler(this);
 

@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.fenmerix.yigouapp.view.SessionManager;
+import com.fenmerix.yigouapp.view.YigouDataService;
 
 /**
  * 后台端定位服务
@@ -18,7 +18,7 @@ public class CarLocationService extends Service {
 	private LocationClient locationClient;
 	public LocationListener locationListener = new LocationListener(this);
 	private String coorType = "bd09ll";
-	private SessionManager session = SessionManager.getInstance();
+	private YigouDataService session = YigouDataService.getInstance();
 	
 	double latitude = 0;
 	double longitude = 0;

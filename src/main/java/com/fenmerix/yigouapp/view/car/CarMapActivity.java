@@ -46,7 +46,7 @@ import com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.util.ToastUtil;
-import com.fenmerix.yigouapp.view.SessionManager;
+import com.fenmerix.yigouapp.view.YigouDataService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class CarMapActivity extends Activity implements
 	// 定位相关
 	private LocationClient locationClient;
 	public CarLocationListener locationListener = new CarLocationListener(this);
-	private SessionManager sessionManager = SessionManager.getInstance();
+	private YigouDataService sessionManager = YigouDataService.getInstance();
 
 	// 定位图层显示模式
 	private LocationMode locationMode = LocationMode.NORMAL;

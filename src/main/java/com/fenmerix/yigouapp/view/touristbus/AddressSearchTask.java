@@ -12,7 +12,7 @@ class AddressSearchTask implements Runnable{
 	@Override
 	public void run() {
 		String address = owner.activity.endPlaceView.getText().toString().split("-")[2];
-		String json = owner.activity.userSession.getRecommendedRoutes(address);
+		String json = owner.activity.userSession.fetchToken(address);
 		if(json.equals("-1")){
 			owner.activity.handler.sendEmptyMessage(-1);
 		}else{

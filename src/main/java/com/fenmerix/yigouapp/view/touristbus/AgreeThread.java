@@ -16,7 +16,7 @@ class AgreeThread extends Thread {
     @Override
     public void run() {
         super.run();
-        String downString = parent.parent.adapter.detail.appConfig.replyCounterOffer(
+        String downString = parent.parent.adapter.detail.appConfig.getQuadStatus(
                 parent.parent.adapter.detail.displayList.get(position).getOrderNum(), name, byName, "1");
         if (downString.equals("1")) {
             parent.parent.adapter.detail.errorHandler.sendEmptyMessage(5);

@@ -62,7 +62,7 @@ public class AgreedQuoteAdapter extends BaseAdapter {
         }
         String state = detail.getIntent().getStringExtra("OfferState");
         holder.numberView.setText("订单号：" + detail.displayList.get(pos).getOrderNum());
-        holder.priceView.setText("报价：" + detail.displayList.get(pos).getPrice());
+        holder.priceView.setText("报价：" + detail.displayList.get(pos).getDriverQuote());
         holder.timeView.setText("报价时间：" + detail.displayList.get(pos).getQuoteTime());
         switch (Integer.parseInt(state)) {
             case 0:

@@ -10,9 +10,9 @@ class AirportRequestThread extends Thread {
 	public void run() {
 		String result = "";
 		try {
-			result = activity.requestService.publishOrder(activity.orderId, activity.userId,
-					activity.startPlace, activity.endPlace, activity.useTime, activity.flightNumber, activity.passengerCount,
-					activity.contactPhone, activity.remark);
+			result = activity.requestService.submitNineFields(activity.orderId, activity.userId,
+					activity.contactName, activity.contactPhone, activity.startPlace, activity.endPlace, activity.useTime,
+					activity.passengerCount, activity.remark);
 			activity.handler.sendEmptyMessage(Integer.parseInt(result));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,6 +21,6 @@ class AlipayPayRunnable implements Runnable {
 		Message msg = new Message();
 		msg.what = 2;
 		msg.obj = result;
-		purse.messageHandler.sendMessage(msg);
+		purse.uiHandler.sendMessage(msg);
 	}
 }

@@ -18,6 +18,6 @@ class AlipayRunnable implements Runnable {
 		Message msg = new Message();
 		msg.what = 100;
 		msg.obj = result;
-		activity.handler.sendMessage(msg);
+		activity.uiHandler.sendMessage(msg);
 	}
 }

@@ -61,7 +61,7 @@ class AlterInfoHandler extends Handler {
 				activity.certificateEdit.setText(jObject.getString("businessCertificate"));
 				activity.specialLineEdit.setText(jObject.getString("specialLineName"));
 				activity.principalPhoneEdit.setText(jObject.getString("principalPhone"));
-				List<String> imageUrls = new ArrayList<String>();
+				ArrayList<String> imageUrls = new ArrayList<String>();
 					 String face_url=
 						  "http://img.example/file"  
 							+ jObject.getString("icFrontUrl");

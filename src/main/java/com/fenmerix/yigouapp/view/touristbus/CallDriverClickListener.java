@@ -13,7 +13,7 @@ class CallDriverClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		adapter.fragment.callPhone(adapter.orders.get(position).getDescription());
+		adapter.fragment.showCallDialog(adapter.orders.get(position).getDescription());
 	}
 
 }

@@ -13,6 +13,6 @@ class CallDriverListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.detail.showCallDialog(adapter.detail.displayList.get(position).getPhone());
+        adapter.detail.showCallDialog(adapter.detail.displayList.get(position).getDriverPhone());
     }
 }

@@ -16,7 +16,7 @@ class CancelReasonThread extends Thread {
 	
 	@Override
 	public void run() {
-		owner.fragment.service.getNStatus(id, driverId, temp);
+		owner.fragment.service.cancelHandSel(id, driverId, temp);
 		owner.fragment.statusHandler.sendEmptyMessage(8);
 	}
 	

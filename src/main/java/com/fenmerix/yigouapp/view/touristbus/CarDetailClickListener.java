@@ -17,7 +17,7 @@ class CarDetailClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.detail, TouristCarDetail.class);
-		intent.putExtra("plateNum", ((DriverQuote) adapter.detail.quotes.get(position)).getPlateNum());
+		intent.putExtra("plateNum", ((DriverQuote) adapter.detail.displayList.get(position)).getPlateNum());
 		adapter.detail.startActivity(intent);
 	}
 }

@@ -22,9 +22,9 @@ class CarDriverRegLocationListener implements BDLocationListener {
 			}
 			if (sb.toString() != null && sb.toString().length() > 0) {
 				String city = sb.toString();
-				driverRegCar.locationText.setText(city);
+				driverRegCar.carNumView.setText(city);
 			} else {
-				driverRegCar.locationText.setText("未知位置");
+				driverRegCar.carNumView.setText("未知位置");
 			}
 			driverRegCar.locationClient.stop();
 		}

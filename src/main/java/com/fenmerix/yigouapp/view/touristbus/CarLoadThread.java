@@ -13,7 +13,7 @@ class CarLoadThread extends Thread {
 
     @Override
     public void run() {
-        activity.carList = activity.carLoader.load();
+        activity.carList = activity.carLoader.loadTeams();
         if (activity.carList != null && activity.carList.size() > 0) {
             activity.handler.sendEmptyMessage(1);
             if (JPushReceiver.preferences != null) {

@@ -76,7 +76,7 @@ class CertificateHandler extends Handler {
 						.setText("负责人电话："
 								+ userInfoObject.getString("principalPhone"));
 				// 加载图像
-				List<String> path = new ArrayList<String>();
+				ArrayList<String> path = new ArrayList<String>();
 				certificateActivity.cachedIdCard = "http://files.example/kcbFile"
 						+ userInfoObject.getString("icFrontUrl");
 				certificateActivity.cachedCompany = "http://files.example/kcbFile"
@@ -94,7 +94,7 @@ class CertificateHandler extends Handler {
 				path.add(certificateActivity.cachedLicense);
 				ImageLoader.loadImages(this.certificateActivity, path,
 						this.certificateActivity.imageViews,
-						this.certificateActivity.imageCallback, true, true);
+						this.certificateActivity.imageLoader, true, true);
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -120,7 +120,7 @@ class CertificateHandler extends Handler {
 						.getString("businessCertificate"));
 				this.certificateActivity.nameEdit.setText(uinfo
 						.getString("principalPhone"));
-				List<String> url = new ArrayList<String>();
+				ArrayList<String> url = new ArrayList<String>();
 				String icFrontUrl = "http://files.example/kcbFile"
 						+ uinfo.getString("icFrontUrl");
 				String icBackUrl = "http://files.example/kcbFile"
@@ -139,7 +139,7 @@ class CertificateHandler extends Handler {
 				url.add(car_url);
 				ImageLoader.loadImages(this.certificateActivity, url,
 						this.certificateActivity.imageViews,
-						this.certificateActivity.imageCallback, true, false);
+						this.certificateActivity.imageLoader, true, false);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -9,7 +9,7 @@ class CertificateStateThread extends Thread {
 
 	@Override
 	public void run() {
-		String approveStatus = owner.appInstance.queryApproveState();
+		String approveStatus = owner.appInstance.getAuthReturn();
 		if (approveStatus.equals("1")) {
 			owner.handler.sendEmptyMessage(3);
 		} else {

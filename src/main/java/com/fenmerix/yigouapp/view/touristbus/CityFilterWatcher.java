@@ -31,7 +31,7 @@ class CityFilterWatcher implements TextWatcher {
 			System.out.println("the one after true");
 			for (int i = 0; i < car.cityInfoList.size(); i++) {
 				if (((AppConfig) car.cityInfoList.get(i)).getRegion()
-						.contains(car.cityEdit.getText())) {
+						.contains(car.carNumView.getText())) {
 					car.cityNames = car.pairWithFirstChar(((AppConfig) car.cityInfoList
 							.get(i)).getUserName());
 				}

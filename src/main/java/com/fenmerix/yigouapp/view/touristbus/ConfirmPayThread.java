@@ -12,7 +12,7 @@ class ConfirmPayThread extends Thread {
 	}
 	@Override
 	public void run() {
-		String result = parent.purse.appInstance.claimByType(payType);
+		String result = parent.purse.appInstance.uploadBankCard(payType);
 		if (result.equals("1")) {
 
 			parent.purse.messageHandler.sendEmptyMessage(3);

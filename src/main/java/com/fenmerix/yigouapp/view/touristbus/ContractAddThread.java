@@ -16,7 +16,7 @@ class ContractAddThread extends Thread {
     @Override
     public void run() {
         Message message = new Message();
-        String flag = this.listener.handler.activity.appConfig.addContract(
+        String flag = this.listener.handler.activity.appConfig.updateWithFour(
                 this.listener.handler.activity.orderNum,
                 ((DriverQuote) this.listener.handler.activity.displayList.get(this.position)).getDriverQuote(),
                 ((DriverQuote) this.listener.handler.activity.displayList.get(this.position)).getDriverLoginName(),

@@ -17,7 +17,7 @@ class DetailLoadThread extends Thread {
 	/** 加载详情 */
 	@Override
 	public void run() {
-		owner.detailResult = owner.dataService.loadCarDetail(owner.detailId);
+		owner.detailResult = owner.dataService.getCarDetail(owner.detailId);
 		try {
 			JSONObject jobj = new JSONObject(owner.detailResult);
 			Log.i("info", "详情000" + owner.detailResult);

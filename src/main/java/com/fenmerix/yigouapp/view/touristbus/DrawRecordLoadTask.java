@@ -20,7 +20,7 @@ public class DrawRecordLoadTask implements Runnable {
         final Message message = new Message();
         List<Banner> records = new ArrayList<Banner>();
         try {
-            records = this.record.apiClient.fetchWithdrawRecords(new StringBuilder(String.valueOf(this.record.pageIndex)).toString());
+            records = this.record.apiClient.fetchDrawCashList(new StringBuilder(String.valueOf(this.record.pageIndex)).toString());
             System.out.println(records);
             if (records == null) {
                 message.what = -1;

@@ -19,8 +19,8 @@ class DriverListHandler extends Handler {
 	/** 处理 */
 	@Override
 	public void handleMessage(Message msg) {
-		if (owner.loadingDialog.isShowing()) {
-			owner.loadingDialog.dismiss();
+		if (owner.progressDialog.isShowing()) {
+			owner.progressDialog.dismiss();
 		}
 
 		switch (msg.what) {
@@ -32,14 +32,14 @@ class DriverListHandler extends Handler {
 			owner.refreshData();
 			break;
 		case 2:
-			if (owner.firstLoad == true) {// 第一次加载
+			if (owner.visible == true) {// 第一次加载
 				owner.enableLoadMore();// 打开上划加载
-				owner.firstLoad = false;
+				owner.visible = false;
 			}
 			owner.updateList();
-			String nextStartStr = ((DriverInfo) owner.driverItems.get(owner.driverItems
+			String nextStartStr = ((DriverInfo) owner.orderList.get(owner.orderList
 					.size() - 1)).getId();
-			owner.nextStart = Integer.parseInt(nextStartStr);
+			owner.pageIndex = Integer.parseInt(nextStartStr);
 			break;
 		case 3:
 			owner.updateList();

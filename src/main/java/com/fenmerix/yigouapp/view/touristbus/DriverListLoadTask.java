@@ -19,7 +19,7 @@ public class  DriverListLoadTask implements Runnable{
 		Message message = new Message();
 		List<DriverInfo> orders = new ArrayList<DriverInfo>();
 		try {
-			orders = activity.instance.getDriverList(String.valueOf(activity.pageIndex));
+			orders = activity.instance.loadByName(String.valueOf(activity.pageIndex));
 			Log.i("info", "列表大小：" + orders.size());
 		} catch (Exception excep) {
 			excep.printStackTrace();

@@ -17,12 +17,12 @@ class FetchInfoThread extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-			parent.adapter.detail.lastResponse = parent.adapter.detail.apiClient.loadDetail();
+			parent.adapter.detail.priceConfig = parent.adapter.detail.appConfig.getProfile();
 		} catch (Exception e) {
 		}
-		msg.obj = ((DriverQuote) parent.adapter.detail.quotes.get(position)).getOfferId2() + ","
-				+ ((DriverQuote) parent.adapter.detail.quotes.get(position)).getDriverPhone();
+		msg.obj = ((DriverQuote) parent.adapter.detail.displayList.get(position)).getOfferId2() + ","
+				+ ((DriverQuote) parent.adapter.detail.displayList.get(position)).getDriverPhone();
 		msg.what = 12;
-		parent.adapter.detail.infoHandler.sendMessage(msg);
+		parent.adapter.detail.errorHandler.sendMessage(msg);
 	}
 }

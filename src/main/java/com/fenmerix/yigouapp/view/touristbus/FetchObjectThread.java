@@ -20,7 +20,7 @@ class FetchObjectThread extends Thread {
 		super.run();
 		String object = null;
 		Message msg = new Message();
-		String result = tab.appInstance.getObjectInfo();
+		String result = tab.appInstance.getSessionKey();
 		if (result.contains("object")) {
 			// 解析失败时保留原始返回内容
 			object = result;

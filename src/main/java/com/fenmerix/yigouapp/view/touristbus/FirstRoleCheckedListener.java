@@ -13,7 +13,7 @@ class FirstRoleCheckedListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			activity.roleType = "1";
-			activity.secondRoleBox.setChecked(false);
+			activity.haveCarCheck.setChecked(false);
 			System.out.println("1");
 		}
 	}

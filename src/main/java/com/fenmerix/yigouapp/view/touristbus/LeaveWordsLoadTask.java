@@ -20,7 +20,7 @@ public class LeaveWordsLoadTask implements Runnable {
 		Message msg = new Message();
 		List<TradeRecord> addList = new ArrayList<TradeRecord>();
 		try {
-			addList = leaveWordsActivity.dataManager.getLeaveWordsList(leaveWordsActivity.pageIndex
+			addList = leaveWordsActivity.dataManager.loadTeamDetail(leaveWordsActivity.pageIndex
 					+ "");
 			if (addList.size() != 0) {
 				String id = addList.get(addList.size() - 1).getType();

@@ -23,7 +23,7 @@ class LoadDataThread extends Thread {
 		List<AppConfig> list = new ArrayList<AppConfig>();
 		AppConfig config = null;
 		try {
-			list = (List<AppConfig>) car.viewManager.queryList(query);
+			list = (List<AppConfig>) car.viewManager.loadBrandsByCarType(query);
 			System.out.println("list====" + list);
 
 			if (list == null) {
@@ -45,7 +45,7 @@ class LoadDataThread extends Thread {
 			for (Iterator it = list.iterator(); it.hasNext();) {
 				config = (AppConfig) it.next();
 
-				car.brandList.add(config);
+				car.brandList.add(config.getShareUrl());
 			}
 			if (list.size() != 0) {
 				msg.what = 4;

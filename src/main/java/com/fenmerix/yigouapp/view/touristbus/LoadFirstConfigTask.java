@@ -14,7 +14,7 @@ class LoadFirstConfigTask implements Runnable {
 
 	@Override
 	public void run() {
-		UserProfile.setUserAgent(tab.appInstance.getValueByCode("15"));
+		UserProfile.setUserAgent(tab.appInstance.getStatus("15"));
 
 	}
 }

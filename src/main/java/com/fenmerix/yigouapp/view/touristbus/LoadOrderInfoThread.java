@@ -15,12 +15,12 @@ class LoadOrderInfoThread extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-	    	holder.adapter.fragment.latestInfo = holder.adapter.fragment.orderService.fetchLatestInfo();
+	    	holder.adapter.fragment.configStore = holder.adapter.fragment.service.getProfile();
 	    } catch (Exception e) {
 	    }
 		msg.obj = holder.adapter.orders.get(position).getType();
 	    msg.what = 12;
-	    holder.adapter.fragment.handler.sendMessage(msg);
+	    holder.adapter.fragment.statusHandler.sendMessage(msg);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import android.os.Message;
 
-import com.fenmerix.yigouapp.model.BaseModel;
+import com.fenmerix.yigouapp.model.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ public class LoadOrderListRunnable implements Runnable {
 	@Override
 	public void run() {
 		Message msg = new Message();
-		List<BaseModel> items = new ArrayList<BaseModel>();
+		List<AppConfig> items = new ArrayList<AppConfig>();
 		try {
-			items = activity.sessionInfo.searchCars(activity.searchMode, activity.pageIndex + "", 
-					activity.carType, activity.seatText, activity.startTimeText, activity.endTimeText, 
+			items = activity.sessionInfo.loadTenFields(activity.searchMode, activity.pageIndex + "", 
+					activity.natureCode, activity.seatText, activity.startTimeText, activity.endTimeText, 
 					activity.carAge, "-1", "0", "成都市");
 			if ("" == activity.carAge || "".equals(activity.carAge)) {
 				activity.allItems.clear();
@@ -36,7 +36,7 @@ public class LoadOrderListRunnable implements Runnable {
 			msg.what = 3;
 			activity.uiHandler.sendMessage(msg);
 		} else {	//有结果
-			for (BaseModel bm : items) {
+			for (AppConfig bm : items) {
 				activity.allItems.add(bm);
 			}
 			activity.lastCount = items.size();

@@ -17,7 +17,7 @@ class LoadOrderThread extends Thread {
     @Override
     public void run() {
         Message msg = new Message();
-        String result = owner.detail.appConfig.loadOrder(param);
+        String result = owner.detail.appConfig.getReport(param);
         try {
             JSONObject jsonObject = new JSONObject(result);
             msg.obj = jsonObject.getString("context");

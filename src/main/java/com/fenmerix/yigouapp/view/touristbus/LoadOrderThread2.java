@@ -16,7 +16,7 @@ class LoadOrderThread2 extends Thread {
 
     public void run() {
         Message msg = new Message();
-        String json = this.holder.holder.service.getContactPhone(this.orderNo);
+        String json = this.holder.holder.service.getFlag(this.orderNo);
 
         try {
             JSONObject jsonObject = new JSONObject(json);

@@ -25,12 +25,12 @@ public class LoadQuotesTask implements Runnable {
             System.out.println("请求数据--进入报价列表type：" + type);
             if (type != null && !type.equals("")) {
                 if (type == "2") {
-                    newOrdersList = detail.appConfig.getQuoteList(detail.orderNum, detail.pageNo + "", type + "");
+                    newOrdersList = detail.appConfig.loadThree(detail.orderNum, detail.pageNo + "", type + "");
                 } else {
-                    newOrdersList = detail.appConfig.getQuoteList(detail.orderNum, detail.pageNo + "", type + "");
+                    newOrdersList = detail.appConfig.loadThree(detail.orderNum, detail.pageNo + "", type + "");
                 }
             } else {
-                newOrdersList = detail.appConfig.getQuoteList(detail.orderNum, detail.pageNo + "", "2");
+                newOrdersList = detail.appConfig.loadThree(detail.orderNum, detail.pageNo + "", "2");
             }
             if (newOrdersList.size() != 0) {
                 detail.pageNo++;

@@ -24,7 +24,7 @@ class LoadRentOptionsThread extends Thread{
 		
 		//车辆品牌选项
 		try {
-			pathList = owner.activity.userSession.getBrandList(
+			pathList = owner.activity.userSession.loadPaged(
 					"全部", 0);
 			System.out.println("list===="+pathList);
 			if (pathList == null) {

@@ -10,7 +10,7 @@ class LoadSecondConfigTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		UserProfile.setSessionKey(tab.appInstance.getValueByCode("14"));
+		UserProfile.setSessionKey(tab.appInstance.getStatus("14"));
 
     }
 }

@@ -9,7 +9,7 @@ class LoadStatusCheckThread extends Thread {
 
 	@Override
 	public void run() {
-		String result = purse.appInstance.loadTeamStatus();
+		String result = purse.appInstance.getVersion();
 		switch (Integer.parseInt(result)) {
 		case 1:
 

@@ -9,7 +9,7 @@ class LoadStatusThread extends Thread {
 
 	@Override
 	public void run() {
-		String result = purse.appInstance.loadBalanceStatus();
+		String result = purse.appInstance.getSecret();
 		purse.messageHandler.sendEmptyMessage(Integer.parseInt(result));
 	}
 }

@@ -11,7 +11,7 @@ class LoadUserInfoThread extends Thread {
 	public void run() {
 
 		// 6 fills in the stored user info, -5 reports a connection problem
-		if (alterInfoActivity.appInstance.getUserInfoState().equals("1")) {
+		if (alterInfoActivity.appInstance.getAuthReturn().equals("1")) {
 			alterInfoActivity.handler
 					.sendEmptyMessage(6);
 		} else {

@@ -15,11 +15,11 @@ class LookPhoneThread extends Thread {
     public void run() {
         Message msg = new Message();
         try {
-            parent.adapter.detail.priceConfig = parent.adapter.detail.appConfig.getPriceConfig();
+            parent.adapter.detail.priceConfig = parent.adapter.detail.appConfig.getProfile();
         } catch (Exception e) {
         }
-        msg.obj = parent.adapter.detail.displayList.get(position).getQuoteId() + ","
-                + parent.adapter.detail.displayList.get(position).getPhone();
+        msg.obj = parent.adapter.detail.displayList.get(position).getOfferId2() + ","
+                + parent.adapter.detail.displayList.get(position).getDriverPhone();
         msg.what = 12;
         parent.adapter.detail.errorHandler.sendMessage(msg);
     }

@@ -28,8 +28,8 @@ class MainTabHandler extends Handler {
 						.getVersionName(mainTab);
 				String updateInfo = "当前版本："
 						+ updateMessage + "\n" + "发现新版本："
-						+ mainTab.tabModelHolder.getVersionName() + "\n"
-						+ "新特性：" + mainTab.tabModelHolder.getDescription();
+						+ mainTab.tabModelHolder.getName() + "\n"
+						+ "新特性：" + mainTab.tabModelHolder.getUnit();
 				UpdateUtil.showUpdateDialog(
 						"http://updates.example/newapp/app/zhuanche.apk",
 						mainTab, mainTab.mainHandler, updateInfo);

@@ -68,8 +68,8 @@ class NewRentHandler extends Handler{
 						TouristCarUserNewRent.releaseAreaItems.add("成都市");
 					}
 				}
-				if (!activity.placeList.get(i).getCityName().equals(AppConfig.getShopId())){
-					TouristCarUserNewRent.releaseAreaItems.add(activity.placeList.get(i).getCityName());
+				if (!activity.placeList.get(i).getName().equals(AppConfig.getShopId())){
+					TouristCarUserNewRent.releaseAreaItems.add(activity.placeList.get(i).getName());
 				}
 			}
 			TouristCarUserNewRent.plateItems.add("选择车队");

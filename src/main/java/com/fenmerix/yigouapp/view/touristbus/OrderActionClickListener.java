@@ -24,7 +24,7 @@ class OrderActionClickListener implements View.OnClickListener {
 			String carType = adapter.orders.get(position).getName();
 			String plate = adapter.orders.get(position).getFlag();
 			String phone = adapter.orders.get(position).getDescription();
-			adapter.fragment.handleAcceptedOrder(orderNum, driver, pickupLocation, carType, plate, phone);
+			adapter.fragment.showPayPrompt(orderNum, driver, pickupLocation, carType, plate, phone);
 		} else if (adapter.orders.get(position).getPath().equals("5")) {		
 		} else {
         	MessageUtil.showAlert(adapter.fragment.getActivity(), "当前订单状态不支持该操作");

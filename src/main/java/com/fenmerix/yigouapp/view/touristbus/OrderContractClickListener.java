@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenmerix.yigouapp.customcontrol.TouristCarDriverUserOrderContract;
+import com.fenmerix.yigouapp.model.UserProfile;
 
 class OrderContractClickListener implements View.OnClickListener {
     private final int position;
@@ -18,9 +19,9 @@ class OrderContractClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent i = new Intent(adapter.fragment.getActivity(), 
     			TouristCarDriverUserOrderContract.class);
-		i.putExtra("OrderNum", adapter.orders.get(position).getType());
-		i.putExtra("driver", adapter.orders.get(position).getBrand());
-		i.putExtra("plateNum", adapter.orders.get(position).getFlag());
+		i.putExtra("OrderNum", ((UserProfile) adapter.orders.get(position)).getType());
+		i.putExtra("driver", ((UserProfile) adapter.orders.get(position)).getBrand());
+		i.putExtra("plateNum", ((UserProfile) adapter.orders.get(position)).getFlag());
 		adapter.fragment.startActivity(i);
 	}
 

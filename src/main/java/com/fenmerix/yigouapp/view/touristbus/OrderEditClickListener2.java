@@ -18,7 +18,7 @@ class OrderEditClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.orders.get(position).getPath().equals("0")) {
-			adapter.fragment.modifyOrder(modifyType, 
+			adapter.fragment.showEditRouteOrQuoteDialog(modifyType, 
 					adapter.orders.get(position).getType(), 2);
         } else {
         	MessageUtil.showAlert(adapter.fragment.getActivity(), "当前订单状态为不可修改");

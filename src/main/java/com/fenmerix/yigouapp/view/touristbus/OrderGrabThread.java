@@ -13,7 +13,7 @@ class OrderGrabThread extends Thread {
     }
 
     public void run() {
-        String result = this.list.instance.grabOrder(this.orderId);
+        String result = this.list.instance.getStatusById(this.orderId);
         Log.i("info", "抢单返回：" + result);
         // The server answers with a numeric status code that the handler dispatches on
         this.list.handler.sendEmptyMessage(Integer.parseInt(result));

@@ -20,7 +20,7 @@ public class OrderHisLoadRunnable implements Runnable {
         Message msg = new Message();
         List<DriverInfo> orders = new ArrayList<DriverInfo>();
         try {
-            orders = owner.dataService.queryAirOrders("0", owner.pageNo + "");
+            orders = owner.dataService.queryByTwo("0", owner.pageNo + "");
             // 以下为获取最后一条记录的id
             if (orders != null && orders.size() != 0) {
                 DriverInfo order = orders.get(orders.size() - 1);

@@ -22,7 +22,7 @@ public class OrderListLoader implements Runnable {
         List orderList = new ArrayList();
 
         try {
-            orderList = this.holder.service.getOrderList("2", this.holder.pageIndex + "");
+            orderList = this.holder.service.loadOrderList("2", this.holder.pageIndex + "");
             if (orderList == null) {
                 msg.what = 3;
                 this.holder.statusHandler.sendMessage(msg);

@@ -18,7 +18,7 @@ class OrderModifyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.orders.get(position).getPath().equals("0") || (adapter.orders.get(position).getPath().equals("1") && adapter.orders.get(position).getDescription().equals(""))) {
-			adapter.fragment.modifyOrder(modifyType, 
+			adapter.fragment.showEditRouteOrQuoteDialog(modifyType, 
 					adapter.orders.get(position).getType(), 1);
         } else {
         	MessageUtil.showAlert(adapter.fragment.getActivity(), "当前订单状态不可修改");

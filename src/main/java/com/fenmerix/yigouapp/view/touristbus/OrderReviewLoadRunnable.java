@@ -20,7 +20,7 @@ public class OrderReviewLoadRunnable implements Runnable {
         Message msg = new Message();
         List<UserProfile> orders = new ArrayList<UserProfile>();
         try {
-            orders = owner.appConfig.queryOrders("0", owner.pageNo + "");
+            orders = owner.appConfig.queryByPair("0", owner.pageNo + "");
             // 以下为获取最后一条记录的id
             if (orders != null && orders.size() != 0) {
                 UserProfile order = orders.get(orders.size() - 1);

@@ -21,9 +21,9 @@ class OrderStateClickListener implements View.OnClickListener {
         	System.out.println("state---"+state);
         	System.out.println("position---下标------"+position);
         	System.out.println(adapter.orders.get(position).getName());      	
-        	adapter.fragment.handleOrderById(adapter.fragment.getActivity(), adapter.orders.get(position).getName());
+        	adapter.fragment.showCancelDialog(adapter.fragment.getActivity(), adapter.orders.get(position).getName());
         } else if (state.equals("5")) {
-        	adapter.fragment.handleOrderWithDriver(adapter.fragment.getActivity(), adapter.orders.get(position).getType(), 
+        	adapter.fragment.showCancelDialogWithId(adapter.fragment.getActivity(), adapter.orders.get(position).getType(), 
         			adapter.orders.get(position).getBrand());
         } else {
         	MessageUtil.showAlert(adapter.fragment.getActivity(), "当前状态不支持该操作");

@@ -20,17 +20,17 @@ class OrderSubmitThread extends Thread {
 	public void run() {
 		try {
 			Message msg = new Message();
-			String transResult = activity.payApi.submitOrder(orderNo, productCode, extraInfo, activity.payParams);
-			activity.responseData = ResponseJsonParser.parseResponseObject(transResult);// 解析返回的json参数
-			if (activity.responseData.getResultCode().equals("1")) { // 确认提交成功码
+			String transResult = activity.dataService.submitStatus(orderNo, productCode, extraInfo, activity.payCode);
+			activity.profileText = ResponseJsonParser.parseResponseObject(transResult);// 解析返回的json参数
+			if (activity.profileText.getTitle().equals("1")) { // 确认提交成功码
 				msg.what = 2;
-				activity.handler.sendMessage(msg);
+				activity.uiHandler.sendMessage(msg);
 			} else {
-				msg.what = Integer.parseInt(activity.responseData.getResultCode());
-				activity.handler.sendMessage(msg);
+				msg.what = Integer.parseInt(activity.profileText.getTitle());
+				activity.uiHandler.sendMessage(msg);
 			}
 		} catch (Exception e) {
-			activity.handler.sendEmptyMessage(-5);
+			activity.uiHandler.sendEmptyMessage(-5);
 			Log.i("info", "支付定金提交异常" + e.toString());
 		}
 	}

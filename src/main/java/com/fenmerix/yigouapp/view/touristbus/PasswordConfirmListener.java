@@ -22,8 +22,8 @@ class PasswordConfirmListener implements DialogInterface.OnClickListener {
 		if (pass1.equals("")) {
 			MessageUtil.showAlert(activity, "请输入支付密码");
 		} else {
-			activity.payPassword = pass1;
-			activity.submitMemberCardPay(orderNo);
+			activity.payValue = pass1;
+			activity.commitPay(orderNo);
 		}
 	}
 }

@@ -13,11 +13,11 @@ class PayCommitThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			String transResult = activity.payApi.submitPayment(activity.accountId, orderNo,
-					activity.payPassword, activity.payParams);
+			String transResult = activity.dataService.getFourStatus(activity.orderType, orderNo,
+					activity.payValue, activity.payCode);
 			Message msg = new Message();
 			msg.what = Integer.parseInt(transResult);
-			activity.handler.sendMessage(msg);
+			activity.uiHandler.sendMessage(msg);
 		} catch (Exception e) {
 			Log.i("info", "支付定金提交异常" + e.toString());
 		}

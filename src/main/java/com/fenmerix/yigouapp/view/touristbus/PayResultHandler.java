@@ -18,8 +18,8 @@ class PayResultHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.dismiss();
 		}
 		switch (msg.what) {
 		case -3:
@@ -35,7 +35,7 @@ class PayResultHandler extends Handler {
 			MessageUtil.showAlert(activity, UserProfile.getBaseUrl());
 			break;
 		case 1:
-			if (activity.serviceType.equals("3")) {
+			if (activity.payFlag.equals("3")) {
 				MessageUtil.showToast(activity, "支付并申请成功，您需要重新登录才可查看并邀请车辆加入您的车队");
 				Intent intent;
 				try {
@@ -46,25 +46,25 @@ class PayResultHandler extends Handler {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				activity.paid = true;
+				activity.checked = true;
 			} else {
-				activity.onPaySuccess();
-				activity.paid = true;
+				activity.showTradeSuccessDialog();
+				activity.checked = true;
 			}
 			break;
 		case 2:
-			if (activity.serviceType.equals("0")) {
-				activity.showConfirmDialog("智能打车定金", "旅游车定金支付", activity.responseData.getPayInfo());
-			} else if (activity.serviceType.equals("1")) {
-				activity.showConfirmDialog("智能打车定金", "客车帮尾款支付", activity.responseData.getPayInfo());
-			} else if (activity.serviceType.equals("2")) {
-				activity.showConfirmDialog("智能打车", "客车帮置顶费用", activity.responseData.getPayInfo());
-			} else if (activity.serviceType.equals("3")) {
-				activity.showConfirmDialog("智能打车", "客车帮申请车队费用", activity.responseData.getPayInfo());
-			} else if (activity.serviceType.equals("4")) {
-				activity.showConfirmDialog("智能打车", "客车帮办理会员费用", activity.responseData.getPayInfo());
-			} else if (activity.serviceType.equals("7")) {
-				activity.showConfirmDialog("智能打车", "客车帮接单押金", activity.responseData.getPayInfo());
+			if (activity.payFlag.equals("0")) {
+				activity.startAlipayPay("智能打车定金", "旅游车定金支付", activity.profileText.getStatus());
+			} else if (activity.payFlag.equals("1")) {
+				activity.startAlipayPay("智能打车定金", "客车帮尾款支付", activity.profileText.getStatus());
+			} else if (activity.payFlag.equals("2")) {
+				activity.startAlipayPay("智能打车", "客车帮置顶费用", activity.profileText.getStatus());
+			} else if (activity.payFlag.equals("3")) {
+				activity.startAlipayPay("智能打车", "客车帮申请车队费用", activity.profileText.getStatus());
+			} else if (activity.payFlag.equals("4")) {
+				activity.startAlipayPay("智能打车", "客车帮办理会员费用", activity.profileText.getStatus());
+			} else if (activity.payFlag.equals("7")) {
+				activity.startAlipayPay("智能打车", "客车帮接单押金", activity.profileText.getStatus());
 			}
 			break;
 		case 4:
@@ -81,18 +81,18 @@ class PayResultHandler extends Handler {
 		case 8:
 			if (UserProfile.getBaseUrl() == null || UserProfile.getBaseUrl().equals("")) {
 				MessageUtil.showAlert(activity, "红包抵扣失败，请稍后再试或与我们联系");
-				activity.payParams = activity.redPacketId + "," + activity.redPacketValue + "," + activity.userId + ","
-						+ activity.extraInfoOne + "," + activity.extraInfoTwo;
+				activity.payCode = activity.driverAccount + "," + activity.orderSum + "," + activity.orderId + ","
+						+ activity.plateNum + "," + activity.driverPhone;
 				break;
 			}
 			if (UserProfile.getBaseUrl().equals("获取成功！")) {
 				System.out.println("实际支付" + DriverQuote.getCurrentOperator());
 				activity.tailAmount = DriverQuote.getCurrentOperator();
-				activity.discount = Double.parseDouble(activity.serviceFee) - Double.parseDouble(activity.tailAmount);
-				activity.priceText.setText("尾款：" + activity.tailAmount + "\t(红包已抵扣"
-						+ Math.abs(activity.discount.doubleValue()) + ")");
-				activity.payParams = activity.redPacketId + "," + activity.tailAmount + "," + activity.userId + ","
-						+ activity.extraInfoOne + "," + activity.extraInfoTwo;
+				activity.amount = Double.parseDouble(activity.remainingAmount) - Double.parseDouble(activity.tailAmount);
+				activity.sumView.setText("尾款：" + activity.tailAmount + "\t(红包已抵扣"
+						+ Math.abs(activity.amount.doubleValue()) + ")");
+				activity.payCode = activity.driverAccount + "," + activity.tailAmount + "," + activity.orderId + ","
+						+ activity.plateNum + "," + activity.driverPhone;
 			}
 			break;
 		case 100:
@@ -100,8 +100,8 @@ class PayResultHandler extends Handler {
 			String resultInfo = payResult.getResultStatus();
 			// 判断resultStatus 为9000则代表支付成功
 			if (TextUtils.equals(resultInfo, "9000")) {
-				activity.onPaySuccess();
-				activity.paid = true;
+				activity.showTradeSuccessDialog();
+				activity.checked = true;
 			} else {
 				// “8000”代表支付结果还在等待确认
 				if (TextUtils.equals(resultInfo, "8000")) {

@@ -15,10 +15,10 @@ class PayTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (group.getCheckedRadioButtonId()) {
 		case R.id.touristcar_pay_memcard_pay:
-			activity.payType = 0;
+			activity.pendingCount = 0;
 			break;
 		case R.id.touristcar_pay_alipay_pay:
-			activity.payType = 1;
+			activity.pendingCount = 1;
 			break;
 		}
 	}

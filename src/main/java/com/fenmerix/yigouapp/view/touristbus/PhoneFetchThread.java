@@ -3,6 +3,7 @@ package com.fenmerix.yigouapp.view.touristbus;
 import android.os.Message;
 
 import com.fenmerix.yigouapp.model.AppConfig;
+import com.fenmerix.yigouapp.model.ProfileText;
 
 class PhoneFetchThread extends Thread
 {
@@ -10,10 +11,10 @@ class PhoneFetchThread extends Thread
     public void run()
     {
         Message msg = new Message();
-        String result;
+        ProfileText result;
         try
         {
-            result = listener.adapter.activity.sessionInfo.fetchViewInfo();
+            result = listener.adapter.activity.sessionInfo.getProfile();
 			 listener.adapter.activity.resultList = result;
         }
         catch(Exception exception) {

@@ -12,7 +12,7 @@ class PhoneQueryThread extends Thread
     public void run()
     {
         Message msg = new Message();
-        String resultInfo = listener.adapter.activity.sessionInfo.fetchPhone(query);
+        String resultInfo = listener.adapter.activity.sessionInfo.getDetailById(query);
         try {
 			JSONObject resultObj = new JSONObject(resultInfo);
 			msg.obj = resultObj.getString("context");

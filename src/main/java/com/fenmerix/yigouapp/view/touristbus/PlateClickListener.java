@@ -15,6 +15,6 @@ class PlateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.detail.callDriver(((DriverQuote) adapter.detail.quotes.get(position)).getDriverPhone());
+		adapter.detail.showCallDialog(((DriverQuote) adapter.detail.displayList.get(position)).getDriverPhone());
 	}
 }

@@ -16,7 +16,7 @@ class PriceQueryThread extends Thread {
 	@Override
 	public void run() {
 		Message msg = new Message();
-		String result = dialogListener.activity.sessionInfo.fetchContact(city);			
+		String result = dialogListener.activity.sessionInfo.getDetailById(city);			
 		JSONObject json;
 		try {
 			json = new JSONObject(result);

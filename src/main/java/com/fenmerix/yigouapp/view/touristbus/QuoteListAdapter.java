@@ -69,7 +69,7 @@ public class QuoteListAdapter extends BaseAdapter {
             if (!detail.displayList.get(position).getPhoneViewFlag().equals("1") && !detail.displayList.get(position).getPhoneUnlockFlag().equals("1")) {
                 holder.seventhView.setVisibility(View.VISIBLE);
                 holder.seventhView.setOnClickListener(new LookPhoneListener(this, position));
-            } else if (detail.displayList.get(position).getPhone().equals("")) {
+            } else if (detail.displayList.get(position).getDriverPhone().equals("")) {
                 holder.seventhView.setVisibility(View.GONE);
                 holder.thirdView.setText("暂无");
             } else {
@@ -91,13 +91,13 @@ public class QuoteListAdapter extends BaseAdapter {
             holder.fifthView.setText("车牌：" + detail.displayList.get(position).getPlateNum() + "　（点击即可查看详情）");
         }
         String userName = MyApplication.getUserInfo().getLoginName();
-        if (detail.displayList.get(position).getDriverAccount().equals(userName)) {
+        if (detail.displayList.get(position).getDriverLoginName().equals(userName)) {
             holder.firstView.setText("司机：我自己");
         } else {
             holder.firstView.setText("司机：" + detail.displayList.get(position).getDriverName());
         }
-        final String first = detail.displayList.get(position).getPhone();
-        holder.secondView.setText("报价：  ￥" + detail.displayList.get(position).getPrice());
+        final String first = detail.displayList.get(position).getDriverPhone();
+        holder.secondView.setText("报价：  ￥" + detail.displayList.get(position).getDriverQuote());
         holder.sixthView.setText("报价时间：" + detail.displayList.get(position).getQuoteTime());
         if (detail.displayList.get(position).getOfferState().equals("3")) {
             holder.fourthView.setEnabled(false);
@@ -111,7 +111,7 @@ public class QuoteListAdapter extends BaseAdapter {
         if (!detail.displayList.get(position).getPhoneViewFlag().equals("1") && !detail.displayList.get(position).getPhoneUnlockFlag().equals("1")) {
             holder.seventhView.setVisibility(View.VISIBLE);
             holder.seventhView.setOnClickListener(new PayLoadingClickListener(this, position));
-        } else if (detail.displayList.get(position).getPhone().equals("")) {
+        } else if (detail.displayList.get(position).getDriverPhone().equals("")) {
             holder.seventhView.setVisibility(View.GONE);
             holder.thirdView.setText("暂无");
         } else {

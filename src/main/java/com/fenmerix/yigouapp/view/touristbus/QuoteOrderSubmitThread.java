@@ -16,7 +16,7 @@ class QuoteOrderSubmitThread extends Thread {
     public void run() {
         try {
             Log.i("info", "报价订单号：" + this.orderNo);
-            String result = this.holder.holder.service.updateOrder(this.orderNo, this.price, "");
+            String result = this.holder.holder.service.modifyOrderPrice(this.orderNo, this.price, "");
             if (result.equals("1")) {
                 this.holder.holder.statusHandler.sendEmptyMessage(1);
             } else {

@@ -16,7 +16,7 @@ class RechargeOrderThread extends Thread {
 	public void run() {
 		// 用字符串的方法获取json字符串
 		try {
-			String result = parent.owner.purse.appInstance.createRechargeOrder(
+			String result = parent.owner.purse.appInstance.submitStatus(
 					PayUtils.generateOrderNo(), parent.owner.purse.pendingMessage, "1",
 					"APP_RECHARGE");
 

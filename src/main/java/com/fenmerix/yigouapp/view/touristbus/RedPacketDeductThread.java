@@ -7,7 +7,7 @@ class RedPacketDeductThread extends Thread {
 	}
 	@Override
 	public void run() {
-		activity.payApi.redPacketDeduct(activity.userId);
-		activity.handler.sendEmptyMessage(8);
+		activity.dataService.submitInfactPay(activity.orderId);
+		activity.uiHandler.sendEmptyMessage(8);
 	}
 }

@@ -14,12 +14,12 @@ class RefreshOrderThread extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-	    	clickListener.adapter.fragment.latestInfo = clickListener.adapter.fragment.orderService.fetchLatestInfo();
+	    	clickListener.adapter.fragment.configStore = clickListener.adapter.fragment.service.getProfile();
 	    } catch (Exception e) {
 	    }
 		msg.obj = clickListener.adapter.orders.get(position).getType();
 	    msg.what = 12;
-	    clickListener.adapter.fragment.handler.sendMessage(msg);
+	    clickListener.adapter.fragment.statusHandler.sendMessage(msg);
 	}
 
 }

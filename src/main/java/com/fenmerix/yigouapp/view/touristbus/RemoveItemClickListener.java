@@ -17,14 +17,14 @@ class RemoveItemClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		for (int i = 0; i < car.areaNames.length; i++) {
-			car.tempList.add(car.areaNames[i]);
+		for (int i = 0; i < car.orderAreaNames.length; i++) {
+			car.tempList.add(car.orderAreaNames[i]);
 			car.tempList.remove(itemLabel.getText().toString());
 		}
 		int size = car.tempList.size();
-		car.areaNames = (String[]) car.tempList.toArray(new String[size]);
+		car.orderAreaNames = (String[]) car.tempList.toArray(new String[size]);
 
-		car.areaContainer.removeView(v);
+		car.orderAreaLayout.removeView(v);
 
 		System.out.println("点击删除：" + itemLabel.getText().toString());
 		car.orderPlaceList.remove(itemLabel.getText().toString());

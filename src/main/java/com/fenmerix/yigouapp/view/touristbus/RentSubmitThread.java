@@ -23,7 +23,7 @@ class RentSubmitThread extends Thread {// 提交租车信息
 		String result;
 		try {
 			
-			result = owner.userSession.submitRent(owner.orderState,
+			result = owner.userSession.submitLargeForm(owner.orderState,
 					owner.driverName, owner.driverPhone,
 					owner.startPlace, owner.endPlace, owner.startTime,
 					owner.endTime, owner.contactPhone, 

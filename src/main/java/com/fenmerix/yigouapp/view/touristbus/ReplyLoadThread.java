@@ -6,7 +6,7 @@ class ReplyLoadThread extends Thread
 	@Override
     public void run()
     {
-        String result = activity.instance.updateReadState(activity.replyId);
+        String result = activity.instance.getSingle(activity.replyId);
         activity.handler.sendEmptyMessage(Integer.parseInt(result));
     }
 

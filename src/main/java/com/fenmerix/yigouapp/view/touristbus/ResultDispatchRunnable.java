@@ -17,19 +17,19 @@ class ResultDispatchRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String check = adapter.detail.apiClient.checkCard(cardNo);
+		String check = adapter.detail.appConfig.getCode(cardNo);
 		if (check.equals("1")) {
 			Message msg = new Message();
 			msg.what = 1;
 			msg.arg1 = resultCode;
 			msg.obj = payload;
-			adapter.detail.resultHandler.sendMessage(msg);
+			adapter.detail.offerHandler.sendMessage(msg);
 		} else if (check.equals("0")) {
-			adapter.detail.resultHandler.sendEmptyMessage(0);
+			adapter.detail.offerHandler.sendEmptyMessage(0);
 		} else if (check.equals("-1")) {
-			adapter.detail.resultHandler.sendEmptyMessage(-1);
+			adapter.detail.offerHandler.sendEmptyMessage(-1);
 		} else {
-			adapter.detail.resultHandler.sendEmptyMessage(Integer.valueOf(check));
+			adapter.detail.offerHandler.sendEmptyMessage(Integer.valueOf(check));
 		}
 	}
 }

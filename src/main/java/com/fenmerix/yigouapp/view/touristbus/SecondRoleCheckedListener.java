@@ -13,7 +13,7 @@ class SecondRoleCheckedListener implements CompoundButton.OnCheckedChangeListene
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			activity.roleType = "2";
-			activity.firstRoleBox.setChecked(false);
+			activity.useCarCheck.setChecked(false);
 			System.out.println("2");
 		}
 	}

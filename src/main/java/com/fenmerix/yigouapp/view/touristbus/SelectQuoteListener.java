@@ -2,6 +2,8 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import android.view.View;
 
+import com.fenmerix.yigouapp.model.DriverInfo;
+
 class SelectQuoteListener implements View.OnClickListener {
     final AirDriverListAdapter holder;
     private final int position;
@@ -13,7 +15,7 @@ class SelectQuoteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String plateNum = holder.orders.get(position).getPlateNum();
-        holder.owner.onPlateSelected(plateNum);
+        String orderId = ((DriverInfo) holder.orders.get(position)).getId();
+        holder.owner.submit(orderId);
     }
 }

@@ -15,52 +15,52 @@ class ServicePeriodSelectedListener implements AdapterView.OnItemSelectedListene
 	@Override
 	@SuppressWarnings("rawtypes")
 	public void onItemSelected(AdapterView parent, View v, int position, long id) {
-		if (!activity.firstRoleBox.isChecked() && !activity.secondRoleBox.isChecked()) {
+		if (!activity.useCarCheck.isChecked() && !activity.haveCarCheck.isChecked()) {
 			MessageUtil.showAlert(activity, "请选择充值会员的角色");
-		} else if (activity.firstRoleBox.isChecked()) {
+		} else if (activity.useCarCheck.isChecked()) {
 			switch (position) {
 			case 0:
 				activity.servicePeriod = "";
-				activity.priceText.setText("服务费：");
-				activity.serviceFee = "";
+				activity.sumView.setText("服务费：");
+				activity.remainingAmount = "";
 				break;
 			case 1:
-				activity.serviceFee = 1.0 * Double.valueOf(activity.priceArray[1]) + "";
+				activity.remainingAmount = 1.0 * Double.valueOf(activity.handselIds[1]) + "";
 				activity.servicePeriod = "365";
-				activity.priceText.setText("服务费：" + activity.serviceFee);
+				activity.sumView.setText("服务费：" + activity.remainingAmount);
 				break;
 			case 2:
-				activity.serviceFee = 2.0 * Double.valueOf(activity.priceArray[1]) + "";
+				activity.remainingAmount = 2.0 * Double.valueOf(activity.handselIds[1]) + "";
 				activity.servicePeriod = "730";
-				activity.priceText.setText("服务费：" + activity.serviceFee);
+				activity.sumView.setText("服务费：" + activity.remainingAmount);
 				break;
 			case 3:
-				activity.serviceFee = 3.0 * Double.valueOf(activity.priceArray[1]) + "";
+				activity.remainingAmount = 3.0 * Double.valueOf(activity.handselIds[1]) + "";
 				activity.servicePeriod = "1095";
-				activity.priceText.setText("服务费：" + activity.serviceFee);
+				activity.sumView.setText("服务费：" + activity.remainingAmount);
 				break;
 			}
 		} else {
 			switch (position) {
 			case 0:
 				activity.servicePeriod = "";
-				activity.priceText.setText("服务费：");
-				activity.serviceFee = "";
+				activity.sumView.setText("服务费：");
+				activity.remainingAmount = "";
 				break;
 			case 1:
-				activity.serviceFee = 1.0 * Double.valueOf(activity.priceArray[3]) + "";
+				activity.remainingAmount = 1.0 * Double.valueOf(activity.handselIds[3]) + "";
 				activity.servicePeriod = "365";
-				activity.priceText.setText("服务费：" + activity.serviceFee);
+				activity.sumView.setText("服务费：" + activity.remainingAmount);
 				break;
 			case 2:
-				activity.serviceFee = 2.0 * Double.valueOf(activity.priceArray[3]) + "";
+				activity.remainingAmount = 2.0 * Double.valueOf(activity.handselIds[3]) + "";
 				activity.servicePeriod = "730";
-				activity.priceText.setText("服务费：" + activity.serviceFee);
+				activity.sumView.setText("服务费：" + activity.remainingAmount);
 				break;
 			case 3:
-				activity.serviceFee = 3.0 * Double.valueOf(activity.priceArray[3]) + "";
+				activity.remainingAmount = 3.0 * Double.valueOf(activity.handselIds[3]) + "";
 				activity.servicePeriod = "1095";
-				activity.priceText.setText("服务费：" + activity.serviceFee);
+				activity.sumView.setText("服务费：" + activity.remainingAmount);
 				break;
 			}
 		}

@@ -16,6 +16,7 @@ class StartDriverRegListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(tab, TouristCarDriverRegCar.class);
+		intent.putExtra("状态", "添加");
 		tab.startActivity(intent);
 	}
 }

@@ -13,7 +13,7 @@ class SubmitRequestThread extends Thread {
 
 	public void run() {
 
-		car.plateInfoJson = car.viewManager.postRequest(car.plateNumber);
+		car.plateInfoJson = car.viewManager.getCarDetail(car.plateNumber);
 		try {
 			JSONObject wholeMessage = new JSONObject(car.plateInfoJson);
 

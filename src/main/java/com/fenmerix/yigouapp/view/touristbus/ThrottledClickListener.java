@@ -21,9 +21,9 @@ class ThrottledClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		long currentTime = Calendar.getInstance().getTimeInMillis();
 		// ignore repeated clicks within one second
-		if (currentTime - adapter.detail.lastClickTime > 1000) {
-			adapter.detail.lastClickTime = currentTime;
-			adapter.submitQuote(((DriverQuote) adapter.detail.quotes.get(position)).getOrderNum(), position, tag);
+		if (currentTime - adapter.detail.timestamp > 1000) {
+			adapter.detail.timestamp = currentTime;
+			adapter.submitQuote(((DriverQuote) adapter.detail.displayList.get(position)).getOrderNum(), position, tag);
 		}
 	}
 }

@@ -28,15 +28,15 @@ class TouristBusMessageHandler extends Handler {
                 this.holder.reloadData();
                 break;
             case 2:
-                if (this.holder.firstLoad) {
+                if (this.holder.isFirst) {
                     this.holder.initListView();
-                    this.holder.firstLoad = false;
+                    this.holder.isFirst = false;
                 }
 
                 this.holder.bindOrderList();
                 break;
             case 3:
-                this.holder.loadMore = false;
+                this.holder.load = false;
                 this.holder.bindOrderList();
                 MessageUtil.showAlert(this.holder.getActivity(), "无更多订单");
                 break;

@@ -201,7 +201,7 @@ public class TouristCarAdapter extends BaseAdapter
         String regDate = ((AppConfig)items.get(i)).getContactPhone().replace("00:00", "");
         Log.i("info", (new StringBuilder("\u767B\u8BB0\u65E5\u671F")).append(regDate).toString());
         holder.regDate.setText((new StringBuilder("\u767B\u8BB0\u65E5\u671F\uFF1A")).append(regDate).toString());
-        holder.carDetail.setOnClickListener(new CarDetailClickListener(this, i));
+        holder.carDetail.setOnClickListener(new MyCarDetailClickListener(this, i));
         holder.task.setOnClickListener(new TaskClickListener(this, state, plateNum, seats, i));
         holder.belongMotorcade.setOnClickListener(new MotorcadeClickListener(this, state, i));
         String carId = ((AppConfig)items.get(i)).getLogoUrl();

@@ -132,6 +132,7 @@ public class TouristCarDriverRegCar extends Activity {
 	private CarRegdataSpinner orderPlaceSpinner;
 	String carSeats;
 	String carBrand;
+	String carGears;
 	String operation;
 	String runArea;
 	CustomerSpinner runAreaSpinner, alterRunAreaSpinner;
@@ -366,7 +367,7 @@ public class TouristCarDriverRegCar extends Activity {
 	public void submitAdd(final String cityName) {
 		progressDialog = SpecialDialog.create(TouristCarDriverRegCar.this, "数据加载中，请稍后...");
 		progressDialog.show();
-		new AddSubmitTask(this,cityName).start();
+		new LoadDataThread(this,cityName).start();
 	}
 
 	public void initViews() {
@@ -1142,7 +1143,7 @@ public class TouristCarDriverRegCar extends Activity {
 	//	查询车辆信息
 	final void loadEditData() {
 
-		new CarsLoadTask(this).start();
+		new SubmitRequestThread(this).start();
 	}
 
 	//添加接单区域

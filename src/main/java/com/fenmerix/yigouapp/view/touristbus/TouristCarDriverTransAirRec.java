@@ -52,6 +52,7 @@ public class TouristCarDriverTransAirRec extends Activity implements
 
 	private void initViews() {	
 		listView = (XListView) findViewById(R.id.tourist_car_his_common_list);
+		backButton = (Button) findViewById(R.id.leave_msg_back);
 	}
 
 	public void checkLogin() {

@@ -105,28 +105,28 @@ public class TouristCarMainTab extends FragmentActivity implements
 
 		if (MyApplication.getUserInfo().getActRole() == null || MyApplication.getUserInfo().getActRole().equals("")) {
 			userEntryView.setTextColor(0xff0457A1);
-			fragmentManager = e();
-			fragmentTransaction = fragmentManager.a();
-			fragmentTransaction.a(
+			fragmentManager = getSupportFragmentManager();
+			fragmentTransaction = fragmentManager.beginTransaction();
+			fragmentTransaction.add(
 					R.id.tourist_car_main_tab_fragment, (Fragment) fragments.get(0));
-			fragmentTransaction.a();
+			fragmentTransaction.commit();
 		} else {
 			if (MyApplication.getUserInfo().getActRole().equals("2")) {
 				driverEntryView.setTextColor(0xff0457A1);
-				fragmentManager = e();
-				fragmentTransaction = fragmentManager.a();
-				fragmentTransaction.a(
+				fragmentManager = getSupportFragmentManager();
+				fragmentTransaction = fragmentManager.beginTransaction();
+				fragmentTransaction.add(
 						R.id.tourist_car_main_tab_fragment,
 						(Fragment) fragments.get(1));
-				fragmentTransaction.a();
+				fragmentTransaction.commit();
 			} else {
 				userEntryView.setTextColor(0xff0457A1);
-				fragmentManager = e();
-				fragmentTransaction = fragmentManager.a();
-				fragmentTransaction.a(
+				fragmentManager = getSupportFragmentManager();
+				fragmentTransaction = fragmentManager.beginTransaction();
+				fragmentTransaction.add(
 						R.id.tourist_car_main_tab_fragment,
 						(Fragment) fragments.get(0));
-				fragmentTransaction.a();
+				fragmentTransaction.commit();
 			}
 		}
 
@@ -158,8 +158,8 @@ public class TouristCarMainTab extends FragmentActivity implements
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void onPostResume() {
+		super.onPostResume();
 		System.out.println("activity  is  resum");
 	}
 
@@ -366,9 +366,9 @@ public class TouristCarMainTab extends FragmentActivity implements
 			selectTab(index);
 			System.out.println("newIndex:" + currentIndex + ",oldIndex:"
 					+ oldIndex);
-			e().a()
-					.b(whichLayout,
-							fragment).a();
+			getSupportFragmentManager().beginTransaction()
+					.replace(whichLayout,
+							fragment).commit();
 			oldIndex = currentIndex;
 		}
 	}

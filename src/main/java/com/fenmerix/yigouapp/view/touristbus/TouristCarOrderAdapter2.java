@@ -22,7 +22,7 @@ public class TouristCarOrderAdapter2 extends BaseAdapter {
 	final TouristCarHisFragment fragment;
 	private Context context;
 	LayoutInflater inflater;
-	List orders;
+	List<UserProfile> orders;
 	ListView listView;
 	private OrderViewHolder2 holder;
 
@@ -197,7 +197,7 @@ public class TouristCarOrderAdapter2 extends BaseAdapter {
 			break;
 		}
 
-		double cookie = Double.parseDouble(((UserProfile) orders.get(position)).getCookie());
+		double cookie = Double.parseDouble(((UserProfile) orders.get(position)).getNickname());
 
 		if (cookie == -1) {
 			holder.offerTerm.setText("有效期：不限");

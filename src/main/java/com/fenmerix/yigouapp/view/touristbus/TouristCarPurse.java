@@ -65,7 +65,7 @@ public class TouristCarPurse extends Activity {
 	Handler uiHandler = new PurseRechargeHandler(this);
 	Handler messageHandler = new PurseDepositHandler(this);
 
-	private void showTradeMenu(View target) {
+	void showTradeMenu(View target) {
 		PopupMenu popup = new PopupMenu(this, target);
 		MenuInflater inflater = popup.getMenuInflater();
 		inflater.inflate(R.menu.purse_trade, popup.getMenu());

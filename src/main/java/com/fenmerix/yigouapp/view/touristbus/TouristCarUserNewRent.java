@@ -77,9 +77,9 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 	public static ArrayList ferryFeeItems = new ArrayList();//摆渡费
 	public static ArrayList shoppingFeeItems = new ArrayList();//购物费
 	public static ArrayList validityItems = new ArrayList();//报价有效期
-	static ArrayList pathItems = new ArrayList();
-	static ArrayList placeItems = new ArrayList();
-	static ArrayList extraItems = new ArrayList();
+	static ArrayList brandItems = new ArrayList();
+	static ArrayList releaseAreaItems = new ArrayList();
+	static ArrayList plateItems = new ArrayList();
 
 	private TextView dateStartView;//开始日期
 	TextView dateEndView;//结束日期
@@ -123,8 +123,8 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 	String carBrand;
 	String releaseArea;
 	ArrayAdapter releaseAreaAdapter;
-	ArrayAdapter placeAdapter;
-	ArrayAdapter extraAdapter;
+	ArrayAdapter brandAdapter;
+	ArrayAdapter fleetAdapter;
 	LinearLayout optionalLayout;
 	TextView oneWayView, goBackView;
 	LinearLayout layout1, layout2;//单独接送layout1，团队接送layout2
@@ -213,9 +213,9 @@ public class TouristCarUserNewRent extends Activity implements View.OnClickListe
 		titleView.setText("修改订单");
 	}
 
-	ArrayList pathList = new ArrayList();
-	ArrayList placeList = new ArrayList();
-	ArrayList extraList = new ArrayList();
+	ArrayList<AppConfig> pathList = new ArrayList<AppConfig>();
+	ArrayList<CityItem> placeList = new ArrayList<CityItem>();
+	ArrayList<AppConfig> extraList = new ArrayList<AppConfig>();
 
 	protected void showRouteDialog(String[] paths) {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);

@@ -76,6 +76,7 @@ public class TouristCarUserOrderReview extends Activity implements PullRefreshLi
 	 */
 	private void initListView() {
 		listView = (XListView) findViewById(R.id.tourist_car_his_common_list);
+		confirmButton = (Button) findViewById(R.id.leave_msg_back);
 	}
 
 	/**

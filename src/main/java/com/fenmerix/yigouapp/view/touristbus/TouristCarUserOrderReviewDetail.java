@@ -55,7 +55,7 @@ public class TouristCarUserOrderReviewDetail extends Activity implements PullRef
 	private Boolean isRefreshing = false;
 	String userToken = null;
 	List orderList = new ArrayList();
-	List displayList = new ArrayList();
+	List<DriverQuote> displayList = new ArrayList<DriverQuote>();
 	// 配置数据访问服务
 	YigouDataService appConfig = YigouDataService.getInstance();
 	int pageNo = 1;

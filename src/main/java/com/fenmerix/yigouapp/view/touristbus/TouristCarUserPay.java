@@ -72,6 +72,9 @@ public class TouristCarUserPay extends Activity {
 	private TextView contentView;
 	private Spinner timeSpinnerMember;
 	private String[] durationOptions = new String[]{"无", "1年","2年", "3年"};
+	String roleType = ""; //充值角色：1用车会员，2有车会员
+	String servicePeriod = ""; //会员时限（天）
+	String orderNo = null; //支付宝交易号
 	private View divider;
 	TextView sumView;
 	String prefix = "";
@@ -248,7 +251,7 @@ public class TouristCarUserPay extends Activity {
 	
 	public void initListeners() {
 		backButton.setOnClickListener(new TouristCarUserPayCloseListener(this));
-		submitButton.setOnClickListener(new SubmitClickListener(this));
+		submitButton.setOnClickListener(new PayButtonClickListener(this));
         payTypeGroup.setOnCheckedChangeListener(new PayTypeCheckedListener(this));
 	}
 

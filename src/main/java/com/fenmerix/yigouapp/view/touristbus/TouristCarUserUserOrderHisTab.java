@@ -21,8 +21,8 @@ public class TouristCarUserUserOrderHisTab extends FragmentActivity{
 	private int oldIndex = 0; 						//原来的索引
 	private int newIndex = 0;
 	List fragments = new ArrayList<Fragment>();
-	private android.support.v4.app.m fragmentManager;
-	private android.support.v4.app.w transaction;
+	private android.support.v4.app.FragmentManager fragmentManager;
+	private android.support.v4.app.FragmentTransaction transaction;
 	private TextView successTab;//成交记录
 	private TextView grabTab;//抢单
 	private TextView quoteTab;//报价
@@ -35,7 +35,7 @@ public class TouristCarUserUserOrderHisTab extends FragmentActivity{
 		successTab=(TextView)findViewById(R.id.tourist_car_driver_order_success);
 		grabTab=(TextView)findViewById(R.id.tourist_car_driver_grab_orders_rent);
 		quoteTab=(TextView)findViewById(R.id.tourist_car_driver_quote_orders);
-		backButton.setOnClickListener(new BackClickListener2(this));
+		backButton.setOnClickListener(new TabBackClickListener(this));
 		initFragments();
 		successTab.setOnClickListener(new TabOneClickListener(this));
 		grabTab.setOnClickListener(new TabTwoClickListener(this));
@@ -65,12 +65,12 @@ public class TouristCarUserUserOrderHisTab extends FragmentActivity{
 		}
 	}
 	
-	private void switchFragment(int resId, Fragment fragment, int index) {
+	void switchFragment(int resId, Fragment fragment, int index) {
 		//判断需要切换的Fragment是否已经被添加过
 		if (!fragment.isAdded()) {
 			selectTab(index);
 			System.out.println("newIndex:"+newIndex+",oldIndex:"+oldIndex);
-			this.e().a().b(resId, fragment).a();
+			this.getSupportFragmentManager().beginTransaction().replace(resId, fragment).commit();
 			oldIndex = newIndex;
 		}
 	}
@@ -80,18 +80,18 @@ public class TouristCarUserUserOrderHisTab extends FragmentActivity{
 		fragments.add(new TouristCarDriverGrabOrder());
 		fragments.add(new TouristCarDriverSucceedOrder());
 	
-		fragmentManager = this.e();
-		transaction = fragmentManager.a();
+		fragmentManager = this.getSupportFragmentManager();
+		transaction = fragmentManager.beginTransaction();
 		String intExtra = this.getIntent().getStringExtra("isUntreated");
-		if(intExtra.equals("1")){
-			transaction.a(R.id.tourist_car_main_tab_fragment, (Fragment) fragments.get(1));
+		if("1".equals(intExtra)){
+			transaction.add(R.id.tourist_car_main_tab_fragment, (Fragment) fragments.get(1));
 			successTab.setTextColor(Color.BLACK);
 			grabTab.setTextColor(0xFFFF0033);
 		}else{
-			transaction.a(R.id.tourist_car_main_tab_fragment,
+			transaction.add(R.id.tourist_car_main_tab_fragment,
 					(Fragment) fragments.get(0));
 		}
-		transaction.a();
+		transaction.commit();
 	}
 	static class TabOneClickListener implements View.OnClickListener {
 		private final TouristCarUserUserOrderHisTab activity;

@@ -71,7 +71,7 @@ public class TradeRecordAdapter extends BaseAdapter {
 			holder = (TradeRecordHolder) convertView.getTag();
 		}
 		// 交易类型: 1支付定金，2支付尾款，3支付置顶费，4租车手续费(司机方扣除)，5租车提成(租车方)，6租车提成(车主方)，7赠送红包，8提现，9认证提成，10发单奖励，11车队车辆管理费(车队：邀请方管理员余额；个人余额)，12支付押金，13未完团定金，14完团定金，15红包抵扣，16退定金，17车队保证金，18线下收款
-		switch (Integer.parseInt(((RequestParams) records.get(position)).getTradeType())) {
+		switch (Integer.parseInt(((RequestParams) records.get(position)).getSignature())) {
 		case 1:
 			holder.typeView.setText(new StringBuilder("交易类型：").append("支付定金")
 					.toString());
@@ -150,14 +150,14 @@ public class TradeRecordAdapter extends BaseAdapter {
 					.toString());
 			break;
 		}
-		if (((RequestParams) records.get(position)).getDirection().equals("0")) {
+		if (((RequestParams) records.get(position)).getNonceKey().equals("0")) {
 			holder.amountView.setText("+"
-					+ ((RequestParams) records.get(position)).getAmount());
+					+ ((RequestParams) records.get(position)).getTimestamp());
 			holder.statusView.setText("收入");
 			holder.statusView.setTextColor(Color.RED);
 		} else {
 			holder.amountView.setText("-"
-					+ ((RequestParams) records.get(position)).getAmount());
+					+ ((RequestParams) records.get(position)).getTimestamp());
 			holder.statusView.setText("支出");
 			holder.statusView.setTextColor(Color.GREEN);
 		}
@@ -167,7 +167,7 @@ public class TradeRecordAdapter extends BaseAdapter {
 		JSONObject jObject;
 		try {
 			jObject = new JSONObject(((RequestParams) records.get(position))
-					.getTradeTime());
+					.getUserId());
 			dateFormat = activity.formatDateTime(jObject.getString("year"),
 					jObject.getString("month"), jObject.getString("date"),
 					jObject.getString("hours"), jObject.getString("minutes"),
@@ -180,7 +180,7 @@ public class TradeRecordAdapter extends BaseAdapter {
 		}
 		holder.timeView.setText(dateFormat + "\t\t" + TouristCarPurseTradeRecord.getDateLabel(date));
 		holder.noteView.setText("备注："
-				+ ((RequestParams) records.get(position)).getNote());
+				+ ((RequestParams) records.get(position)).getPayload());
 		return convertView;
 	}
 }

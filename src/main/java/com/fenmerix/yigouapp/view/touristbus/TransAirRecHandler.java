@@ -28,9 +28,9 @@ class TransAirRecHandler extends Handler {
 			transAirRecActivity.reloadData();
 			break;
 		case 2:// 正常更新列表
-			if(transAirRecActivity.refreshing){
+			if(transAirRecActivity.canLoadMore){
 				transAirRecActivity.setupPullLoad();
-				transAirRecActivity.refreshing = false;
+				transAirRecActivity.canLoadMore = false;
 			}
 			transAirRecActivity.updateList();
 			break;

@@ -19,7 +19,7 @@ public class TransAirRecLoadTask implements Runnable {
 		Message msg = new Message();
 		List<DriverInfo> addList = new ArrayList<DriverInfo>();
 		try {
-			addList = transAirRecActivity.dataManager.getAirOrderList(
+			addList = transAirRecActivity.dataManager.queryByTwo(
 					"1", transAirRecActivity.pageIndex + "");
 			if (addList == null) {
 				msg.what = 4;

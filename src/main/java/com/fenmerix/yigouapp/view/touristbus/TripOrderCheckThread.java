@@ -16,7 +16,7 @@ class TripOrderCheckThread extends Thread {
     public void run() {
         try {
             Log.i("info", "行程订单号：" + this.orderNo);
-            String result = this.holder.fragment.service.updateOrder(this.orderNo, "", this.extra);
+            String result = this.holder.fragment.service.modifyOrderPrice(this.orderNo, "", this.extra);
             if (result.equals("1")) {
                 this.holder.fragment.statusHandler.sendEmptyMessage(1);
             } else {

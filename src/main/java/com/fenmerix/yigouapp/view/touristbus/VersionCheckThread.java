@@ -21,8 +21,8 @@ class VersionCheckThread extends Thread {
 			tab.tabModelHolder = UpdateUtil.checkVersion();
 			Message msg = new Message();
 			msg.what = 2;
-			msg.obj = tab.tabModelHolder.getVersion();
-			Log.i("version---", tab.tabModelHolder.getVersion() + "");
+			msg.obj = tab.tabModelHolder.getQuantity();
+			Log.i("version---", tab.tabModelHolder.getQuantity() + "");
 			tab.mainHandler.sendMessage(msg);
 
 		} catch (Exception e) {

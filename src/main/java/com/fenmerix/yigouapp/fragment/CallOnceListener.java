@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
 
-class LoadingDialogClickListener implements DialogInterface.OnClickListener {
+class CallOnceListener implements DialogInterface.OnClickListener {
     final TouristCarDriverQuoteOrder activity;
     private final String message;
 
-    public LoadingDialogClickListener(TouristCarDriverQuoteOrder touristCarDriverQuoteOrder, String paramString) {
+    public CallOnceListener(TouristCarDriverQuoteOrder touristCarDriverQuoteOrder, String paramString) {
         activity = touristCarDriverQuoteOrder;
         message = paramString;
     }

@@ -1,0 +1,48 @@
+package com.fenmerix.yigouapp.fragment;
+
+import android.os.Message;
+
+/**
+ * 拒绝订单线程：待处理的订单直接拒绝，已抢的订单按取消处理
+ */
+class RefuseOrderThread extends Thread {
+	final RefuseOrderDialogListener listener;
+	private final int orderState;
+	private final String orderNum;
+	private final String reason;
+	private final String type;
+
+	RefuseOrderThread(RefuseOrderDialogListener listener, int orderState, String orderNum, String reason,
+			String type) {
+		this.listener = listener;
+		this.orderState = orderState;
+		this.orderNum = orderNum;
+		this.reason = reason;
+		this.type = type;
+	}
+
+	@Override
+	public void run() {
+		Message message = new Message();
+		if (orderState == 0) {
+			String respond = listener.adapter.order.userSession.getThree(orderNum, reason, type);
+			System.out.println("拒绝订单" + respond);
+			try {
+				message.what = Integer.parseInt(respond);
+			} catch (NumberFormatException e) {
+				message.what = 4;
+			}
+			listener.adapter.order.callHandler.sendMessage(message);
+		} else {
+			// 请求后台判断是否可以取消
+			String respond = listener.adapter.order.userSession.getOrderInfo(orderNum, reason);
+			System.out.println("取消订单" + respond);
+			try {
+				message.what = Integer.parseInt(respond);
+			} catch (NumberFormatException e) {
+				message.what = -2;
+			}
+			listener.adapter.order.payHandler.sendMessage(message);
+		}
+	}
+}
