@@ -17,5 +17,12 @@ class Routes {
 		});
 
 		AccountRoutes.register(server);
+		RentRoutes.register(server);
+		CustomerOrderRoutes.register(server);
+		DriverOrderRoutes.register(server);
+		CarRoutes.register(server);
+		TeamRoutes.register(server);
+		WalletRoutes.register(server);
+		OldScreenRoutes.register(server);
 	}
 }

@@ -35,6 +35,8 @@ public class StandInServer {
 		public final String method;
 		public final String path;
 		public final Map<String, String> params = new HashMap<String, String>();
+		/** Uploaded files of a multipart request, by field name. */
+		public final Map<String, byte[]> files = new HashMap<String, byte[]>();
 		public final byte[] body;
 		public String cookie;
 		public String setCookie;
@@ -101,7 +103,10 @@ public class StandInServer {
 		String path = exchange.getRequestURI().getPath();
 		Request request = new Request(exchange.getRequestMethod(), path, readAll(exchange.getRequestBody()));
 		parseForm(exchange.getRequestURI().getRawQuery(), request.params);
-		if (request.body.length > 0) {
+		String type = exchange.getRequestHeaders().getFirst("Content-Type");
+		if (type != null && type.startsWith("multipart/form-data")) {
+			parseMultipart(type.substring(type.indexOf("boundary=") + 9), request);
+		} else if (request.body.length > 0) {
 			parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
 		}
 		request.cookie = exchange.getRequestHeaders().getFirst("Cookie");
@@ -142,6 +147,29 @@ public class StandInServer {
 			String key = eq < 0 ? pair : pair.substring(0, eq);
 			String value = eq < 0 ? "" : pair.substring(eq + 1);
 			into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+		}
+	}
+
+	/** Splits a multipart body at its boundary: file parts go to files, the others to params. */
+	static void parseMultipart(String boundary, Request request) {
+		String body = new String(request.body, StandardCharsets.ISO_8859_1);
+		for (String part : body.split("--" + boundary.replace("\"", ""))) {
+			int end = part.indexOf("\r\n\r\n");
+			if (end < 0) {
+				continue;
+			}
+			String head = part.substring(0, end);
+			String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+			java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+			if (!name.find()) {
+				continue;
+			}
+			byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+			if (head.contains("filename=")) {
+				request.files.put(name.group(1), bytes);
+			} else {
+				request.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+			}
 		}
 	}
 
