@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
-import com.fenmerix.yigouapp.list.pulllist.PullListListener;
+import com.fenmerix.yigouapp.list.pulllist.PullRefreshListener;
 import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.util.ChoiceDialog;
 import com.fenmerix.yigouapp.view.MyApplication;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class TouristCarDriverHandselList extends Activity implements PullListListener {
+public class TouristCarDriverHandselList extends Activity implements PullRefreshListener {
 	private XListView listView;
 	private Button offerlineTitleButton,titleButton;
 	ExecutorService executor;
@@ -71,20 +71,20 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
 			Log.i("info", "加载数据");
 			HandselListAdapter adapter = new HandselListAdapter(this,this, displayList,listView);
 			listView.setAdapter(adapter);
-			listView.a();
-			listView.a("刚刚");
+			listView.stopRefresh();
+			listView.setRefreshTime("刚刚");
 		
 			firstLoad = false;
 		}else if(loadMore == true){
 		    HandselListAdapter adapter = new HandselListAdapter(this,this, displayList,listView);
 		    listView.setAdapter(adapter);
-			listView.b();
-			listView.a("刚刚");
+			listView.stopLoadMore();
+			listView.setRefreshTime("刚刚");
 				
 			int location = orderList.size()  - lastCount;
 		    listView.setSelection(location);
 		
-			listView.a("刚刚");
+			listView.setRefreshTime("刚刚");
 			adapter.notifyDataSetChanged();
 			
 			loadMore = false;
@@ -92,9 +92,9 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
 	}
 	
 	public void configListView(){
-		listView.b(true);
-		listView.a(true);
-		listView.a(this);
+		listView.setPullLoadEnable(true);
+		listView.setPullRefreshEnable(true);
+		listView.setPullRefreshListener(this);
 	}
 
 	//距上次时间超过30天返回1，否则返回0
@@ -147,9 +147,9 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
   	public void onRefresh() {
   		refreshData();
   		
-  		listView.a();
-  		listView.b();
-  		listView.a("刚刚");
+  		listView.stopRefresh();
+  		listView.stopLoadMore();
+  		listView.setRefreshTime("刚刚");
   	}
 
   	//底部加载更多
@@ -162,9 +162,9 @@ public class TouristCarDriverHandselList extends Activity implements PullListLis
       		loadMore = true;
       		executor.execute(loadTask);
       		
-      		listView.a();
-      		listView.b();
-      		listView.a("刚刚");
+      		listView.stopRefresh();
+      		listView.stopLoadMore();
+      		listView.setRefreshTime("刚刚");
       	}
   	}
 

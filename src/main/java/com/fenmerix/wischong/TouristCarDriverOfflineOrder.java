@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.fenmerix.yigouapp.dialog.SpecialDialog;
-import com.fenmerix.yigouapp.list.pulllist.PullListListener;
+import com.fenmerix.yigouapp.list.pulllist.PullRefreshListener;
 import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.view.MyApplication;
 import com.fenmerix.yigouapp.view.YigouDataService;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class TouristCarDriverOfflineOrder extends Activity implements PullListListener {
+public class TouristCarDriverOfflineOrder extends Activity implements PullRefreshListener {
 	private XListView listView;
 	private Button offlineButton;
 	ExecutorService executor;
@@ -95,20 +95,20 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
 		Log.i("info", "加载数据");
 			OfflineOrderAdapter adapter = new OfflineOrderAdapter(this,this, displayList,listView);
 			listView.setAdapter(adapter);
-			listView.a();
-			listView.a("刚刚");
+			listView.stopRefresh();
+			listView.setRefreshTime("刚刚");
 		
 			firstLoad = false;
 		}else if(loadMore == true){
 		    OfflineOrderAdapter adapter = new OfflineOrderAdapter(this,this, displayList,listView);
 		    listView.setAdapter(adapter);
-			listView.b();
-			listView.a("刚刚");
+			listView.stopLoadMore();
+			listView.setRefreshTime("刚刚");
 				
 			int location = orderList.size()  - lastCount;
 		    listView.setSelection(location);
 		
-			listView.a("刚刚");
+			listView.setRefreshTime("刚刚");
 			adapter.notifyDataSetChanged();
 			
 			loadMore = false;
@@ -116,9 +116,9 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
 	}
 	
 	public void configListView(){
-		listView.b(true);
-		listView.a(true);
-		listView.a(this);
+		listView.setPullLoadEnable(true);
+		listView.setPullRefreshEnable(true);
+		listView.setPullRefreshListener(this);
 	}
 	
 	public void checkLogin(){
@@ -140,9 +140,9 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
   	public void onRefresh() {
   		refreshData();
   		
-  		listView.a();
-  		listView.b();
-  		listView.a("刚刚");
+  		listView.stopRefresh();
+  		listView.stopLoadMore();
+  		listView.setRefreshTime("刚刚");
   	}
 
   	//底部加载更多
@@ -155,9 +155,9 @@ public class TouristCarDriverOfflineOrder extends Activity implements PullListLi
       		loadMore = true;
       		executor.execute(loadTask);
       		
-      		listView.a();
-      		listView.b();
-      		listView.a("刚刚");
+      		listView.stopRefresh();
+      		listView.stopLoadMore();
+      		listView.setRefreshTime("刚刚");
       	}
   	}
 

@@ -146,9 +146,9 @@ public class AccountReceivableFragment extends Fragment implements PullRefreshLi
 	}
 
 	public void setupPullList() {
-		listView.b(true);
-		listView.a(true);
-		listView.a(this);
+		listView.setPullLoadEnable(true);
+		listView.setPullRefreshEnable(true);
+		listView.setPullRefreshListener(this);
 	}
 
 	@Override
@@ -157,17 +157,17 @@ public class AccountReceivableFragment extends Fragment implements PullRefreshLi
 		phoneEdit.setText("");
 		pageNum = 1;
 		executor.execute(loadTask);
-		listView.a();// 停止加载操作
-		listView.b();
-		listView.a("刚刚");
+		listView.stopRefresh();// 停止加载操作
+		listView.stopLoadMore();
+		listView.setRefreshTime("刚刚");
 	}
 
 	@Override
 	public void onLoadMore() {
 		executor.execute(loadTask);
-		listView.a();// 停止加载操作
-		listView.b();
-		listView.a("刚刚");
+		listView.stopRefresh();// 停止加载操作
+		listView.stopLoadMore();
+		listView.setRefreshTime("刚刚");
 	}
 
 	@Override

@@ -105,7 +105,7 @@ public class OrderListFragment extends Fragment implements PullRefreshListener {
 	public void setupPullList() {
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
-		listView.setPullListener(this);
+		listView.setPullRefreshListener(this);
 	}
 
 	public void checkLogin() {

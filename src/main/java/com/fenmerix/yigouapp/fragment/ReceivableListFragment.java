@@ -128,9 +128,9 @@ public class ReceivableListFragment extends Fragment implements PullRefreshListe
     }
 
     public void enablePullRefresh() {
-        this.listView.setPullRefreshEnabled(true);
-        this.listView.setPullLoadEnabled(true);
-        this.listView.setXListViewListener(this);
+        this.listView.setPullRefreshEnable(true);
+        this.listView.setPullLoadEnable(true);
+        this.listView.setPullRefreshListener(this);
     }
 
     @Override

@@ -364,7 +364,7 @@ public class TouristCarDriverGrabOrder extends Fragment implements
 		// 设置加载更多
 		listView.setPullLoadEnable(true);
 		// 设置监听器
-		listView.setRefreshListener(this);
+		listView.setPullRefreshListener(this);
 	}
 
 	// 销毁时 关闭掉倒计时

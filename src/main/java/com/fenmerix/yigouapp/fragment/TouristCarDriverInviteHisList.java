@@ -234,7 +234,7 @@ public class TouristCarDriverInviteHisList extends Fragment implements PullRefre
 		// 设置加载更多
 		listView.setPullLoadEnable(true);
 		// 设置监听器
-		listView.setRefreshListener(this);
+		listView.setPullRefreshListener(this);
 	}
 
 	// 下拉刷新

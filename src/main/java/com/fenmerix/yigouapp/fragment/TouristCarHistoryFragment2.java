@@ -172,8 +172,8 @@ public class TouristCarHistoryFragment2 extends Fragment implements
 					getActivity(), displayList, listView);
 			listView.setAdapter(adapter);
 			// 停止加载操作
-			listView.a();
-			listView.a("刚刚");
+			listView.stopRefresh();
+			listView.setRefreshTime("刚刚");
 			isFirstLoad = false;
 		} else if (isLoadingMore == true) {
 			// 如果是加载更多操作，展示新加载订单
@@ -181,11 +181,11 @@ public class TouristCarHistoryFragment2 extends Fragment implements
 					getActivity(), displayList, listView);
 			listView.setAdapter(adapter);
 			// 停止加载操作
-			listView.b();
-			listView.a("刚刚");
+			listView.stopLoadMore();
+			listView.setRefreshTime("刚刚");
 			int selectionIndex = orderList.size() - lastCount;
 			listView.setSelection(selectionIndex);
-			listView.a("刚刚");
+			listView.setRefreshTime("刚刚");
 			adapter.notifyDataSetChanged();
 			isLoadingMore = false;
 		}
@@ -195,9 +195,9 @@ public class TouristCarHistoryFragment2 extends Fragment implements
 	 * 设置下拉刷新和上拉加载更多
 	 */
 	public void enablePullRefresh() {
-		listView.b(true);
-		listView.a(true);
-		listView.a(this);
+		listView.setPullLoadEnable(true);
+		listView.setPullRefreshEnable(true);
+		listView.setPullRefreshListener(this);
 	}
 
 	public void checkLogin() {
@@ -217,9 +217,9 @@ public class TouristCarHistoryFragment2 extends Fragment implements
 	public void onRefresh() {
 		reloadData();
 		// 停止加载操作
-		listView.a();
-		listView.b();
-		listView.a("刚刚");
+		listView.stopRefresh();
+		listView.stopLoadMore();
+		listView.setRefreshTime("刚刚");
 	}
 
 	@Override
@@ -230,10 +230,10 @@ public class TouristCarHistoryFragment2 extends Fragment implements
 		} else {
 			isLoadingMore = true;
 			executor.execute(loadTask);
-			listView.a();
+			listView.stopRefresh();
 
-			listView.b();
-			listView.a("刚刚");
+			listView.stopLoadMore();
+			listView.setRefreshTime("刚刚");
 		}
 
 	}

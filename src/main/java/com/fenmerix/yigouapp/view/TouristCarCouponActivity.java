@@ -57,7 +57,7 @@ public class TouristCarCouponActivity extends Activity implements
 	protected void initListView() {
 		listView.setPullRefreshEnable(true);
 		listView.setPullLoadEnable(true);
-		listView.setXListViewListener(this);
+		listView.setPullRefreshListener(this);
 		backView.setOnClickListener(new CloseClickListener(this));
 
 	}

@@ -106,14 +106,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		}
 	}
 
-	public void setPullRefreshEnabled(boolean enable) {
-		setPullRefreshEnable(enable);
-	}
-
-	public void a(boolean enable) {
-		setPullRefreshEnable(enable);
-	}
-
 	// 启用或禁用上拉加载更多
 	public void setPullLoadEnable(boolean enable) {
 		enablePullLoad = enable;
@@ -129,24 +121,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		}
 	}
 
-	public void setPullLoadEnabled(boolean enable) {
-		setPullLoadEnable(enable);
-	}
-
-	public void b(boolean enable) {
-		setPullLoadEnable(enable);
-	}
-
 	// 停止刷新，头部回弹
 	public void stopRefresh() {
 		if (pullRefreshing == true) {
 			pullRefreshing = false;
 			resetHeaderHeight();
 		}
-	}
-
-	public void a() {
-		stopRefresh();
 	}
 
 	// 停止加载更多，底部复位
@@ -157,37 +137,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		}
 	}
 
-	public void b() {
-		stopLoadMore();
-	}
-
 	// 设置上次刷新时间
 	public void setRefreshTime(String time) {
 		headerTimeView.setText(time);
 	}
 
-	public void a(String time) {
-		setRefreshTime(time);
-	}
-
 	public void setPullRefreshListener(PullRefreshListener l) {
 		listViewListener = l;
-	}
-
-	public void setRefreshListener(PullRefreshListener l) {
-		setPullRefreshListener(l);
-	}
-
-	public void setPullListener(PullRefreshListener l) {
-		setPullRefreshListener(l);
-	}
-
-	public void setXListViewListener(PullRefreshListener l) {
-		setPullRefreshListener(l);
-	}
-
-	public void a(PullRefreshListener l) {
-		setPullRefreshListener(l);
 	}
 
 	private void updateHeaderHeight(float delta) {
