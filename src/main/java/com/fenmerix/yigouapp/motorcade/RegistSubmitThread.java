@@ -18,9 +18,9 @@ class RegistSubmitThread extends Thread {
     public void run() {
         super.run();
         Message msg = new Message();
-        String param = regist.companyName + ","
+        String param = regist.motorcadeName + ","
                 + regist.principal
-                + "," + regist.principalPhone + "," + regist.extraValue
+                + "," + regist.principalPhone + "," + regist.motorcadeLevel
                 + "," + "1" + "," + regist.pendingPath;
         String result = regist.appConfig.getFourStatus("3", "0",
                 "123456", param);
