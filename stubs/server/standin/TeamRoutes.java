@@ -192,7 +192,7 @@ class TeamRoutes {
 		});
 
 		// 可邀请的车辆 (pageSize: the page, 10 a page; cn 车辆性质 -1 不限; cy 车龄 "1-2", "6-*"; cs 座位 "19-39", "49-*"):
-		// the reviewed cars of other users that are in no motorcade; {total, rows}; 401 未登录
+		// the reviewed cars of other users that are in no motorcade, the newest first; {total, rows}; 401 未登录
 		server.on("/rentalcar/carTeam/inviteCar", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
@@ -202,7 +202,7 @@ class TeamRoutes {
 				List<JSONObject> found = new ArrayList<JSONObject>();
 				JSONArray cars = array(store, "cars");
 				int year = Calendar.getInstance().get(Calendar.YEAR);
-				for (int i = 0; i < cars.length(); i++) {
+				for (int i = cars.length() - 1; i >= 0; i--) {
 					JSONObject car = cars.getJSONObject(i);
 					String nature = r.param("cn") == null ? "-1" : r.param("cn");
 					int age = year - number(car.optString("carYear").split("-")[0], year);
