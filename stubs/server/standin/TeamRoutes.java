@@ -75,13 +75,17 @@ class TeamRoutes {
 			}
 		});
 
-		// 车队详情 (by teamNo): 1 with isTeam, 0 无此车队; 401 未登录
+		// 车队详情 (teamNo: the motorcade's number, or its leader's login name, as an order taken by a motorcade names
+		// its driver): 1 with isTeam, 0 无此车队; 401 未登录
 		server.on("/rentalcar/carTeam/teamDetail", r -> {
 			if (server.loggedIn(r) == null) {
 				return "未登录";
 			}
 			synchronized (store) {
 				JSONObject team = team(store, r.param("teamNo"));
+				if (team == null && r.param("teamNo") != null && !r.param("teamNo").isEmpty()) {
+					team = find(store, "teams", "mbName", r.param("teamNo"));
+				}
 				if (team == null) {
 					return AccountRoutes.answer("0");
 				}

@@ -170,6 +170,7 @@ public class TouristCarTeamDetail extends Activity implements PullRefreshListene
 		if (needReload == false) {
 			firstLoad = true;
 		}
+		teamNo = getIntent().getStringExtra("teamNo");
 		checkLogin();
 		if (userId != null) {
 			executor = Executors.newFixedThreadPool(1);
@@ -179,7 +180,6 @@ public class TouristCarTeamDetail extends Activity implements PullRefreshListene
 			loadTask = new TeamDetailLoadTask(TouristCarTeamDetail.this);
 			executor.execute(loadTask);
 		}
-		teamNo = getIntent().getStringExtra("teamNo");
 		backButton.setOnClickListener(new TeamDetailCloseListener(this));
 
 	}

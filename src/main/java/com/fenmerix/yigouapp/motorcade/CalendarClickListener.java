@@ -22,7 +22,7 @@ class CalendarClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		Intent intent = new Intent(adapter.carActivity, CalendarActivity.class);
-		intent.putExtra("plate_num", ((UserSession) adapter.items.get(position)).getSessionId());
+		intent.putExtra("plate_num", ((UserSession) adapter.items.get(position)).getIpAddress());
 		adapter.carActivity.startActivity(intent);
 	}
 }

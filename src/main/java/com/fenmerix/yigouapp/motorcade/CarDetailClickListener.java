@@ -21,7 +21,7 @@ class CarDetailClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		Intent intent = new Intent(adapter.carActivity, TouristCarDetail.class);
-		intent.putExtra("plateNum", ((UserSession) adapter.items.get(position)).getSessionId());
+		intent.putExtra("plateNum", ((UserSession) adapter.items.get(position)).getIpAddress());
 		adapter.carActivity.startActivity(intent);
 	}
 }
