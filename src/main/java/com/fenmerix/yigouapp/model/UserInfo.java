@@ -10,7 +10,7 @@ public class UserInfo implements Serializable {
 	private String loginName;// 登录名（手机号）
 	private String userId;// 用户编号
 	private String phone;// 手机号
-	private String companyName;// 公司名称（旅行社）
+	private String companyName = "";// 公司名称（旅行社），无则为空
 	private String realName;// 真实姓名
 	private String recName;// 推荐人
 	private String teamLeader;// 所属车队（0为无）

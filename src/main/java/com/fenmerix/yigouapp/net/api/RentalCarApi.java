@@ -734,7 +734,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("remarkPos",remarkPos));
 			nameValuePairs.add(new BasicNameValuePair("singleArrive",singleArrive));
 			System.out.println("发布&&添加&&修改订单提交参数"+ nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,"UTF_8");
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,"utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);

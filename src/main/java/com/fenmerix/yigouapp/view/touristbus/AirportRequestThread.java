@@ -11,8 +11,8 @@ class AirportRequestThread extends Thread {
 		String result = "";
 		try {
 			result = activity.requestService.submitNineFields(activity.orderId, activity.userId,
-					activity.contactName, activity.contactPhone, activity.startPlace, activity.endPlace, activity.useTime,
-					activity.passengerCount, activity.remark);
+					activity.startPlace, activity.endPlace, activity.useTime, activity.flightNumber, activity.passengerCount,
+					activity.contactPhone, activity.remark);
 			activity.handler.sendEmptyMessage(Integer.parseInt(result));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -36,6 +36,7 @@ public class TouristCarUserAirportCommon extends Activity implements View.OnClic
 	private EditText startEdit;// 起点
 	private EditText endEdit;// 终点
 	private TextView useTimeView;// 用车时间
+	private EditText flightEdit;// 航班号
 	private EditText seatsEdit;// 座位数
 	private EditText phoneEdit;// 联系电话
 	private EditText remarkEdit;// 备注
@@ -47,11 +48,11 @@ public class TouristCarUserAirportCommon extends Activity implements View.OnClic
 
 	String orderId = "0";// 接送机订单编号，0为新发布
 	String userId;// 发布人
-	String contactName;// 联系人
 	String contactPhone;// 联系电话
 	String startPlace;// 起点
 	String endPlace;// 终点
 	String useTime;// 用车时间
+	String flightNumber;// 航班号
 	String passengerCount;// 座位数
 	String remark;// 备注
 	private long useTimeMillis = 0;
@@ -63,6 +64,7 @@ public class TouristCarUserAirportCommon extends Activity implements View.OnClic
 		startPlace = startEdit.getText().toString();
 		endPlace = endEdit.getText().toString();
 		useTime = useTimeView.getText().toString();
+		flightNumber = flightEdit.getText().toString();
 		passengerCount = seatsEdit.getText().toString();
 		contactPhone = phoneEdit.getText().toString();
 		remark = remarkEdit.getText().toString();
@@ -102,13 +104,6 @@ public class TouristCarUserAirportCommon extends Activity implements View.OnClic
 				break;
 			}
 			userId = MyApplication.getUserInfo().getLoginName();
-			if (MyApplication.getUserInfo().getCompanyName() == null
-					|| MyApplication.getUserInfo().getCompanyName().equals("")) {
-				contactName = MyApplication.getUserInfo().getRealName();
-			} else {
-				contactName = MyApplication.getUserInfo().getCompanyName() + "【"
-						+ MyApplication.getUserInfo().getRealName() + "】";
-			}
 			Log.i("info", "发布接送机订单：" + startPlace + "-" + endPlace + " " + useTime);
 			loadingDialog = SpecialDialog.create(this, "提交中...");
 			loadingDialog.show();
@@ -139,6 +134,7 @@ public class TouristCarUserAirportCommon extends Activity implements View.OnClic
 		startEdit = (EditText) findViewById(R.id.airport_common_st);
 		endEdit = (EditText) findViewById(R.id.airport_common_en);
 		useTimeView = (TextView) findViewById(R.id.airport_common_use_time);
+		flightEdit = (EditText) findViewById(R.id.airport_common_flight);
 		seatsEdit = (EditText) findViewById(R.id.airport_common_seats);
 		phoneEdit = (EditText) findViewById(R.id.airport_common_phone);
 		remarkEdit = (EditText) findViewById(R.id.airport_common_remark);

@@ -1,0 +1,141 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TimePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.fenmerix.wischong.R;
+import com.fenmerix.yigouapp.StandIn;
+import com.fenmerix.yigouapp.view.DatePickerActivity;
+import com.fenmerix.yigouapp.view.YigouDataService;
+
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class TouristCarUserNewRentTest {
+
+	static TouristCarUserNewRent open() {
+		Intent intent = new Intent().setClassName("com.fenmerix.wischong", TouristCarUserNewRent.class.getName());
+		return Robolectric.buildActivity(TouristCarUserNewRent.class, intent).setup().get();
+	}
+
+	/** Clicks the opener's date view, sets the picker it opens to the time and hands its result back. */
+	static void pickTime(Activity opener, int viewId, long millis) {
+		opener.findViewById(viewId).performClick();
+		ShadowActivity.IntentForResult asked = shadowOf(opener).getNextStartedActivityForResult();
+		DatePickerActivity picker = Robolectric.buildActivity(DatePickerActivity.class, asked.intent).setup().get();
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(millis);
+		((DatePicker) picker.findViewById(R.id.date_picker_date)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+				c.get(Calendar.DAY_OF_MONTH));
+		((TimePicker) picker.findViewById(R.id.date_picker_time)).setCurrentHour(c.get(Calendar.HOUR_OF_DAY));
+		((TimePicker) picker.findViewById(R.id.date_picker_time)).setCurrentMinute(c.get(Calendar.MINUTE));
+		picker.findViewById(R.id.date_picker_confirm).performClick();
+		shadowOf(opener).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	static long daysAhead(int days, int hour) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DAY_OF_MONTH, days);
+		c.set(Calendar.HOUR_OF_DAY, hour);
+		c.set(Calendar.MINUTE, 0);
+		return c.getTimeInMillis() / 60000 * 60000;
+	}
+
+	static String message() {
+		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	static void logIn(String phone, String password) {
+		StandIn.store();
+		YigouDataService.getInstance().submitWithContext(phone, password, RuntimeEnvironment.getApplication(), "");
+	}
+
+	@Test
+	public void filledRequestIsStoredWithTheLocatedCityAsItsArea() throws Exception {
+		final Store store = StandIn.store();
+		logIn("13800138001", "abc12345");
+		BDLocation here = new BDLocation();
+		here.setLocType(BDLocation.TypeNetWorkLocation);
+		here.setCity("杭州市");
+		LocationClient.setLocation(here);
+		final TouristCarUserNewRent screen = open();
+		final int before = orders(store).length();
+		((EditText) screen.findViewById(R.id.tourist_car_new_rent_phone)).setText("13900000001");
+		((EditText) screen.findViewById(R.id.tourist_car_new_rent_my_quote)).setText("3000");
+		((android.widget.TextView) screen.findViewById(R.id.tourist_car_new_rent_st)).setText("杭州市-西湖区-西湖");
+		screen.endPlaceView.setText("宁波市-奉化区-溪口");
+		screen.viewsEdit.setText("西湖-溪口两日游");
+		screen.seatsEdit.setText("45");
+		long start = daysAhead(3, 8), end = daysAhead(4, 18);
+		pickTime(screen, R.id.tourist_car_new_rent_date_st, start);
+		pickTime(screen, R.id.tourist_car_new_rent_date_en, end);
+		screen.findViewById(R.id.tourist_car_new_rent_sub).performClick();
+		StandIn.waitFor(() -> orders(store).length() > before && "提交成功，返回上页？".equals(message()));
+		JSONObject order = orders(store).getJSONObject(orders(store).length() - 1);
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		assertEquals("13800138001", order.getString("mbName"));
+		assertEquals("0", order.getString("state"));
+		assertEquals("13900000001", order.getString("customerPhone"));
+		assertEquals("杭州市-西湖区-西湖", order.getString("departPlace"));
+		assertEquals("宁波市-奉化区-溪口", order.getString("destination"));
+		assertEquals(format.format(new Date(start)), order.getString("useCarStart"));
+		assertEquals(format.format(new Date(end)), order.getString("useCarEnd"));
+		assertEquals("45", order.getString("carSeats"));
+		assertEquals("3000", order.getString("orderPrice"));
+		assertEquals("西湖-溪口两日游", order.getString("vieWay"));
+		assertEquals("杭州市", order.getString("releaseArea"));
+		assertEquals("1", order.getString("singleArrive"));
+	}
+
+	@Test
+	public void incompleteRequestShowsItsMessageWithoutACall() throws Exception {
+		Store store = StandIn.store();
+		logIn("13800138001", "abc12345");
+		TouristCarUserNewRent screen = open();
+		int before = orders(store).length();
+		((EditText) screen.findViewById(R.id.tourist_car_new_rent_phone)).setText("13900000001");
+		screen.seatsEdit.setText("33");
+		screen.findViewById(R.id.tourist_car_new_rent_sub).performClick();
+		assertEquals("请完善起点", message());
+		((android.widget.TextView) screen.findViewById(R.id.tourist_car_new_rent_st)).setText("北京市-东城区-故宫");
+		screen.endPlaceView.setText("北京市-延庆区-八达岭长城");
+		screen.viewsEdit.setText("长城一日游");
+		screen.findViewById(R.id.tourist_car_new_rent_sub).performClick();
+		assertEquals("请完善用车日期", message());
+		pickTime(screen, R.id.tourist_car_new_rent_date_st, daysAhead(2, 8));
+		pickTime(screen, R.id.tourist_car_new_rent_date_en, daysAhead(1, 8));
+		screen.findViewById(R.id.tourist_car_new_rent_sub).performClick();
+		assertEquals("用车结束时间不能小于开始时间", message());
+		assertNull(screen.loadingDialog);
+		assertEquals(before, orders(store).length());
+	}
+
+	static JSONArray orders(Store store) {
+		JSONArray orders = store.data.optJSONArray("orders");
+		return orders == null ? new JSONArray() : orders;
+	}
+}
