@@ -134,6 +134,30 @@ public class TouristCarUserNewRentTest {
 		assertEquals(before, orders(store).length());
 	}
 
+	@Test
+	public void newlyRegisteredCustomerWithoutACompanyCanPublish() throws Exception {
+		final Store store = StandIn.store();
+		YigouDataService service = YigouDataService.getInstance();
+		android.content.Context context = RuntimeEnvironment.getApplication();
+		service.sendVerification(false, context, "13712340001");
+		assertEquals("1", service.submitTenFieldsWithContext("成都市", "武侯区", "", "13712340001", "new12345", "", "",
+				store.phoneCodes.get("13712340001"), "1", "0", context));
+		final TouristCarUserNewRent screen = open();
+		final int before = orders(store).length();
+		((EditText) screen.findViewById(R.id.tourist_car_new_rent_phone)).setText("13712340001");
+		((android.widget.TextView) screen.findViewById(R.id.tourist_car_new_rent_st)).setText("成都市-武侯区-锦里");
+		screen.endPlaceView.setText("成都市-都江堰市-青城山");
+		screen.viewsEdit.setText("青城山一日游");
+		screen.seatsEdit.setText("20");
+		pickTime(screen, R.id.tourist_car_new_rent_date_st, daysAhead(5, 7));
+		pickTime(screen, R.id.tourist_car_new_rent_date_en, daysAhead(5, 19));
+		screen.findViewById(R.id.tourist_car_new_rent_sub).performClick();
+		StandIn.waitFor(() -> orders(store).length() > before && "提交成功，返回上页？".equals(message()));
+		JSONObject order = orders(store).getJSONObject(orders(store).length() - 1);
+		assertEquals("13712340001", order.getString("mbName"));
+		assertEquals("青城山一日游", order.getString("vieWay"));
+	}
+
 	static JSONArray orders(Store store) {
 		JSONArray orders = store.data.optJSONArray("orders");
 		return orders == null ? new JSONArray() : orders;
