@@ -61,7 +61,8 @@ public class TouristCarUserAirportCommonTest {
 	public void airportOrderIsStoredListedForDriversAndGrabbed() throws Exception {
 		final Store store = StandIn.store();
 		TouristCarUserNewRentTest.logIn("13800138001", "abc12345");
-		final TouristCarUserAirportCommon screen = open();
+		final TouristCarUserAirportCommon screen = Robolectric.buildActivity(TouristCarUserAirportCommon.class,
+				TouristCarUserNewRentTest.fromHomeTab(R.id.tourist_car_home_airport)).setup().get();
 		final int before = TouristCarUserNewRentTest.orders(store).length();
 		type(screen, R.id.airport_common_st, "双流机场T2");
 		type(screen, R.id.airport_common_en, "春熙路");

@@ -30,6 +30,7 @@ import com.baidu.location.LocationClient;
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.view.DatePickerActivity;
+import com.fenmerix.yigouapp.view.WelcomeActivity;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
 import standin.Store;
@@ -40,6 +41,16 @@ public class TouristCarUserNewRentTest {
 	static TouristCarUserNewRent open() {
 		Intent intent = new Intent().setClassName("com.fenmerix.wischong", TouristCarUserNewRent.class.getName());
 		return Robolectric.buildActivity(TouristCarUserNewRent.class, intent).setup().get();
+	}
+
+	/** The Intent that the customer's home tab (首页 of TouristCarMainTab) builds for this button. */
+	static Intent fromHomeTab(int buttonId) {
+		WelcomeActivity.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("welcome_launch",
+				android.content.Context.MODE_PRIVATE);
+		Intent intent = new Intent().setClassName("com.fenmerix.wischong", TouristCarMainTab.class.getName());
+		TouristCarMainTab tab = Robolectric.buildActivity(TouristCarMainTab.class, intent).setup().get();
+		tab.findViewById(buttonId).performClick();
+		return shadowOf(tab).getNextStartedActivity();
 	}
 
 	/** Clicks the opener's date view, sets the picker it opens to the time and hands its result back. */
@@ -82,7 +93,8 @@ public class TouristCarUserNewRentTest {
 		here.setLocType(BDLocation.TypeNetWorkLocation);
 		here.setCity("杭州市");
 		LocationClient.setLocation(here);
-		final TouristCarUserNewRent screen = open();
+		final TouristCarUserNewRent screen = Robolectric.buildActivity(TouristCarUserNewRent.class,
+				fromHomeTab(R.id.tourist_car_home_new_rent)).setup().get();
 		final int before = orders(store).length();
 		((EditText) screen.findViewById(R.id.tourist_car_new_rent_phone)).setText("13900000001");
 		((EditText) screen.findViewById(R.id.tourist_car_new_rent_my_quote)).setText("3000");

@@ -94,7 +94,8 @@ public class UserGetBusActivityTest {
 		add(store, "orders", new JSONObject().put("id", "-57005").put("orderType", "car").put("state", "1")
 				.put("plateNum", "川A57005").put("useCarStart", format.format(new Date(start - 86400000L)))
 				.put("useCarEnd", format.format(new Date(start + 3600000L))));
-		final UserGetBusActivity screen = open();
+		final UserGetBusActivity screen = Robolectric.buildActivity(UserGetBusActivity.class,
+				TouristCarUserNewRentTest.fromHomeTab(R.id.tourist_car_home_find_bus)).setup().get();
 		chooseNature(screen, "租赁车");
 		((EditText) screen.findViewById(R.id.tourist_car_find_car_seat)).setText("55");
 		TouristCarUserNewRentTest.pickTime(screen, R.id.tourist_car_find_car_st_time, start);
