@@ -129,7 +129,9 @@ class AccountRoutes {
 			for (JSONObject city : cities(store)) {
 				cityList.put(new JSONObject().put("cityName", city.getString("cityName"))
 						.put("hotOrder", city.getString("hotOrder")).put("pinyin", city.getString("pinyin"))
-						.put("pinyinSimple", city.getString("pinyinSimple")));
+						.put("pinyinSimple", city.getString("pinyinSimple")).put("cityCode", city.optString("cityCode"))
+						.put("provinceId", city.optString("provinceId")).put("plateNumShort", city.optString("plateNumShort"))
+						.put("cityMark", city.optString("cityMark")));
 			}
 			return answer("1").put("cityList", cityList);
 		});

@@ -3,23 +3,32 @@
  * other hosts that stubs/hosts points at this machine), which can't be had. It listens on 127.0.0.1 at the
  * ports the app's URLs name, routes each request by its path to an endpoint, and answers from the in-memory
  * Store, in the JSON shape the app's parsers read. Endpoints are added with the jobs that call them.
+ * The https:// URLs (MultipartUploader's) reach it on 443 with a self-signed certificate for the *.example
+ * hosts (standin.p12 in stubs/data, made once with keytool), which start() has this JVM trust.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONObject;
 
@@ -54,6 +63,10 @@ public class StandInServer {
 	}
 
 	public static final int[] PORTS = { 80, 8080, 8081 };
+	public static final int HTTPS_PORT = 443;
+	/** The keystore (a resource, from stubs/data) with the *.example hosts' key and self-signed certificate. */
+	static final String KEYSTORE = "/standin.p12";
+	static final String KEYSTORE_PASSWORD = "standin";
 
 	private static StandInServer instance;
 
@@ -75,9 +88,43 @@ public class StandInServer {
 				http.setExecutor(Executors.newCachedThreadPool());
 				http.start();
 			}
+			HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", HTTPS_PORT), 50);
+			https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+			https.createContext("/", server::handle);
+			https.setExecutor(Executors.newCachedThreadPool());
+			https.start();
 			instance = server;
 		}
 		return instance;
+	}
+
+	/**
+	 * The TLS context that serves the keystore's certificate; sets this JVM's trust store to that keystore, so
+	 * that the app's https:// connections (made after the stand-in starts) trust it as they would the real host.
+	 */
+	static SSLContext tls() throws IOException {
+		try {
+			String file = new File(StandInServer.class.getResource(KEYSTORE).toURI()).getPath();
+			System.setProperty("javax.net.ssl.trustStore", file);
+			System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
+			System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			InputStream in = StandInServer.class.getResourceAsStream(KEYSTORE);
+			try {
+				keys.load(in, KEYSTORE_PASSWORD.toCharArray());
+			} finally {
+				in.close();
+			}
+			KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+			keyManagers.init(keys, KEYSTORE_PASSWORD.toCharArray());
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(keyManagers.getKeyManagers(), null, null);
+			return tls;
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
 	}
 
 	public void on(String path, Endpoint endpoint) {

@@ -1,0 +1,142 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.fenmerix.wischong.R;
+import com.fenmerix.yigouapp.StandIn;
+import com.fenmerix.yigouapp.customcontrol.SelectPicPopupWindow;
+import com.fenmerix.yigouapp.view.WelcomeActivity;
+import com.fenmerix.yigouapp.view.YigouDataService;
+
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class TouristCarDriverRegCarTest {
+
+	/** Logs the driver in through the app's own call, and sets what the welcome screen would. */
+	static void driverLogsIn() {
+		Context context = RuntimeEnvironment.getApplication();
+		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
+		assertEquals("1", YigouDataService.getInstance().submitWithContext("13800138002", "drv12345", context, ""));
+	}
+
+	static TouristCarDriverRegCar addCarScreen() {
+		Intent intent = new Intent().putExtra("状态", "添加");
+		intent.setClassName("com.fenmerix.wischong", TouristCarDriverRegCar.class.getName());
+		return Robolectric.buildActivity(TouristCarDriverRegCar.class, intent).setup().get();
+	}
+
+	/** Opens the spinner's list dialog and taps the item with this text. */
+	static void choose(Spinner spinner, String item) {
+		spinner.performClick();
+		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.formcustomspinner_list);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			TextView text = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.itemText);
+			if (item.equals(text.getText().toString())) {
+				list.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError(item + " not in the list");
+	}
+
+	/** A small photo in a file, as the gallery would hand it over. */
+	static File photo(int color) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		File file = File.createTempFile("photo", ".png");
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file;
+	}
+
+	/** Taps the photo view, picks the file from the gallery in the picture popup, and lets the crop hand it back. */
+	static void pickPhoto(TouristCarDriverRegCar screen, int viewId, File file) {
+		screen.findViewById(viewId).performClick();
+		ShadowActivity.IntentForResult toPopup = shadowOf(screen).getNextStartedActivityForResult();
+		SelectPicPopupWindow popup = Robolectric.buildActivity(SelectPicPopupWindow.class, toPopup.intent).setup().get();
+		popup.findViewById(R.id.btn_pick_photo).performClick();
+		ShadowActivity.IntentForResult toGallery = shadowOf(popup).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_GET_CONTENT, toGallery.intent.getAction());
+		shadowOf(popup).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		shadowOf(screen).receiveResult(toPopup.intent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void aCarRegisteredWithItsPhotosIsStoredWithThem() throws Exception {
+		Store store = StandIn.store();
+		driverLogsIn();
+		BDLocation here = new BDLocation();
+		here.setLocType(BDLocation.TypeGpsLocation);
+		here.setCity("杭州市");
+		LocationClient.setLocation(here);
+		final TouristCarDriverRegCar screen = addCarScreen();
+		StandIn.waitFor(() -> screen.citySpinner.getAdapter() != null);
+		assertEquals("杭州市", screen.carNumView.getText().toString());
+		assertEquals("浙A", screen.citySpinner.getSelectedItem());
+
+		choose(screen.runAreaSpinner, "市际包车");
+		choose(screen.carTypeSpinner, "大巴车");
+		StandIn.waitFor(() -> screen.brandSpinner.isEnabled());
+		choose(screen.brandSpinner, "金龙");
+		screen.carCodeEdit.setText("b8888");
+		screen.seatNumEdit.setText("45");
+		screen.regisDateButton.performClick();
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("res_date", "2015-06-01"));
+		screen.findViewById(R.id.tourist_car_rent_add_car_city).performClick();
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("lngCityName", "杭州市"));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		pickPhoto(screen, R.id.tourist_car_rent_trim, photo(Color.RED));
+		pickPhoto(screen, R.id.tourist_car_rent_front_pic_btn, photo(Color.GREEN));
+		pickPhoto(screen, R.id.tourist_car_rent_side_pic_btn, photo(Color.BLUE));
+		pickPhoto(screen, R.id.tourist_car_ren_driving_license_pic, photo(Color.YELLOW));
+		byte[] front = Files.readAllBytes(TouristCarDriverRegCar.frontFile.toPath());
+		screen.findViewById(R.id.tourist_car_rent_sub).performClick();
+		StandIn.waitFor(() -> screen.isFinishing());
+		assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+		JSONObject car = null;
+		JSONArray cars = store.data.getJSONArray("cars");
+		for (int i = 0; i < cars.length(); i++) {
+			if (cars.getJSONObject(i).getString("plateNum").equals("浙AB8888")) {
+				car = cars.getJSONObject(i);
+			}
+		}
+		System.out.println(car);
+		assertEquals("13800138002", car.getString("mbName"));
+		assertArrayEquals(front, store.file("/kcbFile" + car.getString("cfUrl")));
+	}
+}
