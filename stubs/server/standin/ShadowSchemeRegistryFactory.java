@@ -4,8 +4,9 @@
  * which its sandbox loads in place of httpclient's; that one implements only the older LayeredSocketFactory, so
  * httpclient's SchemeRegistryFactory.createDefault (which hands it over as a SchemeSocketFactory) fails at the first
  * https:// connection with an IncompatibleClassChangeError. This shadow registers it through the constructor for
- * that older interface, as the platform's DefaultHttpClient does; the connection then trusts what the JVM trusts
- * (StandInServer.tls() sets the trust store). Applied to the tests and the start command by robolectric.properties.
+ * that older interface, as the platform's DefaultHttpClient does. That factory makes the JVM's default TLS context,
+ * which reads the trust store once: so the stand-in's keystore is made the trust store first, whether or not the
+ * stand-in has started yet. Applied to the tests and the start command by robolectric.properties.
  */
 package standin;
 
@@ -22,6 +23,7 @@ public class ShadowSchemeRegistryFactory {
 
 	@Implementation
 	public static SchemeRegistry createDefault() {
+		StandInServer.trustKeystore();
 		SchemeRegistry registry = new SchemeRegistry();
 		registry.register(new Scheme("http", 80, PlainSocketFactory.getSocketFactory()));
 		registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));

@@ -100,14 +100,11 @@ public class StandInServer {
 
 	/**
 	 * The TLS context that serves the keystore's certificate; sets this JVM's trust store to that keystore, so
-	 * that the app's https:// connections (made after the stand-in starts) trust it as they would the real host.
+	 * that the app's https:// connections trust it as they would the real host's.
 	 */
 	static SSLContext tls() throws IOException {
 		try {
-			String file = new File(StandInServer.class.getResource(KEYSTORE).toURI()).getPath();
-			System.setProperty("javax.net.ssl.trustStore", file);
-			System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
-			System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+			trustKeystore();
 			KeyStore keys = KeyStore.getInstance("PKCS12");
 			InputStream in = StandInServer.class.getResourceAsStream(KEYSTORE);
 			try {
@@ -125,6 +122,20 @@ public class StandInServer {
 		} catch (Exception e) {
 			throw new IOException(e);
 		}
+	}
+
+	/**
+	 * Sets this JVM's trust store to the keystore. The default TLS context reads it once, when first made (by the
+	 * first HttpClient, see ShadowSchemeRegistryFactory), so this runs before that as well as at start.
+	 */
+	static void trustKeystore() {
+		try {
+			System.setProperty("javax.net.ssl.trustStore", new File(StandInServer.class.getResource(KEYSTORE).toURI()).getPath());
+		} catch (java.net.URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
+		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 	}
 
 	public void on(String path, Endpoint endpoint) {

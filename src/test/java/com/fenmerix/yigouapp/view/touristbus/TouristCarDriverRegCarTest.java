@@ -2,6 +2,7 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +49,7 @@ public class TouristCarDriverRegCarTest {
 
 	/** Logs the driver in through the app's own call, and sets what the welcome screen would. */
 	static void driverLogsIn() {
+		StandIn.store();
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
 		assertEquals("1", YigouDataService.getInstance().submitWithContext("13800138002", "drv12345", context, ""));
@@ -91,12 +96,11 @@ public class TouristCarDriverRegCarTest {
 		assertEquals(Intent.ACTION_GET_CONTENT, toGallery.intent.getAction());
 		shadowOf(popup).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 		shadowOf(screen).receiveResult(toPopup.intent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	@Test
-	public void aCarRegisteredWithItsPhotosIsStoredWithThem() throws Exception {
-		Store store = StandIn.store();
+	/** The add-car screen, opened where the phone is in Hangzhou, filled in with a plate 浙A + code and four photos. */
+	static TouristCarDriverRegCar filledInAddCarScreen(String code) throws Exception {
 		driverLogsIn();
 		BDLocation here = new BDLocation();
 		here.setLocType(BDLocation.TypeGpsLocation);
@@ -106,12 +110,11 @@ public class TouristCarDriverRegCarTest {
 		StandIn.waitFor(() -> screen.citySpinner.getAdapter() != null);
 		assertEquals("杭州市", screen.carNumView.getText().toString());
 		assertEquals("浙A", screen.citySpinner.getSelectedItem());
-
 		choose(screen.runAreaSpinner, "市际包车");
 		choose(screen.carTypeSpinner, "大巴车");
 		StandIn.waitFor(() -> screen.brandSpinner.isEnabled());
 		choose(screen.brandSpinner, "金龙");
-		screen.carCodeEdit.setText("b8888");
+		screen.carCodeEdit.setText(code);
 		screen.seatNumEdit.setText("45");
 		screen.regisDateButton.performClick();
 		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
@@ -119,24 +122,113 @@ public class TouristCarDriverRegCarTest {
 		screen.findViewById(R.id.tourist_car_rent_add_car_city).performClick();
 		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
 				new Intent().putExtra("lngCityName", "杭州市"));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		pickPhoto(screen, R.id.tourist_car_rent_trim, photo(Color.RED));
 		pickPhoto(screen, R.id.tourist_car_rent_front_pic_btn, photo(Color.GREEN));
 		pickPhoto(screen, R.id.tourist_car_rent_side_pic_btn, photo(Color.BLUE));
 		pickPhoto(screen, R.id.tourist_car_ren_driving_license_pic, photo(Color.YELLOW));
+		return screen;
+	}
+
+	/** The stored car with this plate, or null; fails if there are two. */
+	static JSONObject storedCar(Store store, String plateNum) throws Exception {
+		JSONObject car = null;
+		JSONArray cars = store.data.getJSONArray("cars");
+		for (int i = 0; i < cars.length(); i++) {
+			if (cars.getJSONObject(i).getString("plateNum").equals(plateNum)) {
+				assertNull(car);
+				car = cars.getJSONObject(i);
+			}
+		}
+		return car;
+	}
+
+	@Test
+	public void aCarRegisteredWithItsPhotosIsStoredWithThem() throws Exception {
+		Store store = StandIn.store();
+		final TouristCarDriverRegCar screen = filledInAddCarScreen("b8888");
 		byte[] front = Files.readAllBytes(TouristCarDriverRegCar.frontFile.toPath());
 		screen.findViewById(R.id.tourist_car_rent_sub).performClick();
 		StandIn.waitFor(() -> screen.isFinishing());
 		assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-		JSONObject car = null;
-		JSONArray cars = store.data.getJSONArray("cars");
-		for (int i = 0; i < cars.length(); i++) {
-			if (cars.getJSONObject(i).getString("plateNum").equals("浙AB8888")) {
-				car = cars.getJSONObject(i);
-			}
-		}
-		System.out.println(car);
+		JSONObject car = storedCar(store, "浙AB8888");
 		assertEquals("13800138002", car.getString("mbName"));
+		assertEquals("0", car.getString("carType"));
+		assertEquals("金龙", car.getString("carBrand"));
+		assertEquals("45", car.getString("carSeats"));
+		assertEquals("2", car.getString("runArea"));
+		assertEquals("杭州市", car.getString("orderArea"));
+		assertEquals("2015-06-01", car.getString("carYear"));
+		assertEquals("0", car.getString("carState"));
 		assertArrayEquals(front, store.file("/kcbFile" + car.getString("cfUrl")));
+		assertTrue(store.file("/kcbFile" + car.getString("dlUrl")).length > 0);
+	}
+
+	@Test
+	public void aPlateTheServerRefusesIsShownAndNothingIsStored() throws Exception {
+		Store store = StandIn.store();
+		final TouristCarDriverRegCar screen = filledInAddCarScreen("b88");
+		screen.findViewById(R.id.tourist_car_rent_sub).performClick();
+		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !screen.progressDialog.isShowing());
+		assertEquals("车牌号码格式不正确", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(!screen.isFinishing());
+		assertNull(storedCar(store, "浙AB88"));
+	}
+
+	@Test
+	public void aPhotoTakenBackIsAskedForBeforeAnyUpload() throws Exception {
+		TouristCarDriverRegCar screen = filledInAddCarScreen("c9999");
+		screen.findViewById(R.id.tourist_car_rent_side_pic_de).performClick();
+		screen.findViewById(R.id.tourist_car_rent_sub).performClick();
+		assertEquals("请完善侧面照片", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(!screen.progressDialog.isShowing());
+	}
+
+	@Test
+	public void theBrandListFollowsTheCarTypeChosen() throws Exception {
+		driverLogsIn();
+		final TouristCarDriverRegCar screen = addCarScreen();
+		choose(screen.carTypeSpinner, "商务车");
+		StandIn.waitFor(() -> screen.brandSpinner.isEnabled());
+		assertEquals(Arrays.asList("别克", "奔驰", "丰田"), screen.brandSpinner.getItems());
+		choose(screen.carTypeSpinner, "其它");
+		StandIn.waitFor(() -> "暂无该类型的车辆品牌".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void anEditLoadsTheCarAndChangesIt() throws Exception {
+		Store store = StandIn.store();
+		store.data.getJSONArray("cars").put(new JSONObject("{\"id\": \"91\", \"mbName\": \"13800138002\", "
+				+ "\"driverPhone\": \"13800138002\", \"plateNum\": \"浙AE7701\", \"runArea\": \"1\", \"carYear\": \"2013-09-01\", "
+				+ "\"carType\": \"0\", \"carSeats\": \"53\", \"operation\": \"330100007701\", \"carGears\": \"2\", "
+				+ "\"carBrand\": \"宇通\", \"carNature\": \"0\", \"orderArea\": \"杭州市\", \"carState\": \"2\", "
+				+ "\"note\": \"照片不清晰\", \"disposeTime\": \"\", \"teamNo\": \"\", \"ctUrl\": \"/upload/car/91/ct.png\", "
+				+ "\"cfUrl\": \"/upload/car/91/cf.png\", \"csUrl\": \"/upload/car/91/cs.png\", \"dlUrl\": \"/upload/car/91/dl.png\", "
+				+ "\"operationUrl\": \"\", \"safeCardUrl\": \"\", \"driveringUrl\": \"\", \"certificateUrl\": \"\"}"));
+		TouristCarDriverRegCar.frontFile.delete();
+		TouristCarDriverRegCar.sideFile.delete();
+		TouristCarDriverRegCar.carTrimFile.delete();
+		TouristCarDriverRegCar.drivingLicenseFile.delete();
+		for (String photo : new String[] { "ct", "cf", "cs", "dl" }) {
+			store.putFile("/kcbFile/upload/car/91/" + photo + ".png", Files.readAllBytes(photo(Color.GRAY).toPath()));
+		}
+		driverLogsIn();
+		Intent intent = new Intent().putExtra("状态", "修改").putExtra("plate_num", "浙AE7701");
+		intent.setClassName("com.fenmerix.wischong", TouristCarDriverRegCar.class.getName());
+		final TouristCarDriverRegCar screen = Robolectric.buildActivity(TouristCarDriverRegCar.class, intent).setup().get();
+		StandIn.waitFor(() -> screen.seatNumEdit.getText().length() > 0 && screen.alterBrandSpinner.isEnabled()
+				&& TouristCarDriverRegCar.drivingLicenseFile.length() > 0);
+		assertEquals("E7701", screen.carCodeEdit.getText().toString());
+		assertEquals("浙A", screen.citySpinner.getSelectedItem());
+		assertEquals("2013-09-01", screen.regisDateButton.getText().toString());
+		screen.seatNumEdit.setText("49");
+		choose(screen.alterBrandSpinner, "金龙");
+		screen.findViewById(R.id.tourist_car_rent_sub).performClick();
+		StandIn.waitFor(() -> screen.isFinishing());
+		JSONObject car = storedCar(store, "浙AE7701");
+		assertEquals("49", car.getString("carSeats"));
+		assertEquals("金龙", car.getString("carBrand"));
+		assertEquals("0", car.getString("carState"));
 	}
 }
