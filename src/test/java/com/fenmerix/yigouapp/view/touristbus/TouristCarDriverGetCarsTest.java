@@ -1,6 +1,7 @@
 package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
@@ -97,5 +99,15 @@ public class TouristCarDriverGetCarsTest {
 		Bitmap front = ((BitmapDrawable) detail.carPhotoView.getDrawable()).getBitmap();
 		assertEquals(120, front.getWidth());
 		assertEquals(Color.GREEN, front.getPixel(60, 45));
+	}
+
+	@Test
+	public void aUserWithoutCarsIsToldThereAreNone() throws Exception {
+		StandIn.store();
+		logIn("13800138003", "team1234");
+		final TouristCarDriverGetCars screen = myCars();
+		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("暂无车辆信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertNull(screen.listView.getAdapter());
 	}
 }
