@@ -33,9 +33,11 @@ public class TouristCarZoomLookImageTest {
 	public void aPhotoTappedInTheCarsDetailOpensFullSizeFromTheFileHost() throws Exception {
 		Store store = StandIn.store();
 		store.data.getJSONArray("cars").put(new JSONObject("{\"id\": \"92\", \"mbName\": \"13800138002\", "
-				+ "\"plateNum\": \"浙A9Z920\", \"carType\": \"0\", \"carSeats\": \"45\", \"carNature\": \"0\", \"runArea\": \"1\", "
-				+ "\"carBrand\": \"海格\", \"carYear\": \"2015-01-01\", \"operation\": \"\", \"orderArea\": \"杭州市\", "
-				+ "\"cfUrl\": \"/upload/car/92/cf.png\", \"csUrl\": \"/upload/car/92/cs.png\", \"ctUrl\": \"\", \"dlUrl\": \"\"}"));
+				+ "\"driverPhone\": \"13800138002\", \"plateNum\": \"浙A9Z920\", \"runArea\": \"1\", \"carYear\": \"2015-01-01\", "
+				+ "\"carType\": \"0\", \"carSeats\": \"45\", \"operation\": \"\", \"carGears\": \"2\", \"carBrand\": \"海格\", "
+				+ "\"carNature\": \"0\", \"orderArea\": \"杭州市\", \"carState\": \"1\", \"note\": \"\", \"disposeTime\": \"\", "
+				+ "\"teamNo\": \"\", \"ctUrl\": \"\", \"cfUrl\": \"/upload/car/92/cf.png\", \"csUrl\": \"/upload/car/92/cs.png\", "
+				+ "\"dlUrl\": \"\", \"operationUrl\": \"\", \"safeCardUrl\": \"\", \"driveringUrl\": \"\", \"certificateUrl\": \"\"}"));
 		Bitmap side = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
 		side.eraseColor(Color.MAGENTA);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
