@@ -114,6 +114,7 @@ public class StandInServer {
 			}
 			KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
 			keyManagers.init(keys, KEYSTORE_PASSWORD.toCharArray());
+			// the first provider's (Conscrypt in the Robolectric sandbox, where SunJSSE's server side fails on its EC curves)
 			SSLContext tls = SSLContext.getInstance("TLS");
 			tls.init(keyManagers.getKeyManagers(), null, null);
 			return tls;
