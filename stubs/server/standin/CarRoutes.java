@@ -39,8 +39,11 @@ class CarRoutes {
 	static void register(StandInServer server) {
 		Store store = server.store;
 
-		// 车辆品牌 (by car type): a JSON array of {carBrand}, [] for a type without brands
+		// 车辆品牌 (by car type): a JSON array of {carBrand}, [] for a type without brands; 401 未登录
 		server.on("/rentalcar/backstage/check/getBrandListByCarType", r -> {
+			if (server.loggedIn(r) == null) {
+				return "未登录";
+			}
 			JSONArray brands = new JSONArray();
 			JSONObject byType = store.data.optJSONObject("carBrands");
 			JSONArray names = byType == null ? null : byType.optJSONArray(String.valueOf(r.param("carType")));
