@@ -57,7 +57,8 @@ class TeamRoutes {
 	static void register(StandInServer server) {
 		Store store = server.store;
 
-		// 车队信息及注册车队所需的省份、等级 (both callers send pageSize 1): 1 with pList and level, and teamDetail
+		// 车队信息及注册车队所需的省份、等级 (both callers send pageSize 1): 1 with pList (the provinces as
+		// carTeam/getProvince answers them, so that their codes are the ones getCity takes) and level, and teamDetail
 		// when the user leads a motorcade or has a car in one; 401 未登录
 		server.on("/rentalcar/carTeam/isCarTeam", r -> {
 			JSONObject user = server.loggedIn(r);
@@ -65,7 +66,9 @@ class TeamRoutes {
 				return "未登录";
 			}
 			synchronized (store) {
-				JSONObject answer = AccountRoutes.answer("1").put("pList", provinces(store))
+				StandInServer.Endpoint provinces = server.endpoints.get("/rentalcar/carTeam/getProvince");
+				JSONObject answer = AccountRoutes.answer("1")
+						.put("pList", provinces == null ? provinces(store) : provinces.answer(r))
 						.put("level", array(store, "teamLevels"));
 				JSONObject team = teamOf(store, user);
 				if (team != null) {
@@ -93,9 +96,9 @@ class TeamRoutes {
 			}
 		});
 
-		// 城市、区县 (the motorcade registration's pickers), codes as carTeam/getProvince's (省 110000, 市 110100,
-		// 县 110101 style, by the places' order in data.regions); only where no other area has them
-		if (!server.endpoints.containsKey("/rentalcar/carTeam/getCity")) {
+		// 城市、区县 (the motorcade registration's pickers; 省 110000, 市 110100, 县 110101 style, by the places' order
+		// in data.regions); only where no other area has them (with its getProvince)
+		if (!server.endpoints.containsKey("/rentalcar/carTeam/getProvince")) {
 			server.on("/rentalcar/carTeam/getCity", r -> {
 				JSONArray answer = new JSONArray();
 				JSONArray regions = array(store, "regions");
@@ -109,7 +112,7 @@ class TeamRoutes {
 				return answer;
 			});
 		}
-		if (!server.endpoints.containsKey("/rentalcar/carTeam/getCounty")) {
+		if (!server.endpoints.containsKey("/rentalcar/carTeam/getProvince")) {
 			server.on("/rentalcar/carTeam/getCounty", r -> {
 				JSONArray answer = new JSONArray();
 				JSONArray regions = array(store, "regions");
@@ -603,7 +606,7 @@ class TeamRoutes {
 		return detail.put("carCount", String.valueOf(count)).put("carSeats", seats.isEmpty() ? "0" : joined.toString());
 	}
 
-	/** The provinces of data.regions (pList), coded as carTeam/getProvince codes them. */
+	/** The provinces of data.regions, coded as this file's getCity takes them (where no other area answers getProvince). */
 	static JSONArray provinces(Store store) throws Exception {
 		JSONArray pList = new JSONArray();
 		JSONArray regions = array(store, "regions");

@@ -50,7 +50,8 @@ public class TouristCarTeamDetailTest {
 			store.data.put("cars", cars = new JSONArray());
 		}
 		cars.put(new JSONObject().put("id", "浙A6D055").put("mbName", "13944440001").put("plateNum", "浙A6D055")
-				.put("carSeats", "55").put("carState", "1").put("teamNo", "1"));
+				.put("carSeats", "55").put("carNature", "4").put("carType", "0").put("carBrand", "宇通").put("note", "")
+				.put("carState", "1").put("teamNo", "1"));
 		assertEquals("1", YigouDataService.getInstance().submitWithContext("13944440001", "pw", context, ""));
 
 		final TouristCarMotorcadeUI motorcade = Robolectric

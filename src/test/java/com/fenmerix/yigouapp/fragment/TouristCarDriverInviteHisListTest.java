@@ -64,7 +64,8 @@ public class TouristCarDriverInviteHisListTest {
 			store.data.put("cars", cars = new JSONArray());
 		}
 		cars.put(car = new JSONObject().put("id", plateNum).put("mbName", phone).put("driverPhone", phone)
-				.put("plateNum", plateNum).put("carSeats", "45").put("carState", "1").put("teamNo", ""));
+				.put("plateNum", plateNum).put("carSeats", "45").put("carNature", "0").put("carType", "0")
+				.put("carBrand", "金龙").put("note", "").put("carState", "1").put("teamNo", ""));
 		JSONArray invites = store.data.optJSONArray("invites");
 		if (invites == null) {
 			store.data.put("invites", invites = new JSONArray());

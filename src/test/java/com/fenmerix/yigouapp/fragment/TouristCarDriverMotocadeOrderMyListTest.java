@@ -70,7 +70,8 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 					.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1")
 					.put("companyName", "").put("realName", "周九").put("actRole", "2").put("seats", new JSONArray().put(45)));
 			array(store, "cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A5E" + phone.substring(8))
-					.put("carSeats", "45").put("carState", "1").put("teamNo", "1"));
+					.put("carSeats", "45").put("carNature", "1").put("carType", "0").put("carBrand", "宇通").put("note", "")
+					.put("carState", "1").put("teamNo", "1"));
 		}
 		array(store, "orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
 				.put("customerPhone", "13800138001").put("departPlace", "杭州东站").put("destination", "千岛湖")

@@ -145,7 +145,7 @@ public class TouristCarMotorcadeInviteTest {
 		assertEquals("错误访问", alert());
 
 		car.put("teamNo", "");
-		store.sessions.values().remove(store.user("13800138003"));
+		store.sessions.remove(com.fenmerix.yigouapp.view.MyApplication.getInstance().getSessionId().split("=")[1]);
 		ShadowAlertDialog.reset();
 		offered.findViewById(R.id.user_driver_invite_driver).performClick();
 		invite.inviteDialog.findViewById(R.id.chocie_dialog_confirm).performClick();
