@@ -341,7 +341,7 @@ class TeamRoutes {
 		});
 
 		// 车队车辆 (page, rows; teamNo; teamST / teamET "yyyy-MM-dd": only the cars free then; cs 座位 "20-39", "50" 以上):
-		// the cars of the user's motorcade, {total, rows}; 401 未登录
+		// the cars of the user's motorcade, the newest first, {total, rows}; 401 未登录
 		server.on("/rentalcar/carTeam/myTeamCar", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
@@ -352,7 +352,7 @@ class TeamRoutes {
 				JSONObject team = teamOf(store, user);
 				String seats = r.param("cs") == null ? "" : r.param("cs").matches("\\d+") ? r.param("cs") + "-*" : r.param("cs");
 				JSONArray cars = array(store, "cars");
-				for (int i = 0; team != null && i < cars.length(); i++) {
+				for (int i = cars.length() - 1; team != null && i >= 0; i--) {
 					JSONObject car = cars.getJSONObject(i);
 					if (!car.optString("teamNo").equals(team.optString("teamNo")) || !team.optString("teamNo").equals(r.param("teamNo"))
 							|| !within(number(car.optString("carSeats"), 0), seats)
