@@ -16,6 +16,12 @@ class AccountRoutes {
 	static final String[] CUSTOMER_FIELDS = { "id", "phone", "isAc", "recName", "teamLeader", "carCount",
 			"companyName", "realName", "actRole" };
 
+	/** The approval fields (commons/approve's form fields, kept in the user; isApprove answers them). */
+	static final String[] APPROVE_FIELDS = { "realName", "idCard", "principal", "companyName", "principalPhone",
+			"businessLicense", "businessCertificate", "specialLineName" };
+	/** The approval photos, uploads_<name>; isApprove answers each as icFrontUrl, icBackUrl, licenseUrl, ... */
+	static final String[] APPROVE_FILES = { "front", "back", "license", "certificate", "specialLine" };
+
 	static final Random RANDOM = new Random();
 
 	static void register(StandInServer server) {
@@ -35,6 +41,9 @@ class AccountRoutes {
 			JSONObject customer = new JSONObject();
 			for (String field : CUSTOMER_FIELDS) {
 				customer.put(field, user.optString(field));
+			}
+			if (!user.optString("bindPhone").isEmpty()) {
+				customer.put("phone", user.getString("bindPhone"));
 			}
 			return answer("1").put("customer", customer).put("seats", user.opt("seats"));
 		});
@@ -82,7 +91,7 @@ class AccountRoutes {
 					.put("password", r.param("psw")).put("payPassword", r.param("psw")).put("isAc", "3")
 					.put("recName", recomName).put("teamLeader", "0").put("carCount", "0")
 					.put("companyName", r.param("companyName")).put("realName", "").put("actRole", r.param("actRole"))
-					.put("seats", seats.matches("\\d+") ? new JSONArray().put(Integer.parseInt(seats)) : "0")
+					.put("seats", seats.matches("[1-9]\\d*") ? new JSONArray().put(Integer.parseInt(seats)) : "0")
 					.put("releaseArea", r.param("releaseArea")).put("releCounty", r.param("releCounty"))
 					.put("regWay", r.param("regWay"));
 			users.put(user);
@@ -123,6 +132,101 @@ class AccountRoutes {
 			return answer("2".equals(r.param("sta")) ? "2" : "1");
 		});
 
+		// 手机绑定 (the code sent to the new phone by getPhoneCode): 1 成功, 0 验证码错误, -1 请先获取验证码; 401 未登录.
+		// The bound phone is the user's bindPhone, which the login answers as the customer's phone
+		server.on("/rentalcar/commons/modifyPhone", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			String phone = String.valueOf(r.param("phone"));
+			String sent = store.phoneCodes.get(phone);
+			if (sent == null) {
+				return answer("-1");
+			}
+			if (!sent.equals(r.param("validateCode"))) {
+				return answer("0");
+			}
+			store.phoneCodes.remove(phone);
+			user.put("bindPhone", phone);
+			return answer("1");
+		});
+
+		// 认证信息 (isApprove): the user's approval record as approveInfo; approveState 0 未认证, 1 审核中, 2 已通过,
+		// 3 未通过 (a seeded, active user, isAc 1, is approved). Image urls are paths on the file host
+		server.on("/rentalcar/commons/isApprove", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject info = new JSONObject().put("approveState",
+					user.optString("approveState", "1".equals(user.optString("isAc")) ? "2" : "0"));
+			for (String field : APPROVE_FIELDS) {
+				info.put(field, user.optString(field));
+			}
+			for (String name : APPROVE_FILES) {
+				info.put(urlField(name), user.optString(urlField(name)));
+			}
+			return answer("1").put("approveInfo", info);
+		});
+
+		// 提交认证 (multipart: the fields and the photos uploads_front, uploads_back, ...): 1 成功, -1 已认证 (已通过的
+		// 不能再改); 401 未登录. Keeps the fields in the user, each photo on the file host at
+		// /approve/<id>/<name>.png (served as /kcbFile... and /file..., the two prefixes the app reads it by), and
+		// sets approveState 1 审核中
+		server.on("/rentalcar/commons/approve", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			if ("2".equals(user.optString("approveState", "1".equals(user.optString("isAc")) ? "2" : "0"))) {
+				return answer("-1");
+			}
+			for (String field : APPROVE_FIELDS) {
+				if (r.param(field) != null) {
+					user.put(field, r.param(field));
+				}
+			}
+			for (String name : APPROVE_FILES) {
+				byte[] photo = r.files.get("uploads_" + name);
+				if (photo != null) {
+					String url = "/approve/" + user.optString("id") + "/" + name + ".png";
+					store.putFile("/kcbFile" + url, photo);
+					store.putFile("/file" + url, photo);
+					user.put(urlField(name), url);
+				}
+			}
+			user.put("approveState", "1");
+			return answer("1");
+		});
+
+		// 查看电话所需费用 (单次), by type (14: 用户查看司机, 15: 司机查看用户): data.everyPay; 401 未登录
+		server.on("/rentalcar/commons/everyPay", r -> {
+			if (server.loggedIn(r) == null) {
+				return "未登录";
+			}
+			JSONObject fees = store.data.optJSONObject("everyPay");
+			return answer("1").put("everyPay", fees == null ? "0" : fees.optString(String.valueOf(r.param("type")), "0"));
+		});
+
+		// 未处理订单 (the main tab asks at start): the orders the user won as driver (order.driver, state 1 交易中)
+		// that wait for the driver; "object" lists them as the dialog's items, and is absent when there are none
+		server.on("/rentalcar/lessor/shoulDisOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			int count = 0;
+			JSONArray orders = store.data.optJSONArray("orders");
+			for (int i = 0; orders != null && i < orders.length(); i++) {
+				JSONObject order = orders.getJSONObject(i);
+				if (user.getString("phone").equals(order.optString("driver")) && "1".equals(order.optString("state"))) {
+					count++;
+				}
+			}
+			return count == 0 ? answer("1") : answer("1").put("object", "平台订单" + count + "个待处理");
+		});
+
 		// 全部城市
 		server.on("/rentalcar/commons/getAllCity", r -> {
 			JSONArray cityList = new JSONArray();
@@ -150,6 +254,44 @@ class AccountRoutes {
 			return answer("1").put("clist", clist);
 		});
 
+		// 省 / 市 / 县区 (注册、车队、开户行的地区选择): plain JSON arrays from data.regions. A province's code is its
+		// cities' provinceId, a county's code its city's cityCode with the county's number in its last two digits
+		server.on("/rentalcar/carTeam/getProvince", r -> {
+			JSONArray list = new JSONArray();
+			JSONArray provinces = store.data.optJSONArray("regions");
+			for (int i = 0; provinces != null && i < provinces.length(); i++) {
+				JSONObject province = provinces.getJSONObject(i);
+				list.put(new JSONObject().put("provinceName", province.getString("provinceName"))
+						.put("provinceMark", province.optString("provinceMark"))
+						.put("provinceCode", province.getJSONArray("cities").getJSONObject(0).optString("provinceId")));
+			}
+			return list;
+		});
+		server.on("/rentalcar/carTeam/getCity", r -> {
+			JSONArray list = new JSONArray();
+			for (JSONObject city : cities(store)) {
+				if (city.optString("provinceId").equals(r.param("provinceId"))) {
+					list.put(new JSONObject().put("cityName", city.getString("cityName"))
+							.put("cityMark", city.optString("cityMark")).put("cityCode", city.optString("cityCode")));
+				}
+			}
+			return list;
+		});
+		server.on("/rentalcar/carTeam/getCounty", r -> {
+			JSONArray list = new JSONArray();
+			for (JSONObject city : cities(store)) {
+				if (city.optString("cityCode").equals(r.param("cityId"))) {
+					JSONArray counties = city.getJSONArray("counties");
+					for (int i = 0; i < counties.length(); i++) {
+						list.put(new JSONObject().put("countyName", counties.getJSONObject(i).getString("countyName"))
+								.put("countyMark", counties.getJSONObject(i).optString("countyMark"))
+								.put("countyCode", city.getString("cityCode").substring(0, 4) + String.format("%02d", i + 1)));
+					}
+				}
+			}
+			return list;
+		});
+
 		// 推荐路线: the scenic spots whose county, city or own name holds view_kw
 		server.on("/rentalcar/index/getPreViewListToPhone", r -> {
 			String kw = r.param("view_kw") == null ? "" : r.param("view_kw");
@@ -169,6 +311,11 @@ class AccountRoutes {
 			}
 			return answer("1").put("viewList", viewList);
 		});
+	}
+
+	/** The field that keeps the url of an approval photo: icFrontUrl, icBackUrl, licenseUrl, certificateUrl, specialLineUrl. */
+	static String urlField(String name) {
+		return ("front".equals(name) ? "icFront" : "back".equals(name) ? "icBack" : name) + "Url";
 	}
 
 	static JSONObject answer(String code) throws Exception {

@@ -11,7 +11,7 @@ class SendCodeClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		activity.validateForm();
+		if (!activity.validateForm()) return;
 		activity.loadingDialog = SpecialDialog.create(activity, "发送中...");
 		activity.loadingDialog.show();
 		activity.executor.execute(activity.submitRunnable);
