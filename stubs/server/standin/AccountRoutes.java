@@ -2,6 +2,13 @@
  * The stand-in's account endpoints (CarRentalApi): login with a session cookie, registration, forgotten and
  * changed passwords, the SMS codes these need, and the city / county / scenic-spot lists of the region pickers.
  * Users are data.users; sessions and sent codes are Store.sessions and Store.phoneCodes.
+ *
+ * The "users" record (read by the other areas; a user's phone is its login name, the mbName of its orders,
+ * offers and wallet), all strings: id, phone, password, payPassword, isAc (1 active), recName, teamLeader,
+ * carCount, companyName, realName, actRole (0 个人用户, 1 企业用户, 2 司机, 3 个人车队, 4 公司车队), seats (a JSON array
+ * of seat counts, or "0"), and as the account endpoints set them: phoneId, releaseArea, releCounty, regWay
+ * (registration), bindPhone (手机绑定), approveState (0 未认证, 1 审核中, 2 已通过, 3 未通过; absent: 2 for an
+ * active user, else 0) with the approval fields (APPROVE_FIELDS) and photo urls (urlField).
  */
 package standin;
 
