@@ -55,6 +55,11 @@ public class ForgetPasswordTest {
 		StandIn.waitFor(() -> "发送成功！请等待！".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	static String alert() {
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+	}
+
 	@Test
 	public void smsCodeSetsTheNewPasswordThatThenLogsIn() throws Exception {
 		final ForgetPassword screen = forgetScreen("13700000701");
@@ -82,9 +87,7 @@ public class ForgetPasswordTest {
 		requestCode(screen, "13700000702");
 		String code = store.phoneCodes.get("13700000702");
 		fill(screen, code.equals("000000") ? "111111" : "000000", "new12345", "new12345");
-		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("验证码错误", ((TextView) ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
-				.findViewById(android.R.id.message)).getText().toString());
+		StandIn.waitFor(() -> "验证码错误".equals(alert()));
 		assertEquals("old12345", store.user("13700000702").getString("password"));
 	}
 }

@@ -68,7 +68,9 @@ public class WelcomeActivityTest {
 		JPushReceiver.preferences = null;
 		savedDriverLogin();
 		WelcomeActivity screen = launch();
-		StandIn.waitFor(() -> "2".equals(MyApplication.getUserInfo().getActRole()));
+		// the login in the background is done when it has kept the driver's seats, its last step
+		StandIn.waitFor(() -> MyApplication.getUserInfo().getSeats() != null);
+		assertEquals("2", MyApplication.getUserInfo().getActRole());
 		assertTrue(MyApplication.getInstance().getSessionId().startsWith("JSESSIONID="));
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		Intent next = shadowOf(screen).getNextStartedActivity();
@@ -90,7 +92,7 @@ public class WelcomeActivityTest {
 		flags.edit().putInt("Jpuse_flag", 1).commit();
 		JPushReceiver.preferences = flags;
 		WelcomeActivity screen = launch();
-		StandIn.waitFor(() -> "2".equals(MyApplication.getUserInfo().getActRole()));
+		StandIn.waitFor(() -> MyApplication.getUserInfo().getSeats() != null);
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		Intent next = shadowOf(screen).getNextStartedActivity();
 		assertEquals(TouristCarDriverGetCars.class.getName(), next.getComponent().getClassName());
