@@ -104,7 +104,7 @@ public class TouristCarDriverGetCarsTest {
 	@Test
 	public void aUserWithoutCarsIsToldThereAreNone() throws Exception {
 		StandIn.store();
-		logIn("13800138003", "team1234");
+		logIn("13800138001", "abc12345");
 		final TouristCarDriverGetCars screen = myCars();
 		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("暂无车辆信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
