@@ -1,0 +1,99 @@
+package com.fenmerix.yigouapp.view.touristbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.fenmerix.wischong.R;
+import com.fenmerix.yigouapp.StandIn;
+import com.fenmerix.yigouapp.view.WelcomeActivity;
+import com.fenmerix.yigouapp.view.YigouDataService;
+
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class TouristCarUserOrderReviewTest {
+
+	@Test
+	public void choosingADriversOfferMakesTheOrderHisAndRefusesTheOthers() throws Exception {
+		Store store = StandIn.store();
+		Context context = RuntimeEnvironment.getApplication();
+		WelcomeActivity.preferences = context.getSharedPreferences("wischong", Context.MODE_PRIVATE);
+		YigouDataService.getInstance().submitWithContext("13800138001", "abc12345", context, "");
+		String orderNum = "R" + System.nanoTime();
+		JSONArray orders = store.data.optJSONArray("orders");
+		if (orders == null) {
+			store.data.put("orders", orders = new JSONArray());
+		}
+		orders.put(new JSONObject().put("id", "9" + orders.length()).put("orderNum", orderNum).put("mbName", "13800138001")
+				.put("state", "0").put("departPlace", "杭州市西湖区").put("destination", "千岛湖").put("carSeats", "45")
+				.put("orderPrice", "").put("useCarStart", "2026-05-01 08:00").put("useCarEnd", "2026-05-03 18:00")
+				.put("askTime", "2026-04-20 10:00:00").put("vieWay", "西湖-千岛湖").put("remark", ""));
+		JSONArray offers = store.data.optJSONArray("offers");
+		if (offers == null) {
+			store.data.put("offers", offers = new JSONArray());
+		}
+		offers.put(new JSONObject().put("id", "8" + offers.length()).put("orderNum", orderNum).put("price", "5000")
+				.put("plateNum", "浙A12345").put("mbName", "13800138002").put("offerTime", "2026-04-20 11:00:00")
+				.put("offerState", "0"));
+		offers.put(new JSONObject().put("id", "8" + offers.length()).put("orderNum", orderNum).put("price", "5500")
+				.put("plateNum", "浙A54321").put("mbName", "13800138003").put("offerTime", "2026-04-20 12:00:00")
+				.put("offerState", "0"));
+
+		Intent intent = new Intent(context, TouristCarUserOrderReview.class);
+		final TouristCarUserOrderReview review = Robolectric.buildActivity(TouristCarUserOrderReview.class, intent).setup().get();
+		StandIn.waitFor(() -> review.orderList.size() > 0);
+		final ListView list = (ListView) review.findViewById(R.id.tourist_car_his_common_list);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("已有2位司机报价", ((TextView) row.findViewById(R.id.tourist_car_order_detail)).getText().toString());
+		row.findViewById(R.id.tourist_car_order_detail).performClick();
+		Intent quotes = shadowOf(review).getNextStartedActivity();
+		assertEquals(orderNum, quotes.getStringExtra("orderNum"));
+
+		final TouristCarUserOrderReviewDetail detail = Robolectric.buildActivity(TouristCarUserOrderReviewDetail.class, quotes).setup().get();
+		StandIn.waitFor(() -> detail.displayList.size() == 2);
+		ListView quoteList = (ListView) detail.findViewById(R.id.twobar_record_listview);
+		View quote = quoteList.getAdapter().getView(quoteList.getHeaderViewsCount() + 1, null, quoteList);
+		assertEquals("报价：  ￥5000", ((TextView) quote.findViewById(R.id.tourist_car_order_driver_quote_price)).getText().toString());
+		quote.findViewById(R.id.tourist_car_order_driver_quote_sub).performClick();
+		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+		android.widget.RadioGroup group = (android.widget.RadioGroup) choice.findViewById(R.id.radio_group);
+		for (int i = 0; i < group.getChildCount(); i++) {
+			if ("支付定金".equals(((RadioButton) group.getChildAt(i)).getText().toString())) {
+				group.getChildAt(i).performClick();
+			}
+		}
+		choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		StandIn.waitFor(() -> "合同添加成功".equals(ShadowToast.getTextOfLatestToast()));
+		Intent pay = shadowOf(detail).getNextStartedActivity();
+		assertEquals(TouristCarUserPay.class.getName(), pay.getComponent().getClassName());
+		assertEquals("5000", pay.getStringExtra("pay_order_sum"));
+		assertEquals("13800138002", pay.getStringExtra("pay_driver"));
+		JSONObject order = orders.getJSONObject(orders.length() - 1);
+		assertEquals("1", order.getString("state"));
+		assertEquals("13800138002", order.getString("driver"));
+		assertEquals("1", offers.getJSONObject(offers.length() - 2).getString("offerState"));
+		assertEquals("2", offers.getJSONObject(offers.length() - 1).getString("offerState"));
+		System.out.println("CONTRACTS " + store.data.opt("contracts"));
+	}
+}
