@@ -11,7 +11,8 @@
  *   then the customer's), isLook "1" once the customer has paid to see the driver's phone).
  * - contracts: one an order, made by lessee/addContract: {contractNo, orderNum, partyA (the customer's name),
  *   partyB (the driver's name), mbNameA (the customer's login name), mbNameB (the driver's), plateNum,
- *   routePrice, orderHandSelPrice, atimeA, atimeB ("yyyy-MM-dd HH:mm" signed by each party, "" until then)}.
+ *   routePrice, orderHandSelPrice, atimeA, atimeB ("yyyy-MM-dd HH:mm" signed by each party: the customer when
+ *   choosing the driver, the driver's side when the deposit is paid into the platform's trust; "" until then)}.
  * - wallets, trades: as WalletRoutes keeps them (wallets by mbName with cashBalance, presentBalance (red packets);
  *   trades with the trade types of TradeRecordAdapter: 1 deposit, 2 rest of the price, 3 top fee, 15 red packet).
  * - messages: a word left for the call centre, {id, mbName, phone, messageTitle, content, askTime, reply,
@@ -179,8 +180,7 @@ class CustomerOrderRoutes {
 					.put("advanceNoticeDays", "24").put("breakContractProp", "20")
 					.put("carNature", order.optString("carNature")).put("carSeats", order.optString("carSeats"))
 					.put("carType", car == null ? order.optString("carBrand") : car.optString("carType"))
-					.put("useDayStart", day(order.optString("useCarStart")))
-					.put("useDayEnd", day(order.optString("useCarEnd")))
+					.put("useDayStart", order.optString("useCarStart")).put("useDayEnd", order.optString("useCarEnd"))
 					.put("needCarNum", order.optString("needCarNum", "1"))
 					.put("orderHandSelPrice", order.optString("orderHandSelPrice", "0"))
 					.put("routeDetail", order.optString("vieWay")).put("routePrice", contract.optString("routePrice"))
@@ -306,7 +306,7 @@ class CustomerOrderRoutes {
 					trade(store, me, "1", money, "支付定金", orderNum);
 					JSONObject contract = find(store, "contracts", "orderNum", orderNum);
 					if (contract != null) {
-						contract.put("orderHandSelPrice", amount(money));
+						contract.put("orderHandSelPrice", amount(money)).put("atimeB", now("yyyy-MM-dd HH:mm"));
 					}
 				} else if (type.equals("6")) {
 					if (red.signum() > 0) {
@@ -572,11 +572,6 @@ class CustomerOrderRoutes {
 				.put("hours", String.valueOf(c.get(java.util.Calendar.HOUR_OF_DAY)))
 				.put("minutes", String.valueOf(c.get(java.util.Calendar.MINUTE)))
 				.put("seconds", String.valueOf(c.get(java.util.Calendar.SECOND)));
-	}
-
-	/** The day part of "yyyy-MM-dd HH:mm" ("" stays ""). */
-	static String day(String time) {
-		return time.length() >= 10 ? time.substring(0, 10) : time;
 	}
 
 	static String name(JSONObject user) {
