@@ -75,6 +75,58 @@ class CustomerOrderRoutes {
 			return answer("1", "").put("history", history);
 		});
 
+		// 租车方的订单 (state 2: all my orders, 1: the deals, deposit paid (5, 6), 3: those still waiting for quotes (0));
+		// pageSize is the page number from 1, newest first
+		server.on("/rentalcar/lessee/getOrderList", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			String state = String.valueOf(r.param("state"));
+			List<JSONObject> mine = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(array(store, "orders"))) {
+				String orderState = order.optString("state");
+				if (order.optString("mbName").equals(user.getString("phone")) && !"air".equals(order.optString("orderType"))
+						&& (state.equals("2") || state.equals("1") && (orderState.equals("5") || orderState.equals("6"))
+								|| state.equals("3") && orderState.equals("0"))) {
+					mine.add(order);
+				}
+			}
+			int page = Math.max(1, number(r.param("pageSize")));
+			JSONArray myOrder = new JSONArray();
+			for (int i = (page - 1) * PAGE; i < mine.size() && i < page * PAGE; i++) {
+				myOrder.put(orderRow(store, mine.get(i)).put("receiptHandSel", mine.get(i).optString("receiptHandSel", "0"))
+						.put("singleArrive", mine.get(i).optString("singleArrive", "0")));
+			}
+			return answer("1", "").put("myOrder", myOrder);
+		});
+
+		// 接送机订单历史 (type 0: my airport orders, 1: those I drive); orderId is the id of the last one shown ("0" first)
+		server.on("/rentalcar/transAir/allHistoryOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			String me = user.getString("phone");
+			int before = number(r.param("orderId"));
+			JSONArray history = new JSONArray();
+			for (JSONObject order : newestFirst(array(store, "orders"))) {
+				boolean mine = "1".equals(r.param("type")) ? me.equals(order.optString("driver"))
+						: me.equals(order.optString("mbName"));
+				if (mine && "air".equals(order.optString("orderType"))
+						&& (before == 0 || number(order.optString("id")) < before) && history.length() < PAGE) {
+					JSONObject row = new JSONObject().put("orderState", order.optString("state"));
+					for (String field : new String[] { "id", "orderNum", "mbName", "askTime", "carSeats", "departPlace",
+							"destination", "driver", "getOrderTime", "journey", "orderPrice", "phone", "realName", "remark",
+							"routeEnd", "routeStart", "useCarStart" }) {
+						row.put(field, order.optString(field));
+					}
+					history.put(row);
+				}
+			}
+			return answer("1", "").put("history", history);
+		});
+
 		// 报价列表 (role 1: the customer, every offer on the order; 2: the driver, his own offers); pageSize is the page
 		// number from 1. The screen shows a driver's phone (mobile) to members (isVip) and to whoever paid to see it (isLook)
 		server.on("/rentalcar/commons/offerList", r -> {
