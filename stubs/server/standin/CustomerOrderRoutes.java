@@ -329,7 +329,8 @@ class CustomerOrderRoutes {
 			String[] code = String.valueOf(r.param("subject")).split(",", -1);
 			JSONObject order = null;
 			if (type.equals("5") || type.equals("6")) {
-				order = payOrder(store, me, code.length > 2 ? code[2] : "", code[0], code.length > 3 ? code[3] : "");
+				order = payOrder(store, me, code.length > 2 ? code[2] : "", code[0], code.length > 3 ? code[3] : "",
+						type.equals("5") ? "1" : "5");
 			} else if (type.equals("2")) {
 				order = find(store, "orders", "id", code[0]);
 			}
@@ -526,15 +527,19 @@ class CustomerOrderRoutes {
 		return row.put("offerCount", String.valueOf(offerCount));
 	}
 
-	/** The order a deposit or the rest is paid for: by id, else (the pay screen opened without one) the customer's order with this driver and car. */
-	static JSONObject payOrder(Store store, String me, String orderId, String driver, String plateNum) throws Exception {
+	/**
+	 * The order a deposit or the rest is paid for: by id, else (the pay screen opened from the quote list has none)
+	 * the customer's order with this driver and car that waits for this payment (state 1 the deposit, 5 the rest).
+	 */
+	static JSONObject payOrder(Store store, String me, String orderId, String driver, String plateNum, String state)
+			throws Exception {
 		JSONObject order = find(store, "orders", "id", orderId);
 		if (order != null) {
 			return order;
 		}
 		for (JSONObject candidate : newestFirst(array(store, "orders"))) {
 			if (candidate.optString("mbName").equals(me) && candidate.optString("driver").equals(driver)
-					&& candidate.optString("plateNum").equals(plateNum)) {
+					&& candidate.optString("plateNum").equals(plateNum) && candidate.optString("state").equals(state)) {
 				return candidate;
 			}
 		}

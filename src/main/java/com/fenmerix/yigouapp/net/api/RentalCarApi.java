@@ -1551,7 +1551,7 @@ public class RentalCarApi {
 				JSONObject jsonObject = new JSONObject(res);
 				Log.i("info","touristcarPay返回："+res);
 				code = jsonObject.getString("code");
-				UserProfile.setCookie(jsonObject.getString("context"));
+				UserProfile.setBaseUrl(jsonObject.getString("context"));
 			} else {
 				code = status.getStatusCode() + "";
 			}

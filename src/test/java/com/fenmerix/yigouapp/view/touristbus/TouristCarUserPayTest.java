@@ -100,13 +100,25 @@ public class TouristCarUserPayTest {
 	}
 
 	@Test
-	public void aWrongPayPasswordOrTooSmallABalancePaysNothing() throws Exception {
+	public void aWrongPayPasswordTooSmallABalanceOrAChangedOrderPaysNothing() throws Exception {
 		chosenOrder("2000", "0", "5000");
+		order.put("id", "P" + order.getString("id"));
 		assertEquals("支付密码错误", payFromBalance(depositScreen(), "654321"));
 		wallet.put("cashBalance", "999");
 		assertEquals("余额不足", payFromBalance(depositScreen(), "123456"));
 		assertEquals("999", wallet.getString("cashBalance"));
 		assertEquals("1", order.getString("state"));
+		wallet.put("cashBalance", "2000");
+		order.put("state", "4");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouristCarUserPay.class);
+		intent.putExtra("pay_flag", "0");
+		intent.putExtra("pay_driver", "13800138002");
+		intent.putExtra("pay_order_num", order.getString("orderNum"));
+		intent.putExtra("pay_order_sum", "5000");
+		intent.putExtra("pay_order_id", order.getString("id"));
+		TouristCarUserPay screen = Robolectric.buildActivity(TouristCarUserPay.class, intent).setup().get();
+		assertEquals("订单状态已改变，无需支付", payFromBalance(screen, "123456"));
+		assertEquals("2000", wallet.getString("cashBalance"));
 	}
 
 	@Test
