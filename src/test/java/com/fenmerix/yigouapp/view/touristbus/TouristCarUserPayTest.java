@@ -45,7 +45,8 @@ public class TouristCarUserPayTest {
 			store.data.put("orders", orders = new JSONArray());
 		}
 		order = new JSONObject().put("id", String.valueOf(500 + orders.length())).put("orderNum", "P" + System.nanoTime())
-				.put("mbName", "13800138001").put("state", "1").put("driver", "13800138002").put("plateNum", "浙A12345")
+				.put("mbName", "13800138001").put("state", "1").put("driver", "13800138002")
+				.put("plateNum", "浙A" + (10000 + orders.length()))
 				.put("orderPrice", price).put("departPlace", "杭州市").put("destination", "千岛湖");
 		orders.put(order);
 		JSONArray wallets = store.data.optJSONArray("wallets");
@@ -71,7 +72,7 @@ public class TouristCarUserPayTest {
 		intent.putExtra("pay_handsel", "0");
 		intent.putExtra("pay_order_num", order.optString("orderNum"));
 		intent.putExtra("pay_driver_phone", "");
-		intent.putExtra("pay_order_plate_num", "浙A12345");
+		intent.putExtra("pay_order_plate_num", order.optString("plateNum"));
 		intent.putExtra("pay_order_sum", order.optString("orderPrice"));
 		intent.putExtra("pay_order_id", (String) null);
 		return Robolectric.buildActivity(TouristCarUserPay.class, intent).setup().get();
@@ -102,7 +103,6 @@ public class TouristCarUserPayTest {
 	@Test
 	public void aWrongPayPasswordTooSmallABalanceOrAChangedOrderPaysNothing() throws Exception {
 		chosenOrder("2000", "0", "5000");
-		order.put("id", "P" + order.getString("id"));
 		assertEquals("支付密码错误", payFromBalance(depositScreen(), "654321"));
 		wallet.put("cashBalance", "999");
 		assertEquals("余额不足", payFromBalance(depositScreen(), "123456"));
