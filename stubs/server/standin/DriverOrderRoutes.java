@@ -15,11 +15,546 @@
  *  - offerTime: "yyyy-MM-dd HH:mm:ss" made or last changed
  * List endpoints answer the names their parsers read (offerList: id from offerId, offer from price,
  * offerName from driver, offerState from state, realName/mobile from the driver's user, ...).
+ *
+ * Fields this area adds to an order record (all strings; absent means the default in brackets):
+ *  - driver: the login name of the driver who has the order (a grab, a taken offer, an agreed request) [""]
+ *  - plateNum: that driver's car; remindTime: "yyyy-MM-dd HH:mm" the driver last asked for the deposit [""]
+ *  - receiptHandSel: the paid deposit (state "5", orderHandSelPrice): "0" not taken, "1" taken by the driver,
+ *    "2" refused by the driver (given back) ["0"]; handSelTime: when it was paid [askTime]
+ *  - lineDownOrUp: "1" an order the driver took offline (lessor/addUnderCarOrder), "0" a platform order ["0"]
+ *  - receipted: the money the driver has confirmed received (motorFinance/gathFinal) ["0"]
+ *  - cancelReason: why the driver refused or gave up the order
+ * A driver's working area is the orderArea of his cars (store.data.cars: plateNum, mbName, carSeats,
+ * orderArea "城市,城市"); the grab list shows the open orders whose releaseArea one of them names.
  */
 package standin;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 class DriverOrderRoutes {
 
+	/** The order fields the list parsers read, with what an order record lacking one answers. */
+	static final String[][] ROW_FIELDS = { { "orderPrice", "0" }, { "carSeats", "" }, { "departPlace", "" },
+			{ "destination", "" }, { "id", "" }, { "orderNum", "" }, { "customerPhone", "" }, { "driverPhone", "" },
+			{ "realName", "" }, { "mbName", "" }, { "vieWay", "" }, { "driver", "" }, { "remark", "" },
+			{ "remarkPos", "" }, { "plateNum", "" }, { "orderHandSelPrice", "0" }, { "receiptHandSel", "0" },
+			{ "carNature", "0" }, { "needCarNum", "1" }, { "releaseArea", "" }, { "carLife", "-1" },
+			{ "carBrand", "-1" }, { "chooseRoute", "0" }, { "chooseFleet", "0" }, { "seatNum", "1" },
+			{ "lineDownOrUp", "0" }, { "ferriage", "0" }, { "shoppingComm", "0" }, { "offerTerm", "-1" },
+			{ "singleArrive", "0" }, { "remindTime", "" } };
+
+	/** Rows a page of the paged lists. */
+	static final int PAGE = 10;
+
 	static void register(StandInServer server) {
+		Store store = server.store;
+
+		// 可接订单 (平台推荐): open orders of the area of the driver's car (plateNum) or of all his cars
+		server.on("/rentalcar/lessor/recomOrderList", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<String> areas = new ArrayList<String>();
+			JSONArray cars = array(store, "cars");
+			for (int i = 0; i < cars.length(); i++) {
+				JSONObject car = cars.getJSONObject(i);
+				String plateNum = r.param("plateNum") == null ? "" : r.param("plateNum");
+				if (car.optString("mbName").equals(user.getString("phone"))
+						&& (plateNum.isEmpty() || plateNum.equals(car.optString("plateNum")))) {
+					for (String area : car.optString("orderArea").split(",")) {
+						if (!area.trim().isEmpty()) {
+							areas.add(area.trim());
+						}
+					}
+				}
+			}
+			JSONArray recomCarOrder = new JSONArray();
+			for (JSONObject order : newestFirst(store)) {
+				if (open(order) && !order.optString("mbName").equals(user.getString("phone"))
+						&& covers(areas, order.optString("releaseArea"))) {
+					recomCarOrder.put(row(store, order, user, false));
+				}
+			}
+			return answer("1", "").put("recomCarOrder", recomCarOrder).put("recomJuniOrder", new JSONArray());
+		});
+
+		// 全部订单: every open platform order, a page at a time
+		server.on("/rentalcar/lessor/disOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> open = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(store)) {
+				if (open(order)) {
+					open.add(order);
+				}
+			}
+			JSONArray disOrder = new JSONArray();
+			for (JSONObject order : page(open, r.param("pageSize"))) {
+				disOrder.put(row(store, order, user, false));
+			}
+			return answer("1", "").put("disOrder", disOrder);
+		});
+
+		// 订单详情 (司机): 0 无此订单, 1 订单, 2 订单及我的报价 (myOffer)
+		StandInServer.Endpoint orderInfo = r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null) {
+				return answer("0", "订单不存在");
+			}
+			JSONArray myOffer = new JSONArray();
+			for (JSONObject offer : offers(store, order.getString("orderNum"))) {
+				if (offer.getString("driver").equals(user.getString("phone"))) {
+					myOffer.put(offerAnswer(store, offer, order, true));
+				}
+			}
+			JSONObject answer = answer(myOffer.length() == 0 ? "1" : "2", "").put("orderInfo",
+					row(store, order, user, false));
+			return myOffer.length() == 0 ? answer : answer.put("myOffer", myOffer);
+		};
+		server.on("/rentalcar/commons/findOrderInfo", orderInfo);
+
+		// 抢单 (按定价直接成交): 1 成功, -1 已过期, -2 已被抢走
+		server.on("/rentalcar/lessor/scrapeCarOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			String refused = refusal(order);
+			if (refused != null) {
+				return answer(refused, refused.equals("-1") ? "订单已过期" : "订单已被抢走");
+			}
+			JSONObject offer = offer(store, order, user.getString("phone"), r.param("plateNum"),
+					order.optString("orderPrice"), "1");
+			take(store, order, offer);
+			return answer("1", "抢单成功");
+		});
+
+		// 司机报价: 1 成功, -1 已过期, -2 已被抢走; a second offer on the same order changes the first
+		server.on("/rentalcar/lessor/offerOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			String refused = refusal(order);
+			if (refused != null) {
+				return answer(refused, refused.equals("-1") ? "订单已过期" : "订单已被抢走");
+			}
+			if (!String.valueOf(r.param("price")).matches("\\d+(\\.\\d+)?")) {
+				return answer("0", "请输入正确的报价");
+			}
+			JSONObject mine = null;
+			for (JSONObject offer : offers(store, order.getString("orderNum"))) {
+				if (offer.getString("driver").equals(user.getString("phone")) && offer.getString("grab").equals("0")) {
+					mine = offer;
+				}
+			}
+			if (mine == null) {
+				offer(store, order, user.getString("phone"), r.param("plateNum"), r.param("price"), "0");
+			} else {
+				mine.put("price", r.param("price")).put("plateNum", r.param("plateNum")).put("state", "0")
+						.put("offerTime", now("yyyy-MM-dd HH:mm:ss"));
+			}
+			return answer("1", "报价成功");
+		});
+
+		// 修改报价: role 2 司机改自己的报价, role 1 订单的客户还价; 1 成功, 0 不能修改 (context 说明)
+		server.on("/rentalcar/commons/modifyOffer", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject offer = find(store, "offers", "offerId", r.param("offerId"));
+			JSONObject order = offer == null ? null : find(store, "orders", "orderNum", offer.getString("orderNum"));
+			boolean customer = "1".equals(r.param("role"));
+			if (offer == null || order == null || !user.getString("phone")
+					.equals(customer ? order.optString("mbName") : offer.getString("driver"))) {
+				return answer("0", "报价不存在");
+			}
+			if (!open(order)) {
+				return answer("0", "订单已成交或失效，不能修改报价");
+			}
+			if (!String.valueOf(r.param("offer")).matches("\\d+(\\.\\d+)?")) {
+				return answer("0", "请输入正确的报价");
+			}
+			offer.put("price", r.param("offer")).put("state", customer ? "3" : "0").put("offerTime",
+					now("yyyy-MM-dd HH:mm:ss"));
+			return answer("1", "修改成功");
+		});
+
+		// 报价列表: the order's customer sees every offer on it, a driver his own
+		StandInServer.Endpoint offerList = r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null) {
+				return answer("0", "订单不存在");
+			}
+			boolean owner = order.optString("mbName").equals(user.getString("phone"));
+			List<JSONObject> shown = new ArrayList<JSONObject>();
+			for (JSONObject offer : offers(store, order.getString("orderNum"))) {
+				if (owner || offer.getString("driver").equals(user.getString("phone"))) {
+					shown.add(offer);
+				}
+			}
+			JSONArray list = new JSONArray();
+			for (JSONObject offer : page(shown, r.param("pageSize"))) {
+				list.put(offerAnswer(store, offer, order, false));
+			}
+			return answer("1", "").put("isVip", "0").put("offerList", list);
+		};
+		server.on("/rentalcar/commons/offerList", offerList);
+
+		// 司机回应客户的还价 (isAgree 1 接受, 2 拒绝): by offerId, or by the driver's name (offerName)
+		server.on("/rentalcar/lessor/checkOffer", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			JSONObject offer = null;
+			for (JSONObject one : order == null ? new ArrayList<JSONObject>() : offers(store, r.param("orderNum"))) {
+				if (one.getString("offerId").equals(r.param("offerId"))
+						|| r.param("offerId") == null && one.getString("driver").equals(r.param("offerName"))) {
+					offer = one;
+				}
+			}
+			if (offer == null || !offer.getString("driver").equals(user.getString("phone")) || !open(order)) {
+				return answer("0", "无此订单信息");
+			}
+			if ("1".equals(r.param("isAgree"))) {
+				take(store, order, offer);
+			} else {
+				offer.put("state", "2");
+			}
+			return answer("1", "");
+		});
+
+		// 我的报价订单: the orders the driver has offered on (not grabbed), newest first
+		server.on("/rentalcar/lessor/quoteOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> quoted = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(store)) {
+				for (JSONObject offer : offers(store, order.optString("orderNum"))) {
+					if (offer.getString("driver").equals(user.getString("phone")) && offer.getString("grab").equals("0")
+							&& !quoted.contains(order)) {
+						quoted.add(order);
+					}
+				}
+			}
+			return rows(store, quoted, user, r.param("pageSize"));
+		});
+
+		// 抢单列表 (我的): the orders the driver has (grabbed, offer taken, agreed) or that a customer asked of him
+		server.on("/rentalcar/lessor/grabOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> mine = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(store)) {
+				if (user.getString("phone").equals(order.optString("driver")) || asked(store, order, user)) {
+					mine.add(order);
+				}
+			}
+			JSONArray grabOrder = new JSONArray();
+			for (JSONObject order : page(mine, r.param("pageSize"))) {
+				grabOrder.put(row(store, order, user, false));
+			}
+			return answer("1", "").put("grabOrder", grabOrder);
+		});
+
+		// 成交订单: the driver's orders in trade, paid or done (1, 5, 6)
+		server.on("/rentalcar/lessor/dealOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> dealt = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(store)) {
+				if (user.getString("phone").equals(order.optString("driver"))
+						&& "156".contains(order.optString("state", "0"))) {
+					dealt.add(order);
+				}
+			}
+			return rows(store, dealt, user, r.param("pageSize"));
+		});
+
+		// 同意 (isAgree 1) 或拒绝 (reason) 客户指定给我的订单: 1 成功, 0 已过期, -1 错误访问
+		server.on("/rentalcar/lessor/checkRentCar", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null || !asked(store, order, user)) {
+				return answer("-1", "错误访问");
+			}
+			if (expired(order)) {
+				return answer("0", "订单已过期");
+			}
+			if ("1".equals(r.param("isAgree"))) {
+				order.put("driver", user.getString("phone")).put("state", "1");
+			} else {
+				order.put("state", "2").put("cancelReason", String.valueOf(r.param("reason")));
+			}
+			return answer("1", "");
+		});
+
+		// 催付定金: 1 成功 (remindTime 记下), -1 错误访问
+		server.on("/rentalcar/lessor/remindPayHand", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderId"));
+			if (order == null || !user.getString("phone").equals(order.optString("driver"))
+					|| !"1".equals(order.optString("state"))) {
+				return answer("-1", "错误访问");
+			}
+			order.put("remindTime", now("yyyy-MM-dd HH:mm"));
+			return answer("1", "已通知用户支付定金");
+		});
+
+		// 司机取消未付定金的订单: 1 成功 (订单重新开放), -1 状态不允许, -3 未催付定金, 0 催付后十分钟内
+		server.on("/rentalcar/lessor/cancelNoPay", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderId"));
+			if (order == null || !user.getString("phone").equals(order.optString("driver"))
+					|| !"1".equals(order.optString("state"))) {
+				return answer("-1", "当前订单状态不允许取消");
+			}
+			if (order.optString("remindTime").isEmpty()) {
+				return answer("-3", "请先催付定金至少一次");
+			}
+			if (new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(order.getString("remindTime")).getTime()
+					+ 10 * 60 * 1000 > System.currentTimeMillis()) {
+				return answer("0", "请在接单十分钟后取消");
+			}
+			for (JSONObject offer : offers(store, order.getString("orderNum"))) {
+				if (offer.getString("driver").equals(user.getString("phone"))) {
+					offer.put("state", "2");
+				}
+			}
+			order.put("state", "0").put("driver", "").put("remindTime", "")
+					.put("cancelReason", String.valueOf(r.param("reason")));
+			return answer("1", "取消成功");
+		});
+	}
+
+	/** The answer's code and context. */
+	static JSONObject answer(String code, String context) throws Exception {
+		return new JSONObject().put("code", code).put("context", context);
+	}
+
+	/** The array data.<name>, created if absent. */
+	static JSONArray array(Store store, String name) throws Exception {
+		JSONArray array = store.data.optJSONArray(name);
+		if (array == null) {
+			store.data.put(name, array = new JSONArray());
+		}
+		return array;
+	}
+
+	/** The record of data.<name> whose field holds the value, or null. */
+	static JSONObject find(Store store, String name, String field, String value) throws Exception {
+		JSONArray records = array(store, name);
+		for (int i = 0; value != null && i < records.length(); i++) {
+			if (value.equals(records.getJSONObject(i).optString(field))) {
+				return records.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	static String now(String format) {
+		return new SimpleDateFormat(format).format(new Date());
+	}
+
+	/** The car orders, the last published first. */
+	static List<JSONObject> newestFirst(Store store) throws Exception {
+		List<JSONObject> orders = new ArrayList<JSONObject>();
+		JSONArray all = array(store, "orders");
+		for (int i = 0; i < all.length(); i++) {
+			if (!"air".equals(all.getJSONObject(i).optString("orderType"))) {
+				orders.add(all.getJSONObject(i));
+			}
+		}
+		Collections.reverse(orders);
+		return orders;
+	}
+
+	/** The page (1, 2, ...) of the list. */
+	static <T> List<T> page(List<T> list, String page) {
+		int n = page != null && page.matches("\\d+") ? Math.max(1, Integer.parseInt(page)) : 1;
+		return list.subList(Math.min(list.size(), (n - 1) * PAGE), Math.min(list.size(), n * PAGE));
+	}
+
+	/** The offers on the order, the first made first. */
+	static List<JSONObject> offers(Store store, String orderNum) throws Exception {
+		List<JSONObject> offers = new ArrayList<JSONObject>();
+		JSONArray all = array(store, "offers");
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).optString("orderNum").equals(orderNum)) {
+				offers.add(all.getJSONObject(i));
+			}
+		}
+		return offers;
+	}
+
+	/** Stores a new offer of the driver on the order. */
+	static JSONObject offer(Store store, JSONObject order, String driver, String plateNum, String price, String grab)
+			throws Exception {
+		JSONArray offers = array(store, "offers");
+		int id = 0;
+		for (int i = 0; i < offers.length(); i++) {
+			id = Math.max(id, offers.getJSONObject(i).optInt("offerId"));
+		}
+		JSONObject offer = new JSONObject().put("offerId", String.valueOf(id + 1))
+				.put("orderNum", order.getString("orderNum")).put("driver", driver)
+				.put("plateNum", plateNum == null ? "" : plateNum).put("price", price).put("grab", grab).put("state", "0")
+				.put("offerTime", now("yyyy-MM-dd HH:mm:ss"));
+		offers.put(offer);
+		return offer;
+	}
+
+	/** The offer is taken: the order goes to its driver at its price, the other offers are refused. */
+	static void take(Store store, JSONObject order, JSONObject offer) throws Exception {
+		for (JSONObject other : offers(store, order.getString("orderNum"))) {
+			other.put("state", other == offer ? "1" : "2");
+		}
+		order.put("driver", offer.getString("driver")).put("plateNum", offer.getString("plateNum"))
+				.put("orderPrice", offer.getString("price")).put("state", "1");
+	}
+
+	/** Waiting for drivers: state 0, no driver, not past its start. */
+	static boolean open(JSONObject order) {
+		return order.optString("state", "0").equals("0") && order.optString("driver").isEmpty() && !expired(order);
+	}
+
+	static boolean expired(JSONObject order) {
+		try {
+			return "3".equals(order.optString("state"))
+					|| new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(order.optString("useCarStart")).getTime() < System
+							.currentTimeMillis();
+		} catch (java.text.ParseException e) {
+			return false;
+		}
+	}
+
+	/** Why a driver can't grab or offer on the order: "-1" gone or past, "-2" taken; null if he can. */
+	static String refusal(JSONObject order) {
+		if (order == null || expired(order)) {
+			return "-1";
+		}
+		return open(order) ? null : "-2";
+	}
+
+	/** A customer asked this driver for the order (publishCarOrder's driverName or plateNum), still waiting. */
+	static boolean asked(Store store, JSONObject order, JSONObject user) throws Exception {
+		if (!order.optString("state", "0").equals("0") || !order.optString("driver").isEmpty()) {
+			return false;
+		}
+		JSONObject car = find(store, "cars", "plateNum", order.optString("plateNum"));
+		return user.getString("phone").equals(order.optString("driverName"))
+				|| car != null && user.getString("phone").equals(car.optString("mbName"));
+	}
+
+	/** Whether one of the areas is named in the order's release area (or the order was released everywhere). */
+	static boolean covers(List<String> areas, String releaseArea) {
+		for (String area : areas) {
+			for (String released : releaseArea.split(",")) {
+				if (!released.trim().isEmpty() && (released.contains(area) || area.contains(released.trim()))) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** The order as the list parsers read it; the customer's phone masked unless the viewer has the order. */
+	static JSONObject row(Store store, JSONObject order, JSONObject viewer, boolean stamps) throws Exception {
+		JSONObject row = new JSONObject();
+		for (String[] field : ROW_FIELDS) {
+			row.put(field[0], order.optString(field[0], field[1]));
+		}
+		String phone = row.getString("customerPhone");
+		if (!viewer.getString("phone").equals(order.optString("driver")) && phone.length() == 11) {
+			row.put("customerPhone", phone.substring(0, 3) + "****" + phone.substring(7));
+		}
+		row.put("orderState", order.optString("state", "0"))
+				.put("offerCount", String.valueOf(offers(store, order.optString("orderNum")).size()));
+		String askTime = order.optString("askTime");
+		String start = order.optString("useCarStart");
+		String end = order.optString("useCarEnd");
+		if (stamps) {
+			row.put("askTime", stamp(askTime)).put("useDayStart", stamp(start)).put("useDayEnd", stamp(end));
+		} else {
+			row.put("askTime", askTime).put("useDayStart", start).put("useDayEnd", end);
+		}
+		return row;
+	}
+
+	/** A time as the paged lists answer it: {"time": milliseconds}. */
+	static JSONObject stamp(String time) throws Exception {
+		long ms = 0;
+		for (String format : new String[] { "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd" }) {
+			try {
+				ms = new SimpleDateFormat(format).parse(time).getTime();
+				break;
+			} catch (java.text.ParseException e) {
+				// the next format
+			}
+		}
+		return new JSONObject().put("time", ms);
+	}
+
+	/** A page of the orders as {total, rows}, the times as stamps. */
+	static JSONObject rows(Store store, List<JSONObject> orders, JSONObject viewer, String page) throws Exception {
+		JSONArray rows = new JSONArray();
+		for (JSONObject order : page(orders, page)) {
+			rows.put(row(store, order, viewer, true));
+		}
+		return new JSONObject().put("total", String.valueOf(orders.size())).put("rows", rows);
+	}
+
+	/** The offer as offerList (strings) or findOrderInfo's myOffer (numbers) answers it. */
+	static JSONObject offerAnswer(Store store, JSONObject offer, JSONObject order, boolean numbers) throws Exception {
+		JSONObject driver = store.user(offer.getString("driver"));
+		JSONObject answer = new JSONObject().put("orderNum", offer.getString("orderNum"))
+				.put("offerName", offer.getString("driver")).put("offerByName", order.optString("mbName"))
+				.put("realName", driver == null ? "" : driver.optString("realName"))
+				.put("mobile", offer.getString("driver")).put("plateNum", offer.getString("plateNum"))
+				.put("offerTime", offer.getString("offerTime"));
+		if (numbers) {
+			return answer.put("id", Integer.parseInt(offer.getString("offerId"))).put("isLook", 0)
+					.put("offer", (int) Double.parseDouble(offer.getString("price")))
+					.put("offerState", Integer.parseInt(offer.getString("state")));
+		}
+		return answer.put("id", offer.getString("offerId")).put("isLook", "0").put("offer", offer.getString("price"))
+				.put("offerState", offer.getString("state"));
 	}
 }
