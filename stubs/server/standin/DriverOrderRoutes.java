@@ -314,7 +314,7 @@ class DriverOrderRoutes {
 				return answer("0", "订单已过期");
 			}
 			if ("1".equals(r.param("isAgree"))) {
-				order.put("driver", user.getString("phone")).put("state", "1");
+				order.put("driver", user.getString("phone")).put("driverPhone", user.getString("phone")).put("state", "1");
 			} else {
 				order.put("state", "2").put("cancelReason", String.valueOf(r.param("reason")));
 			}
@@ -363,6 +363,236 @@ class DriverOrderRoutes {
 					.put("cancelReason", String.valueOf(r.param("reason")));
 			return answer("1", "取消成功");
 		});
+
+		// 定金记录 (type 2: 司机收到的定金): the driver's orders whose deposit was paid; status = receiptHandSel
+		server.on("/rentalcar/wallet/handSeList", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> paid = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(store)) {
+				if (user.getString("phone").equals(order.optString("driver")) && (order.optString("state").matches("[56]")
+						|| order.optString("receiptHandSel").equals("2"))) {
+					paid.add(order);
+				}
+			}
+			JSONArray hList = new JSONArray();
+			for (JSONObject order : page(paid, r.param("pageSize"))) {
+				hList.put(new JSONObject().put("id", order.optString("id")).put("orderNum", order.optString("orderNum"))
+						.put("payTime", order.optString("handSelTime", order.optString("askTime")))
+						.put("status", order.optString("receiptHandSel", "0"))
+						.put("payName", order.optString("realName", order.optString("mbName"))));
+			}
+			return answer("1", "").put("hList", hList);
+		});
+
+		// 领取定金 (orderNum: the order's number, or the id the deposit list answers): 1 到余额, -3 押金不足订单价格20%
+		server.on("/rentalcar/wallet/receiptHandSel", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null) {
+				order = find(store, "orders", "id", r.param("orderNum"));
+			}
+			if (order == null || !user.getString("phone").equals(order.optString("driver"))
+					|| !"5".equals(order.optString("state")) || !"0".equals(order.optString("receiptHandSel", "0"))) {
+				return answer("0", "没有可领取的定金");
+			}
+			JSONObject wallet = wallet(store, user.getString("phone"));
+			if (Double.parseDouble(wallet.optString("cashPledge", "0")) < 0.2 * Double.parseDouble(order.optString("orderPrice", "0"))) {
+				return answer("-3", "您的押金不足订单价格的20%，请先充值押金");
+			}
+			order.put("receiptHandSel", "1");
+			add(wallet, "cashBalance", order.optString("orderHandSelPrice", "0"));
+			return answer("1", "领取成功，定金已转入余额");
+		});
+
+		// 拒绝已付定金的订单: the deposit goes back to the customer, the order is refused
+		server.on("/rentalcar/wallet/refuseHandSel", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null || !user.getString("phone").equals(order.optString("driver"))
+					|| !"5".equals(order.optString("state")) || !"0".equals(order.optString("receiptHandSel", "0"))) {
+				return answer("-1", "当前订单状态不允许拒绝");
+			}
+			order.put("receiptHandSel", "2").put("state", "2");
+			add(wallet(store, order.optString("mbName")), "cashBalance", order.optString("orderHandSelPrice", "0"));
+			return answer("1", "已拒绝，定金已退还用户");
+		});
+
+		// The customer's order lists that the order-history fragments of these jobs read; the customer's
+		// own area answers them if it registered them first (Routes registers it before this one).
+		// 我的订单 (客户): state 2 进行中 (0, 1), 1 已成交 (5, 6), 3 未成交 (2, 3, 4)
+		registerIfAbsent(server, "/rentalcar/lessee/getOrderList", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			String states = "1".equals(r.param("state")) ? "56" : "3".equals(r.param("state")) ? "234" : "01";
+			JSONArray myOrder = new JSONArray();
+			for (JSONObject order : page(customerOrders(store, user, states), r.param("pageSize"))) {
+				myOrder.put(row(store, order, user, false));
+			}
+			return answer("1", "").put("myOrder", myOrder);
+		});
+
+		// 历史订单: type 1 the driver's orders (he had them), 0 the customer's orders with offers
+		registerIfAbsent(server, "/rentalcar/commons/historyOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> orders = new ArrayList<JSONObject>();
+			for (JSONObject order : "1".equals(r.param("type")) ? newestFirst(store)
+					: customerOrders(store, user, "0123456")) {
+				if (!"1".equals(r.param("type")) || user.getString("phone").equals(order.optString("driver"))) {
+					orders.add(order);
+				}
+			}
+			JSONArray history = new JSONArray();
+			for (JSONObject order : page(orders, r.param("pageSize"))) {
+				history.put(row(store, order, user, false));
+			}
+			return answer("1", "").put("history", history);
+		});
+
+		// 我的车辆 (线下订单选车): mycarlist of {plateNum, carSeats}
+		registerIfAbsent(server, "/rentalcar/lessor/getMyCarList", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONArray mycarlist = new JSONArray();
+			JSONArray cars = array(store, "cars");
+			for (int i = 0; i < cars.length(); i++) {
+				JSONObject car = cars.getJSONObject(i);
+				if (car.optString("mbName").equals(user.getString("phone"))) {
+					mycarlist.put(new JSONObject().put("plateNum", car.optString("plateNum")).put("carSeats",
+							car.optString("carSeats")));
+				}
+			}
+			return answer("1", "").put("mycarlist", mycarlist);
+		});
+
+		// 我的客户 (type 2; data.customers: mbName 司机, cusName 客户的登录名, cusPhone, cusRelname, cusUnitname)
+		registerIfAbsent(server, "/rentalcar/lessor/getTravelAgencyNames", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONArray cuss = new JSONArray();
+			JSONArray customers = array(store, "customers");
+			for (int i = 0; i < customers.length(); i++) {
+				if (customers.getJSONObject(i).optString("mbName").equals(user.getString("phone"))) {
+					cuss.put(customers.getJSONObject(i));
+				}
+			}
+			return answer("1", "").put("cuss", cuss);
+		});
+
+		// 添加线下订单: an order the driver took outside the platform, his at once (state 1, lineDownOrUp 1);
+		// orderHandSelPrice is what he has already received
+		server.on("/rentalcar/lessor/addUnderCarOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			if (!String.valueOf(r.param("orderPrice")).matches("\\d+(\\.\\d+)?")
+					|| !String.valueOf(r.param("orderHandSelPrice")).matches("\\d+(\\.\\d+)?")) {
+				return answer("0", "请填写正确的订单价格和已收金额");
+			}
+			JSONArray orders = array(store, "orders");
+			int id = 0;
+			for (int i = 0; i < orders.length(); i++) {
+				id = Math.max(id, orders.getJSONObject(i).optInt("id"));
+			}
+			JSONObject order = new JSONObject();
+			for (String field : new String[] { "mbName", "carSeats", "useCarStart", "useCarEnd", "departPlace",
+					"destination", "vieWay", "realName", "orderPrice", "orderHandSelPrice", "plateNum", "goWay",
+					"remarkPos" }) {
+				order.put(field, r.param(field) == null ? "" : r.param(field));
+			}
+			orders.put(order.put("id", String.valueOf(id + 1)).put("orderNum", now("yyyyMMddHHmmss") + (id + 1))
+					.put("askTime", now("yyyy-MM-dd HH:mm:ss")).put("orderType", "car").put("state", "1")
+					.put("driver", user.getString("phone")).put("lineDownOrUp", "1")
+					.put("receipted", r.param("orderHandSelPrice")));
+			return answer("1", "添加成功！");
+		});
+
+		// 线下订单列表 (司机)
+		server.on("/rentalcar/lessor/labourOrderList", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			List<JSONObject> offline = new ArrayList<JSONObject>();
+			for (JSONObject order : newestFirst(store)) {
+				if (user.getString("phone").equals(order.optString("driver")) && "1".equals(order.optString("lineDownOrUp"))) {
+					offline.add(order);
+				}
+			}
+			JSONArray labourList = new JSONArray();
+			for (JSONObject order : page(offline, r.param("pageSize"))) {
+				labourList.put(new JSONObject().put("id", order.optString("id")).put("addTime", order.optString("askTime"))
+						.put("phone", order.optString("mbName")).put("travelAgencyName", order.optString("realName"))
+						.put("routeDetail", order.optString("vieWay")).put("routePrice", order.optString("orderPrice"))
+						.put("receipted", order.optString("receipted", "0")).put("plateNum", order.optString("plateNum"))
+						.put("useDayStart", order.optString("useCarStart")).put("useDayEnd", order.optString("useCarEnd")));
+			}
+			return answer("1", "").put("labourList", labourList);
+		});
+
+		// 司机确认收款 (gathType, orderNum, money): adds to the order's receipted; all of the price received
+		// finishes the order (state 6). The app shows the context.
+		server.on("/rentalcar/motorFinance/gathFinal", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null || !user.getString("phone").equals(order.optString("driver"))) {
+				return answer("0", "订单不存在");
+			}
+			if (!String.valueOf(r.param("money")).matches("\\d+(\\.\\d+)?")) {
+				return answer("0", "金额不正确");
+			}
+			java.math.BigDecimal receipted = new java.math.BigDecimal(
+					order.optString("receipted", order.optString("orderHandSelPrice", "0")))
+							.add(new java.math.BigDecimal(r.param("money")));
+			if (receipted.compareTo(new java.math.BigDecimal(order.optString("orderPrice", "0"))) > 0) {
+				return answer("0", "已超出剩余应收款");
+			}
+			order.put("receipted", receipted.stripTrailingZeros().toPlainString());
+			if (receipted.compareTo(new java.math.BigDecimal(order.optString("orderPrice", "0"))) == 0) {
+				order.put("state", "6");
+			}
+			return answer("1", "收款成功");
+		});
+	}
+
+	/** Registers the endpoint unless an area registered before this one answers the path. */
+	static void registerIfAbsent(StandInServer server, String path, StandInServer.Endpoint endpoint) {
+		if (!server.endpoints.containsKey(path)) {
+			server.on(path, endpoint);
+		}
+	}
+
+	/** The customer's car orders in one of the states, the last published first. */
+	static List<JSONObject> customerOrders(Store store, JSONObject user, String states) throws Exception {
+		List<JSONObject> orders = new ArrayList<JSONObject>();
+		for (JSONObject order : newestFirst(store)) {
+			if (user.getString("phone").equals(order.optString("mbName"))
+					&& states.contains(order.optString("state", "0"))) {
+				orders.add(order);
+			}
+		}
+		return orders;
 	}
 
 	/** The answer's code and context. */
@@ -446,8 +676,27 @@ class DriverOrderRoutes {
 		for (JSONObject other : offers(store, order.getString("orderNum"))) {
 			other.put("state", other == offer ? "1" : "2");
 		}
-		order.put("driver", offer.getString("driver")).put("plateNum", offer.getString("plateNum"))
-				.put("orderPrice", offer.getString("price")).put("state", "1");
+		order.put("driver", offer.getString("driver")).put("driverPhone", offer.getString("driver"))
+				.put("plateNum", offer.getString("plateNum")).put("orderPrice", offer.getString("price")).put("state", "1");
+	}
+
+	/** The user's wallet (data.wallets, the purse area's record), made with nothing in it if he has none. */
+	static JSONObject wallet(Store store, String mbName) throws Exception {
+		JSONObject wallet = find(store, "wallets", "mbName", mbName);
+		if (wallet == null) {
+			wallet = new JSONObject().put("mbName", mbName);
+			for (String field : new String[] { "cashBalance", "presentBalance", "royalty", "cashPledge", "notFinish" }) {
+				wallet.put(field, "0");
+			}
+			array(store, "wallets").put(wallet.put("lookStimeDriver", "").put("lookEtimeDriver", ""));
+		}
+		return wallet;
+	}
+
+	/** Adds the amount to the wallet's field. */
+	static void add(JSONObject wallet, String field, String amount) throws Exception {
+		wallet.put(field, new java.math.BigDecimal(wallet.optString(field, "0")).add(new java.math.BigDecimal(amount))
+				.stripTrailingZeros().toPlainString());
 	}
 
 	/** Waiting for drivers: state 0, no driver, not past its start. */
@@ -495,14 +744,15 @@ class DriverOrderRoutes {
 		return false;
 	}
 
-	/** The order as the list parsers read it; the customer's phone masked unless the viewer has the order. */
+	/** The order as the list parsers read it; the customer's phone masked unless the viewer is its customer or driver. */
 	static JSONObject row(Store store, JSONObject order, JSONObject viewer, boolean stamps) throws Exception {
 		JSONObject row = new JSONObject();
 		for (String[] field : ROW_FIELDS) {
 			row.put(field[0], order.optString(field[0], field[1]));
 		}
 		String phone = row.getString("customerPhone");
-		if (!viewer.getString("phone").equals(order.optString("driver")) && phone.length() == 11) {
+		if (!viewer.getString("phone").equals(order.optString("driver"))
+				&& !viewer.getString("phone").equals(order.optString("mbName")) && phone.length() == 11) {
 			row.put("customerPhone", phone.substring(0, 3) + "****" + phone.substring(7));
 		}
 		row.put("orderState", order.optString("state", "0"))

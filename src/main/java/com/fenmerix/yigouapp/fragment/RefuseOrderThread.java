@@ -2,8 +2,10 @@ package com.fenmerix.yigouapp.fragment;
 
 import android.os.Message;
 
+import com.fenmerix.yigouapp.view.MyApplication;
+
 /**
- * 拒绝订单线程：待处理的订单直接拒绝，已抢的订单按取消处理
+ * 拒绝订单线程：待处理的订单直接拒绝，已付定金的订单拒绝并退还定金，已抢的订单按取消处理
  */
 class RefuseOrderThread extends Thread {
 	final RefuseOrderDialogListener listener;
@@ -33,6 +35,16 @@ class RefuseOrderThread extends Thread {
 				message.what = 4;
 			}
 			listener.adapter.order.callHandler.sendMessage(message);
+		} else if (orderState == 5) {
+			String respond = listener.adapter.order.userSession.updateOrder(orderNum,
+					MyApplication.getUserInfo().getLoginName(), reason);
+			System.out.println("拒绝订单(已付定金)" + respond);
+			try {
+				message.what = Integer.parseInt(respond);
+			} catch (NumberFormatException e) {
+				message.what = -2;
+			}
+			listener.adapter.order.payHandler.sendMessage(message);
 		} else {
 			// 请求后台判断是否可以取消
 			String respond = listener.adapter.order.userSession.getOrderInfo(orderNum, reason);
