@@ -6,9 +6,9 @@
  *   customer chooses a driver's offer, 5 when the deposit is paid, 6 when the rest is paid), driver (the chosen
  *   driver's login name), driverPhone, plateNum, orderPrice (the chosen offer's price), orderHandSelPrice (the
  *   deposit paid), toTop ("1" once the top fee is paid).
- * - offers (made by the driver's lessor/offerOrder: orderNum, price, plateNum; plus id, mbName = the driver's login
- *   name, offerTime, offerState: 0 new, 1 chosen, 2 refused, 3 the customer answered with another price (price is
- *   then the customer's), isLook "1" once the customer has paid to see the driver's phone).
+ * - offers (DriverOrderRoutes keeps them and answers their list, changes and the driver's answer to a counter price:
+ *   offerId, orderNum, driver, plateNum, price, state 0 new / 1 chosen / 2 refused / 3 counter price). Set here:
+ *   state when the customer chooses one (addContract), isLook "1" once the customer has paid to see its phone.
  * - contracts: one an order, made by lessee/addContract: {contractNo, orderNum, partyA (the customer's name),
  *   partyB (the driver's name), mbNameA (the customer's login name), mbNameB (the driver's), plateNum,
  *   routePrice, orderHandSelPrice, atimeA, atimeB ("yyyy-MM-dd HH:mm" signed by each party: the customer when
@@ -75,7 +75,7 @@ class CustomerOrderRoutes {
 			return answer("1", "").put("history", history);
 		});
 
-		// 租车方的订单 (state 2: all my orders, 1: the deals, deposit paid (5, 6), 3: those still waiting for quotes (0));
+		// 租车方的订单 (state 2: all my orders, 1: the deals, deposit paid (5, 6), 3: those that came to nothing (2, 3, 4));
 		// pageSize is the page number from 1, newest first
 		server.on("/rentalcar/lessee/getOrderList", r -> {
 			JSONObject user = server.loggedIn(r);
@@ -88,7 +88,7 @@ class CustomerOrderRoutes {
 				String orderState = order.optString("state");
 				if (order.optString("mbName").equals(user.getString("phone")) && !"air".equals(order.optString("orderType"))
 						&& (state.equals("2") || state.equals("1") && (orderState.equals("5") || orderState.equals("6"))
-								|| state.equals("3") && orderState.equals("0"))) {
+								|| state.equals("3") && (orderState.equals("2") || orderState.equals("3") || orderState.equals("4")))) {
 					mine.add(order);
 				}
 			}
@@ -127,44 +127,6 @@ class CustomerOrderRoutes {
 			return answer("1", "").put("history", history);
 		});
 
-		// 报价列表 (role 1: the customer, every offer on the order; 2: the driver, his own offers); pageSize is the page
-		// number from 1. The screen shows a driver's phone (mobile) to members (isVip) and to whoever paid to see it (isLook)
-		server.on("/rentalcar/commons/offerList", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			String me = user.getString("phone");
-			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
-			if (order == null) {
-				return answer("0", "无此订单");
-			}
-			String isVip = "1".equals(user.optString("isVip")) ? "1" : "0";
-			List<JSONObject> offers = new ArrayList<JSONObject>();
-			for (JSONObject offer : newestFirst(array(store, "offers"))) {
-				if (offer.optString("orderNum").equals(order.getString("orderNum"))
-						&& ("2".equals(r.param("role")) ? me.equals(offer.optString("mbName"))
-								: me.equals(order.optString("mbName")))) {
-					offers.add(offer);
-				}
-			}
-			int page = Math.max(1, number(r.param("pageSize")));
-			JSONArray offerList = new JSONArray();
-			for (int i = (page - 1) * PAGE; i < offers.size() && i < page * PAGE; i++) {
-				JSONObject offer = offers.get(i);
-				JSONObject driver = store.user(offer.optString("mbName"));
-				offerList.put(new JSONObject().put("id", offer.optString("id"))
-						.put("realName", driver == null ? "" : driver.optString("realName"))
-						.put("offerName", offer.optString("mbName")).put("mobile", driver == null ? "" : driver.optString("phone"))
-						.put("offer", offer.optString("price")).put("orderNum", offer.optString("orderNum"))
-						.put("offerTime", offer.optString("offerTime")).put("plateNum", offer.optString("plateNum"))
-						.put("offerState", offer.optString("offerState", "0"))
-						.put("isLook", "1".equals(offer.optString("isLook")) ? "1" : "0"));
-			}
-			return answer("1", offerList.length() == 0 && page == 1 ? "暂无司机报价" : "").put("isVip", isVip)
-					.put("offerList", offerList);
-		});
-
 		// 订单是否仍可选车: 1 等待报价 (可选), 0 订单已更改, -1 无此订单
 		server.on("/rentalcar/lessee/orderIsNodis", r -> {
 			if (server.loggedIn(r) == null) {
@@ -196,9 +158,9 @@ class CustomerOrderRoutes {
 						.put("driverPhone", driver == null ? "" : driver.optString("phone"));
 				for (JSONObject offer : list(array(store, "offers"))) {
 					if (offer.optString("orderNum").equals(order.getString("orderNum"))) {
-						boolean chosen = offer.optString("mbName").equals(driverName)
+						boolean chosen = offer.optString("driver").equals(driverName)
 								&& offer.optString("plateNum").equals(r.param("plateNum"));
-						offer.put("offerState", chosen ? "1" : "2");
+						offer.put("state", chosen ? "1" : "2");
 					}
 				}
 				JSONObject contract = find(store, "contracts", "orderNum", order.getString("orderNum"));
@@ -240,50 +202,6 @@ class CustomerOrderRoutes {
 					.put("contractEtime", order.optString("useCarEnd")));
 		});
 
-		// 修改报价 (role 1: the customer answers an offer with his price, offerState 3; 2: the driver changes his own)
-		server.on("/rentalcar/commons/modifyOffer", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			JSONObject offer = find(store, "offers", "id", r.param("offerId"));
-			String price = r.param("offer");
-			if (offer == null) {
-				return answer("0", "报价不存在");
-			}
-			if (price == null || !price.matches("\\d+(\\.\\d+)?")) {
-				return answer("0", "报价格式不正确");
-			}
-			JSONObject order = find(store, "orders", "orderNum", offer.optString("orderNum"));
-			boolean customer = "1".equals(r.param("role"));
-			String owner = customer ? (order == null ? "" : order.optString("mbName")) : offer.optString("mbName");
-			if (!owner.equals(user.getString("phone"))) {
-				return answer("0", "无权修改此报价");
-			}
-			if (order == null || !"0".equals(order.optString("state"))) {
-				return answer("0", "订单已更改，无法修改报价");
-			}
-			offer.put("price", price).put("offerState", customer ? "3" : "0").put("offerTime", now("yyyy-MM-dd HH:mm:ss"));
-			return answer("1", "修改报价成功");
-		});
-
-		// 司机同意 (isAgree 1) 或拒绝 (2) 租车方的还价: agreed, the offer stands at the customer's price; refused, it is withdrawn
-		server.on("/rentalcar/lessor/checkOffer", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			for (JSONObject offer : list(array(store, "offers"))) {
-				if (offer.optString("orderNum").equals(r.param("orderNum"))
-						&& offer.optString("mbName").equals(user.getString("phone"))
-						&& "3".equals(offer.optString("offerState"))) {
-					offer.put("offerState", "1".equals(r.param("isAgree")) ? "0" : "2");
-					return answer("1", "1".equals(r.param("isAgree")) ? "已同意还价" : "已拒绝还价");
-				}
-			}
-			return answer("0", "无待处理的还价");
-		});
-
 		// 查看单次电话/会员价格
 		server.on("/rentalcar/commons/VIPrice", r -> answer("1", "").put("VIPrice", vipPrice(store)));
 
@@ -293,7 +211,7 @@ class CustomerOrderRoutes {
 			if (user == null) {
 				return "未登录";
 			}
-			JSONObject offer = find(store, "offers", "id", r.param("offerId"));
+			JSONObject offer = find(store, "offers", "offerId", r.param("offerId"));
 			if (offer == null) {
 				return answer("0", "报价不存在");
 			}
@@ -305,7 +223,7 @@ class CustomerOrderRoutes {
 				}
 				offer.put("isLook", "1");
 			}
-			return answer("1", "司机电话：" + offer.optString("mbName"));
+			return answer("1", "司机电话：" + offer.optString("driver"));
 		});
 
 		// 余额支付 (type 5 定金, 6 尾款, 2 置顶费, 4 会员包, 3 车队保证金, 7 押金; subject as TouristCarUserPay's payCode):

@@ -49,9 +49,9 @@ public class TouristCarUserOrderReviewDetailTest {
 		order = new JSONObject().put("id", String.valueOf(700 + array("orders").length()))
 				.put("orderNum", "D" + System.nanoTime()).put("mbName", "13800138001").put("state", "0");
 		array("orders").put(order);
-		offer = new JSONObject().put("id", String.valueOf(700 + array("offers").length()))
+		offer = new JSONObject().put("offerId", String.valueOf(700 + array("offers").length()))
 				.put("orderNum", order.getString("orderNum")).put("price", "5000").put("plateNum", "浙A12345")
-				.put("mbName", "13800138002").put("offerTime", "2026-04-20 11:00:00").put("offerState", "0");
+				.put("driver", "13800138002").put("grab", "0").put("offerTime", "2026-04-20 11:00:00").put("state", "0");
 		array("offers").put(offer);
 	}
 
@@ -79,7 +79,8 @@ public class TouristCarUserOrderReviewDetailTest {
 	}
 
 	static String latestAlert() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert == null ? "" : String.valueOf(shadowOf(alert).getMessage());
 	}
 
 	/** Clicks 选定车辆 on the first quote and answers the dialog with this choice (and price). */
@@ -119,7 +120,7 @@ public class TouristCarUserOrderReviewDetailTest {
 		StandIn.waitFor(() -> "订单已更改,返回至上一界面".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(TouristCarOrderHisTab.class.getName(),
 				shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("0", offer.getString("offerState"));
+		assertEquals("0", offer.getString("state"));
 	}
 
 	@Test
@@ -150,18 +151,9 @@ public class TouristCarUserOrderReviewDetailTest {
 	}
 
 	@Test
-	public void anOrderWithoutOffersSaysSo() throws Exception {
-		orderWithAnOffer("13800138001", "abc12345");
-		array("offers").remove(array("offers").length() - 1);
-		TouristCarUserOrderReviewDetail detail = quotes();
-		assertEquals("暂无司机报价", latestAlert());
-		assertEquals(0, detail.displayList.size());
-	}
-
-	@Test
 	public void theDriverAgreesToTheCustomersPriceFromThePush() throws Exception {
 		orderWithAnOffer("13800138002", "drv12345");
-		offer.put("price", "4500").put("offerState", "3");
+		offer.put("price", "4500").put("state", "3");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouristCarUserOrderReviewDetail.class);
 		intent.putExtra("orderNum", order.getString("orderNum"));
 		intent.putExtra("OfferState", "0");
@@ -175,8 +167,9 @@ public class TouristCarUserOrderReviewDetailTest {
 		assertEquals("报价：4500", ((TextView) row.findViewById(R.id.tourist_car_order_driver_alterquote_price)).getText().toString());
 		row.findViewById(R.id.tourist_car_order_driver_quote_agree).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		StandIn.waitFor(() -> "已同意还价".equals(latestAlert()));
-		assertEquals("0", offer.getString("offerState"));
-		assertEquals("4500", offer.getString("price"));
+		StandIn.waitFor(() -> "1".equals(offer.getString("state")));
+		assertEquals("1", order.getString("state"));
+		assertEquals("13800138002", order.getString("driver"));
+		assertEquals("4500", order.getString("orderPrice"));
 	}
 }

@@ -52,12 +52,12 @@ public class TouristCarUserOrderReviewTest {
 		if (offers == null) {
 			store.data.put("offers", offers = new JSONArray());
 		}
-		offers.put(new JSONObject().put("id", "8" + offers.length()).put("orderNum", orderNum).put("price", "5000")
-				.put("plateNum", "浙A12345").put("mbName", "13800138002").put("offerTime", "2026-04-20 11:00:00")
-				.put("offerState", "0"));
-		offers.put(new JSONObject().put("id", "8" + offers.length()).put("orderNum", orderNum).put("price", "5500")
-				.put("plateNum", "浙A54321").put("mbName", "13800138003").put("offerTime", "2026-04-20 12:00:00")
-				.put("offerState", "0"));
+		offers.put(new JSONObject().put("offerId", "8" + offers.length()).put("orderNum", orderNum).put("price", "5000")
+				.put("plateNum", "浙A12345").put("driver", "13800138002").put("grab", "0")
+				.put("offerTime", "2026-04-20 11:00:00").put("state", "0"));
+		offers.put(new JSONObject().put("offerId", "8" + offers.length()).put("orderNum", orderNum).put("price", "5500")
+				.put("plateNum", "浙A54321").put("driver", "13800138003").put("grab", "0")
+				.put("offerTime", "2026-04-20 12:00:00").put("state", "0"));
 
 		Intent intent = new Intent(context, TouristCarUserOrderReview.class);
 		final TouristCarUserOrderReview review = Robolectric.buildActivity(TouristCarUserOrderReview.class, intent).setup().get();
@@ -72,7 +72,7 @@ public class TouristCarUserOrderReviewTest {
 		final TouristCarUserOrderReviewDetail detail = Robolectric.buildActivity(TouristCarUserOrderReviewDetail.class, quotes).setup().get();
 		StandIn.waitFor(() -> detail.displayList.size() == 2);
 		ListView quoteList = (ListView) detail.findViewById(R.id.twobar_record_listview);
-		View quote = quoteList.getAdapter().getView(quoteList.getHeaderViewsCount() + 1, null, quoteList);
+		View quote = quoteList.getAdapter().getView(quoteList.getHeaderViewsCount(), null, quoteList);
 		assertEquals("报价：  ￥5000", ((TextView) quote.findViewById(R.id.tourist_car_order_driver_quote_price)).getText().toString());
 		quote.findViewById(R.id.tourist_car_order_driver_quote_sub).performClick();
 		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -92,8 +92,12 @@ public class TouristCarUserOrderReviewTest {
 		JSONObject order = orders.getJSONObject(orders.length() - 1);
 		assertEquals("1", order.getString("state"));
 		assertEquals("13800138002", order.getString("driver"));
-		assertEquals("1", offers.getJSONObject(offers.length() - 2).getString("offerState"));
-		assertEquals("2", offers.getJSONObject(offers.length() - 1).getString("offerState"));
-		System.out.println("CONTRACTS " + store.data.opt("contracts"));
+		assertEquals("1", offers.getJSONObject(offers.length() - 2).getString("state"));
+		assertEquals("2", offers.getJSONObject(offers.length() - 1).getString("state"));
+		JSONArray contracts = store.data.getJSONArray("contracts");
+		JSONObject contract = contracts.getJSONObject(contracts.length() - 1);
+		assertEquals(orderNum, contract.getString("orderNum"));
+		assertEquals("13800138001", contract.getString("mbNameA"));
+		assertEquals("13800138002", contract.getString("mbNameB"));
 	}
 }
