@@ -50,7 +50,8 @@ public class TouristCarDriverUserOrderContractTest {
 		if (orders == null) {
 			store.data.put("orders", orders = new JSONArray());
 		}
-		orders.put(new JSONObject().put("id", String.valueOf(900 + orders.length())).put("orderNum", orderNum)
+		String id = String.valueOf(900 + orders.length());
+		orders.put(new JSONObject().put("id", id).put("orderNum", orderNum)
 				.put("mbName", "13800138001").put("state", "0").put("carSeats", "45").put("carNature", "1")
 				.put("useCarStart", "2026-05-01 08:00").put("useCarEnd", "2026-05-03 18:00").put("vieWay", "西湖-千岛湖")
 				.put("needCarNum", "1"));
@@ -66,7 +67,7 @@ public class TouristCarDriverUserOrderContractTest {
 			}
 		}
 		wallets.put(new JSONObject().put("mbName", "13800138001").put("cashBalance", "1000").put("presentBalance", "0"));
-		assertEquals("1", service.getFourStatus("5", "1000", "123456", "13800138002,5000,null,浙A12345,,10"));
+		assertEquals("1", service.getFourStatus("5", "1000", "123456", "13800138002,5000," + id + ",浙A12345,,10"));
 
 		TouristCarDriverUserOrderContract screen = contract(orderNum);
 		StandIn.waitFor(() -> text(screen, R.id.tourist_user_order_num).startsWith("合同编号：HT"));

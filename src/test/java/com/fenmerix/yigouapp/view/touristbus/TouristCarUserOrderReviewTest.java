@@ -44,7 +44,11 @@ public class TouristCarUserOrderReviewTest {
 		if (orders == null) {
 			store.data.put("orders", orders = new JSONArray());
 		}
-		orders.put(new JSONObject().put("id", "9" + orders.length()).put("orderNum", orderNum).put("mbName", "13800138001")
+		int newest = 0;
+		for (int i = 0; i < orders.length(); i++) {
+			newest = Math.max(newest, orders.getJSONObject(i).optInt("id"));
+		}
+		orders.put(new JSONObject().put("id", String.valueOf(newest + 1)).put("orderNum", orderNum).put("mbName", "13800138001")
 				.put("state", "0").put("departPlace", "杭州市西湖区").put("destination", "千岛湖").put("carSeats", "45")
 				.put("orderPrice", "").put("useCarStart", "2026-05-01 08:00").put("useCarEnd", "2026-05-03 18:00")
 				.put("askTime", "2026-04-20 10:00:00").put("vieWay", "西湖-千岛湖").put("remark", ""));
@@ -99,5 +103,53 @@ public class TouristCarUserOrderReviewTest {
 		assertEquals(orderNum, contract.getString("orderNum"));
 		assertEquals("13800138001", contract.getString("mbNameA"));
 		assertEquals("13800138002", contract.getString("mbNameB"));
+	}
+
+	@Test
+	public void theListsPayButtonsFollowTheOrdersState() throws Exception {
+		Store store = StandIn.store();
+		Context context = RuntimeEnvironment.getApplication();
+		JSONArray users = store.data.getJSONArray("users");
+		String phone = "135" + String.format("%08d", users.length() + 500);
+		users.put(new JSONObject().put("id", String.valueOf(users.length() + 500)).put("phone", phone)
+				.put("password", "pw123456").put("payPassword", "123456").put("isAc", "1").put("realName", "周洁")
+				.put("actRole", "0").put("seats", "0"));
+		JSONArray orders = store.data.optJSONArray("orders");
+		if (orders == null) {
+			store.data.put("orders", orders = new JSONArray());
+		}
+		JSONObject chosen = new JSONObject().put("id", String.valueOf(6000 + orders.length())).put("orderNum", "S" + System.nanoTime())
+				.put("mbName", phone).put("state", "1").put("driver", "13800138002").put("orderPrice", "3000")
+				.put("orderHandSelPrice", "");
+		orders.put(chosen);
+		JSONObject waiting = new JSONObject().put("id", String.valueOf(6000 + orders.length())).put("orderNum", "W" + System.nanoTime())
+				.put("mbName", phone).put("state", "0");
+		orders.put(waiting);
+		YigouDataService.getInstance().submitWithContext(phone, "pw123456", context, "");
+		TouristCarUserOrderReview review = Robolectric.buildActivity(TouristCarUserOrderReview.class,
+				new Intent(context, TouristCarUserOrderReview.class)).setup().get();
+		StandIn.waitFor(() -> review.orderList.size() == 2);
+		ListView list = (ListView) review.findViewById(R.id.tourist_car_his_common_list);
+		View waitingRow = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		View chosenRow = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+
+		// 等待报价的订单: 置顶 opens the pay screen for the top fee; 付款 is refused
+		waitingRow.findViewById(R.id.tourist_car_order_refresh).performClick();
+		Intent top = shadowOf(review).getNextStartedActivity();
+		assertEquals("2", top.getStringExtra("pay_flag"));
+		assertEquals(waiting.getString("id"), top.getStringExtra("pay_order_id"));
+		waitingRow.findViewById(R.id.tourist_car_order_pay_balance).performClick();
+		assertEquals("支付定金后才能付尾款", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		// 已选司机未付定金: 付款 asks for the deposit and opens the pay screen for it; 置顶 is refused
+		chosenRow.findViewById(R.id.tourist_car_order_refresh).performClick();
+		assertEquals("当前订单状态不可置顶", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		chosenRow.findViewById(R.id.tourist_car_order_pay_balance).performClick();
+		review.tipDialog.findViewById(R.id.chocie_dialog_confirm).performClick();
+		Intent deposit = shadowOf(review).getNextStartedActivity();
+		assertEquals(TouristCarUserPay.class.getName(), deposit.getComponent().getClassName());
+		assertEquals("0", deposit.getStringExtra("pay_flag"));
+		assertEquals("3000", deposit.getStringExtra("pay_order_sum"));
+		assertEquals(chosen.getString("id"), deposit.getStringExtra("pay_order_id"));
 	}
 }

@@ -155,4 +155,20 @@ public class TouristCarUserPayTest {
 		assertEquals("0", wallet.getString("presentBalance"));
 		assertEquals("6", order.getString("state"));
 	}
+
+	@Test
+	public void theTopFeeOfAWaitingOrderIsPaidFromTheBalance() throws Exception {
+		chosenOrder("100", "0", "0");
+		order.put("state", "0").put("driver", "");
+		// as the order list's 置顶 opens it (OrderTopClickListener)
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouristCarUserPay.class);
+		intent.putExtra("pay_order_num", order.getString("orderNum"));
+		intent.putExtra("pay_flag", "2");
+		intent.putExtra("pay_order_id", order.getString("id"));
+		TouristCarUserPay screen = Robolectric.buildActivity(TouristCarUserPay.class, intent).setup().get();
+		assertEquals("置顶费：10", ((TextView) screen.findViewById(R.id.tourist_car_pay_sum)).getText().toString());
+		assertEquals("交易成功，返回上页？", payFromBalance(screen, "123456"));
+		assertEquals("90", wallet.getString("cashBalance"));
+		assertEquals("1", order.getString("toTop"));
+	}
 }
