@@ -78,6 +78,10 @@ public class TouristCarUserOrderReviewTest {
 		ListView quoteList = (ListView) detail.findViewById(R.id.twobar_record_listview);
 		View quote = quoteList.getAdapter().getView(quoteList.getHeaderViewsCount(), null, quoteList);
 		assertEquals("报价：  ￥5000", ((TextView) quote.findViewById(R.id.tourist_car_order_driver_quote_price)).getText().toString());
+		quote.findViewById(R.id.tourist_car_order_driver_quote_plateNum).performClick();
+		Intent car = shadowOf(detail).getNextStartedActivity();
+		assertEquals(TouristCarDetail.class.getName(), car.getComponent().getClassName());
+		assertEquals("浙A12345", car.getStringExtra("plateNum"));
 		quote.findViewById(R.id.tourist_car_order_driver_quote_sub).performClick();
 		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();

@@ -122,7 +122,7 @@ public class TouristCarUserPayTest {
 	}
 
 	@Test
-	public void alipayLeftUnpaidShowsTheCancelAndChangesNothing() throws Exception {
+	public void alipayLeftUnpaidShowsTheCancelAndPaidTheSuccessOnce() throws Exception {
 		chosenOrder("0", "0", "5000");
 		PayTask.setAnswerPaid(false);
 		TouristCarUserPay screen = depositScreen();
@@ -133,6 +133,17 @@ public class TouristCarUserPayTest {
 		assertTrue(PayTask.getLastOrderInfo().contains("&total_fee=\"1000\""));
 		assertFalse(screen.checked);
 		assertEquals("1", order.getString("state"));
+
+		PayTask.setAnswerPaid(true);
+		try {
+			screen.findViewById(R.id.tourist_car_pay_sub).performClick();
+			StandIn.waitFor(() -> "交易成功，返回上页？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+			assertTrue(screen.checked);
+			screen.findViewById(R.id.tourist_car_pay_sub).performClick();
+			assertEquals("你已支付金额，无需再次提交", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		} finally {
+			PayTask.setAnswerPaid(false);
+		}
 	}
 
 	@Test
