@@ -1,6 +1,8 @@
 /*
  * The stand-in server's endpoints for the customer's orders: history, quotes, pay, contract, coupons, messages, comments (J15 to J21).
  *
+ * The order lists answer an order as DriverOrderRoutes.row does (the names the list parsers read).
+ *
  * Records kept here (store.data, JSON arrays; read and added to by the other areas as well):
  * - orders (made by lessee/publishCarOrder, see RentRoutes for its fields). Fields set here: state (1 when the
  *   customer chooses a driver's offer, 5 when the deposit is paid, 6 when the rest is paid), driver (the chosen
@@ -36,19 +38,6 @@ import org.json.JSONObject;
 
 class CustomerOrderRoutes {
 
-	/** The order list fields (parseHistoryOrders) and the order record fields they are answered from. */
-	static final String[][] ORDER_ROW = { { "id", "id" }, { "orderNum", "orderNum" }, { "mbName", "mbName" },
-			{ "askTime", "askTime" }, { "orderState", "state" }, { "orderPrice", "orderPrice" },
-			{ "carSeats", "carSeats" }, { "departPlace", "departPlace" }, { "destination", "destination" },
-			{ "customerPhone", "customerPhone" }, { "driverPhone", "driverPhone" }, { "realName", "realName" },
-			{ "vieWay", "vieWay" }, { "driver", "driver" }, { "useDayStart", "useCarStart" },
-			{ "useDayEnd", "useCarEnd" }, { "remark", "remark" }, { "remarkPos", "remarkPos" },
-			{ "plateNum", "plateNum" }, { "orderHandSelPrice", "orderHandSelPrice" }, { "carNature", "carNature" },
-			{ "needCarNum", "needCarNum" }, { "releaseArea", "releaseArea" }, { "carLife", "carLife" },
-			{ "carBrand", "carBrand" }, { "chooseRoute", "chooseRoute" }, { "chooseFleet", "chooseFleet" },
-			{ "seatNum", "seatNum" }, { "ferriage", "ferriage" }, { "shoppingComm", "shoppingComm" },
-			{ "offerTerm", "offerTerm" } };
-
 	static final int PAGE = 10;
 
 	static void register(StandInServer server) {
@@ -69,7 +58,7 @@ class CustomerOrderRoutes {
 						: me.equals(order.optString("mbName"));
 				if (mine && !"air".equals(order.optString("orderType"))
 						&& (before == 0 || number(order.optString("id")) < before) && history.length() < PAGE) {
-					history.put(orderRow(store, order));
+					history.put(DriverOrderRoutes.row(store, order, user, false));
 				}
 			}
 			return answer("1", "").put("history", history);
@@ -95,8 +84,7 @@ class CustomerOrderRoutes {
 			int page = Math.max(1, number(r.param("pageSize")));
 			JSONArray myOrder = new JSONArray();
 			for (int i = (page - 1) * PAGE; i < mine.size() && i < page * PAGE; i++) {
-				myOrder.put(orderRow(store, mine.get(i)).put("receiptHandSel", mine.get(i).optString("receiptHandSel", "0"))
-						.put("singleArrive", mine.get(i).optString("singleArrive", "0")));
+				myOrder.put(DriverOrderRoutes.row(store, mine.get(i), user, false));
 			}
 			return answer("1", "").put("myOrder", myOrder);
 		});
@@ -428,21 +416,6 @@ class CustomerOrderRoutes {
 			}
 			return answer("1", "");
 		});
-	}
-
-	/** An order as the order lists answer it (parseHistoryOrders' fields), "" for the fields it lacks. */
-	static JSONObject orderRow(Store store, JSONObject order) throws Exception {
-		JSONObject row = new JSONObject();
-		for (String[] field : ORDER_ROW) {
-			row.put(field[0], order.optString(field[1]));
-		}
-		int offerCount = 0;
-		for (JSONObject offer : list(array(store, "offers"))) {
-			if (offer.optString("orderNum").equals(order.optString("orderNum"))) {
-				offerCount++;
-			}
-		}
-		return row.put("offerCount", String.valueOf(offerCount));
 	}
 
 	/**
