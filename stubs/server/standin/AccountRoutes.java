@@ -123,13 +123,15 @@ class AccountRoutes {
 			return answer("2".equals(r.param("sta")) ? "2" : "1");
 		});
 
-		// 全部城市
+		// 全部城市 (RentalCarApi.getAllCities' parser also reads cityCode, provinceId, plateNumShort, cityMark)
 		server.on("/rentalcar/commons/getAllCity", r -> {
 			JSONArray cityList = new JSONArray();
 			for (JSONObject city : cities(store)) {
 				cityList.put(new JSONObject().put("cityName", city.getString("cityName"))
 						.put("hotOrder", city.getString("hotOrder")).put("pinyin", city.getString("pinyin"))
-						.put("pinyinSimple", city.getString("pinyinSimple")));
+						.put("pinyinSimple", city.getString("pinyinSimple")).put("cityCode", city.optString("cityCode"))
+						.put("provinceId", city.optString("provinceId")).put("plateNumShort", city.optString("plateNumShort"))
+						.put("cityMark", city.optString("cityMark")));
 			}
 			return answer("1").put("cityList", cityList);
 		});

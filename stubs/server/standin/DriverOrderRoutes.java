@@ -574,6 +574,91 @@ class DriverOrderRoutes {
 			}
 			return answer("1", "收款成功");
 		});
+
+		// 修改接单区域的验证码: sent to the driver's own phone (store.phoneCodes); the app shows the context
+		server.on("/rentalcar/lessor/updOrderAreaCode", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			if (!user.getString("phone").equals(r.param("phone"))) {
+				return answer("0", "请输入您注册时的手机号");
+			}
+			store.phoneCodes.put(r.param("phone"), String.format("%06d", new java.util.Random().nextInt(1000000)));
+			return answer("1", "发送成功！请等待！");
+		});
+
+		// 修改接单区域 (plateNum, orderArea "城市,城市", phone, updCode): 1 成功; else the context says why
+		server.on("/rentalcar/lessor/updOrderArea", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject car = find(store, "cars", "plateNum", r.param("plateNum"));
+			if (car == null || !user.getString("phone").equals(car.optString("mbName"))) {
+				return answer("0", "车辆不存在");
+			}
+			String sent = store.phoneCodes.get(String.valueOf(r.param("phone")));
+			if (sent == null || !sent.equals(r.param("updCode"))) {
+				return answer("-7", "验证码错误");
+			}
+			String[] areas = String.valueOf(r.param("orderArea")).split(",");
+			if (r.param("orderArea") == null || r.param("orderArea").isEmpty() || areas.length > 3) {
+				return answer("0", "请选择接单区域，最少1个最多3个");
+			}
+			store.phoneCodes.remove(r.param("phone"));
+			car.put("orderArea", r.param("orderArea"));
+			return answer("1", "修改成功");
+		});
+
+		// 车队/司机发送通知 (type 1 推送, 2 短信; mbName 收信人的登录名, "0" 全部客户): kept in data.notices;
+		// answers the type, which the app shows as sent
+		server.on("/rentalcar/carTeam/sendMsg", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			String to = r.param("mbName") == null ? "0" : r.param("mbName");
+			if (!"1".equals(r.param("type")) && !"2".equals(r.param("type"))
+					|| r.param("content") == null || r.param("content").trim().isEmpty()
+					|| !to.equals("0") && store.user(to) == null) {
+				return answer("-1", "错误访问");
+			}
+			JSONArray notices = array(store, "notices");
+			notices.put(new JSONObject().put("id", String.valueOf(notices.length() + 1)).put("mbName", user.getString("phone"))
+					.put("type", r.param("type")).put("receiver", to).put("content", r.param("content"))
+					.put("sendTime", now("yyyy-MM-dd HH:mm:ss")));
+			return answer(r.param("type"), "发送成功");
+		});
+
+		// 空港接送记录: type 1 the air orders the driver took, 0 the customer's; orderId the last id shown (0: from
+		// the newest), the older ones after it
+		registerIfAbsent(server, "/rentalcar/transAir/allHistoryOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			int after = r.param("orderId") != null && r.param("orderId").matches("\\d+") ? Integer.parseInt(r.param("orderId")) : 0;
+			JSONArray history = new JSONArray();
+			JSONArray orders = array(store, "orders");
+			for (int i = orders.length() - 1; i >= 0 && history.length() < PAGE; i--) {
+				JSONObject order = orders.getJSONObject(i);
+				String whose = "1".equals(r.param("type")) ? order.optString("driver") : order.optString("mbName");
+				if ("air".equals(order.optString("orderType")) && user.getString("phone").equals(whose)
+						&& (after == 0 || order.optInt("id") < after)) {
+					history.put(new JSONObject().put("id", order.optString("id")).put("orderNum", order.optString("orderNum"))
+							.put("askTime", order.optString("askTime")).put("carSeats", order.optString("carSeats"))
+							.put("departPlace", order.optString("departPlace")).put("destination", order.optString("destination"))
+							.put("routeStart", order.optString("departPlace")).put("routeEnd", order.optString("destination"))
+							.put("driver", order.optString("driver")).put("getOrderTime", order.optString("getOrderTime"))
+							.put("journey", order.optString("journey")).put("mbName", order.optString("mbName"))
+							.put("orderPrice", order.optString("orderPrice", "0")).put("orderState", order.optString("state", "0"))
+							.put("phone", order.optString("phone")).put("realName", order.optString("realName"))
+							.put("remark", order.optString("remark")).put("useCarStart", order.optString("useCarStart")));
+				}
+			}
+			return answer("1", "").put("history", history);
+		});
 	}
 
 	/** Registers the endpoint unless an area registered before this one answers the path. */
