@@ -17,8 +17,8 @@ public class DriverQuote {
 	private String quoteTime;
 	private String plateNum;
 	private String offerState;
-	private String phoneViewFlag;
-	private String phoneUnlockFlag;
+	private String phoneViewFlag = "0";
+	private String phoneUnlockFlag = "0";
 
 	public DriverQuote(String offerId, String orderId, String driverName, String driverPhone, String driverQuote, String driverLoginName, String orderNum, String quoteTime, String plateNum, String offerState) {
 		this.offerId = offerId;

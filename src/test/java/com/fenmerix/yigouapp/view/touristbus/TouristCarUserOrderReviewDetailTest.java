@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.fragment.TouristCarOrderHisTab;
@@ -171,5 +173,23 @@ public class TouristCarUserOrderReviewDetailTest {
 		assertEquals("1", order.getString("state"));
 		assertEquals("13800138002", order.getString("driver"));
 		assertEquals("4500", order.getString("orderPrice"));
+	}
+
+	@Test
+	public void aPushedOfferOnThisOrderComesFirstAndOnesOnOthersAreLeftOut() throws Exception {
+		orderWithAnOffer("13800138001", "abc12345");
+		TouristCarUserOrderReviewDetail detail = quotes();
+		JSONObject push = new JSONObject().put("extraFlag", "2").put("orderNum", "OTHER").put("phone", "13800138003")
+				.put("driver", "13800138003").put("realName", "王芳").put("price", "4800").put("orderId", order.getString("id"))
+				.put("offerTime", "2026-04-20 12:00:00").put("offerId", "99999").put("plateNum", "浙A54321").put("offerState", "0");
+		Intent broadcast = new Intent("com.fenmerix.wischong.carorder");
+		RuntimeEnvironment.getApplication().sendBroadcast(broadcast.putExtra(JPushInterface.EXTRA_EXTRA, push.toString()));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(1, detail.displayList.size());
+		push.put("orderNum", order.getString("orderNum"));
+		RuntimeEnvironment.getApplication().sendBroadcast(broadcast.putExtra(JPushInterface.EXTRA_EXTRA, push.toString()));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(2, detail.displayList.size());
+		assertEquals("报价：  ￥4800", ((TextView) row(detail).findViewById(R.id.tourist_car_order_driver_quote_price)).getText().toString());
 	}
 }
