@@ -123,7 +123,7 @@ class AccountRoutes {
 			return answer("2".equals(r.param("sta")) ? "2" : "1");
 		});
 
-		// 全部城市
+		// 全部城市 (RentalCarApi.getAllCities' parser also reads cityCode, provinceId, plateNumShort, cityMark)
 		server.on("/rentalcar/commons/getAllCity", r -> {
 			JSONArray cityList = new JSONArray();
 			for (JSONObject city : cities(store)) {
