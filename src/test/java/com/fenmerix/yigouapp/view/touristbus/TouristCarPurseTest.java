@@ -1,6 +1,7 @@
 package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,14 +103,17 @@ public class TouristCarPurseTest {
 	}
 
 	@Test
-	public void nothingToClaimIsRefusedBeforeAnyCall() throws Exception {
-		String phone = loggedInDriver("10");
+	public void nothingToClaimOrWithdrawIsRefusedBeforeAnyCall() throws Exception {
+		String phone = loggedInDriver("0");
 		TouristCarPurse screen = purse();
 		screen.findViewById(R.id.tourist_get_driver_info_balance_push_money).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("可提成金额不足", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertEquals("10", wallet(phone).getString("cashBalance"));
+		screen.findViewById(R.id.present_balance_can_withdraw).performClick();
+		assertEquals("可提取金额不足", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		assertEquals("0", wallet(phone).getString("cashBalance"));
 	}
 
 	@Test
