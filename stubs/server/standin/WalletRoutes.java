@@ -12,7 +12,8 @@
  * - data.draws: withdrawals, {"id", "mbName", "accountNumber", "drawMoney", "afterDrawBalance", "state", "atime", "note"}.
  * - data.recharges: Alipay recharges asked for, {"orderNum", "mbName", "payMoney", "type", "subject", "state" ("0" unpaid)}.
  * - on data.orders (see RentRoutes): "gathered", the money the driver has confirmed collecting offline (gathFinal);
- *   an order's money received is its "handSelPrice" (the deposit paid through the platform) plus "gathered".
+ *   an order's money received is its "orderHandSelPrice" (the deposit paid through the platform, the name the
+ *   app's order parsers read) plus "gathered".
  * Trade types are the app's (TradeRecordAdapter): 8 提现, 18 线下收款, ...; status "0" income, "1" expense.
  * Also here, as no other area's file has them: the bank's province / city / county lists (carTeam/getProvince,
  * getCity, getCounty, read from data.regions; the motorcade screens call them too), and the receivables
@@ -494,7 +495,7 @@ class WalletRoutes {
 
 	/** What the driver has of an order so far: the deposit paid through the platform and the money collected. */
 	static BigDecimal received(JSONObject order) {
-		return decimal(order.optString("handSelPrice")).add(decimal(order.optString("gathered")));
+		return decimal(order.optString("orderHandSelPrice")).add(decimal(order.optString("gathered")));
 	}
 
 	static BigDecimal remaining(JSONObject order) {
