@@ -11,13 +11,15 @@
  * - data.bankCards: {"id", "mbName", "recBankNo", "bankName", "accountNumber", "bindName", "bindPhone", "bankAddress"}.
  * - data.draws: withdrawals, {"id", "mbName", "accountNumber", "drawMoney", "afterDrawBalance", "state", "atime", "note"}.
  * - data.recharges: Alipay recharges asked for, {"orderNum", "mbName", "payMoney", "type", "subject", "state" ("0" unpaid)}.
- * - on data.orders (see RentRoutes): "gathered", the money the driver has confirmed collecting offline (gathFinal);
- *   an order's money received is its "orderHandSelPrice" (the deposit paid through the platform, the name the
- *   app's order parsers read) plus "gathered".
+ * - on data.orders (see RentRoutes, DriverOrderRoutes): an order's money received by its driver is its "receipted"
+ *   (DriverOrderRoutes), else its "orderHandSelPrice" (the deposit); motorFinance/gathFinal adds to "receipted".
  * Trade types are the app's (TradeRecordAdapter): 8 提现, 18 线下收款, ...; status "0" income, "1" expense.
- * Also here, as no other area's file has them: the bank's province / city / county lists (carTeam/getProvince,
- * getCity, getCounty, read from data.regions; the motorcade screens call them too), and the receivables
- * (carTeam/noGatheringFinal, motorFinance/alGathering, motorFinance/gathFinal).
+ * An area that moves a user's money should record it with trade(...), so that the trade records (and, for money
+ * of an order, the bills received) list it.
+ * Also here: the receivables (carTeam/noGatheringFinal), the bills received (motorFinance/alGathering) and the
+ * collection of an order's money (motorFinance/gathFinal: DriverOrderRoutes' rules, plus the trade it records and
+ * the motorcade leader's collecting for his drivers); and, only while no area registered before answers them, the
+ * bank's province / city / county lists (carTeam/getProvince, getCity, getCounty, from data.regions).
  */
 package standin;
 
@@ -111,8 +113,9 @@ class WalletRoutes {
 			return new JSONObject().put("rows", banks == null ? new JSONArray() : banks);
 		});
 
-		// 开户行所在省 / 市 / 县: data.regions, with codes made from the places' order (省 110000, 市 110100, 县 110101 style)
-		server.on("/rentalcar/carTeam/getProvince", r -> {
+		// 开户行所在省 / 市 / 县 (unless answered by an area registered before): data.regions, with codes made from the
+		// places' order (省 110000, 市 110100, 县 110101 style)
+		registerIfAbsent(server, "/rentalcar/carTeam/getProvince", r -> {
 			JSONArray provinces = new JSONArray();
 			JSONArray regions = array(store, "regions");
 			for (int i = 0; i < regions.length(); i++) {
@@ -122,7 +125,7 @@ class WalletRoutes {
 			}
 			return provinces;
 		});
-		server.on("/rentalcar/carTeam/getCity", r -> {
+		registerIfAbsent(server, "/rentalcar/carTeam/getCity", r -> {
 			JSONArray answer = new JSONArray();
 			JSONArray regions = array(store, "regions");
 			for (int i = 0; i < regions.length(); i++) {
@@ -136,7 +139,7 @@ class WalletRoutes {
 			}
 			return answer;
 		});
-		server.on("/rentalcar/carTeam/getCounty", r -> {
+		registerIfAbsent(server, "/rentalcar/carTeam/getCounty", r -> {
 			JSONArray answer = new JSONArray();
 			JSONArray regions = array(store, "regions");
 			for (int i = 0; i < regions.length(); i++) {
@@ -353,7 +356,9 @@ class WalletRoutes {
 					.put("juniList", juniList);
 		});
 
-		// 线下收款确认: the driver (or his motorcade's leader) has collected money of an order; context is shown
+		// 确认收款 (gathType, orderNum, money): the driver of the order, or the leader of his motorcade, has received
+		// money of it: adds to the order's receipted and records the income (trade 18 线下收款); all of the price
+		// received finishes the order (state 6). The app shows the context.
 		server.on("/rentalcar/motorFinance/gathFinal", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
@@ -368,19 +373,20 @@ class WalletRoutes {
 			}
 			if (order == null || !(order.optString("driver").equals(user.getString("phone"))
 					|| teamDrivers(store, user.getString("phone")).contains(order.optString("driver")))) {
-				return AccountRoutes.answer("-1").put("context", "订单不存在");
+				return AccountRoutes.answer("0").put("context", "订单不存在");
 			}
-			BigDecimal money;
-			try {
-				money = new BigDecimal(r.param("money"));
-			} catch (Exception e) {
-				return AccountRoutes.answer("0").put("context", "收款金额不正确");
+			if (!String.valueOf(r.param("money")).matches("\\d+(\\.\\d+)?")) {
+				return AccountRoutes.answer("0").put("context", "金额不正确");
 			}
+			BigDecimal money = new BigDecimal(r.param("money"));
 			synchronized (WalletRoutes.class) {
-				if (money.signum() <= 0 || money.compareTo(remaining(order)) > 0) {
+				if (money.compareTo(remaining(order)) > 0) {
 					return AccountRoutes.answer("0").put("context", "已超出剩余应收款");
 				}
-				order.put("gathered", amount(new BigDecimal(order.optString("gathered", "0")).add(money)));
+				order.put("receipted", amount(received(order).add(money)));
+				if (remaining(order).signum() == 0) {
+					order.put("state", "6");
+				}
 				trade(store, user.getString("phone"), "18", money, "0", "线下收款", order.getString("orderNum"));
 			}
 			return AccountRoutes.answer("1").put("context", "收款成功");
@@ -476,26 +482,33 @@ class WalletRoutes {
 		return found;
 	}
 
-	/** The drivers (login names) in the motorcades (data.teams) the user leads. */
+	/** The drivers (login names) of the cars (data.cars, by teamNo) of the motorcades (data.teams) the user leads. */
 	static List<String> teamDrivers(Store store, String leader) throws Exception {
 		List<String> drivers = new ArrayList<String>();
 		JSONArray teams = array(store, "teams");
+		JSONArray cars = array(store, "cars");
 		for (int i = 0; i < teams.length(); i++) {
 			JSONObject team = teams.getJSONObject(i);
-			JSONArray members = team.optJSONArray("members");
-			if (leader.equals(team.optString("mbName")) && members != null) {
-				for (int j = 0; j < members.length(); j++) {
-					drivers.add(members.get(j) instanceof JSONObject ? members.getJSONObject(j).optString("mbName")
-							: members.getString(j));
+			for (int j = 0; leader.equals(team.optString("mbName")) && j < cars.length(); j++) {
+				if (!team.optString("teamNo").isEmpty()
+						&& team.optString("teamNo").equals(cars.getJSONObject(j).optString("teamNo"))) {
+					drivers.add(cars.getJSONObject(j).optString("mbName"));
 				}
 			}
 		}
 		return drivers;
 	}
 
-	/** What the driver has of an order so far: the deposit paid through the platform and the money collected. */
+	/** Registers the endpoint unless an area registered before this one answers the path. */
+	static void registerIfAbsent(StandInServer server, String path, StandInServer.Endpoint endpoint) {
+		if (!server.endpoints.containsKey(path)) {
+			server.on(path, endpoint);
+		}
+	}
+
+	/** What the driver has received of an order so far: its receipted, else the deposit paid (orderHandSelPrice). */
 	static BigDecimal received(JSONObject order) {
-		return decimal(order.optString("orderHandSelPrice")).add(decimal(order.optString("gathered")));
+		return decimal(order.optString("receipted", order.optString("orderHandSelPrice", "0")));
 	}
 
 	static BigDecimal remaining(JSONObject order) {
@@ -510,9 +523,10 @@ class WalletRoutes {
 		}
 	}
 
-	/** The customer's phone of an order (customerPhone of a rental, phone of an airport order). */
+	/** The customer's phone of an order (customerPhone of a rental, phone of an airport order, else mbName). */
 	static String phone(JSONObject order) {
-		return order.has("customerPhone") ? order.optString("customerPhone") : order.optString("phone");
+		return order.has("customerPhone") ? order.optString("customerPhone")
+				: order.has("phone") ? order.optString("phone") : order.optString("mbName");
 	}
 
 	/** An order as the receivables list reads it. */
