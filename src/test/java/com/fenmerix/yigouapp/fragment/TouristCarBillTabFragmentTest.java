@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -82,19 +83,19 @@ public class TouristCarBillTabFragmentTest {
 	}
 
 	/**
-	 * Lets the bill tab's first page (the offline order form) finish loading, as a user would wait for its
-	 * "数据获取中" before switching: no loading dialog showing for 10 polls running while the clock moves on.
+	 * Lets the bill tab's first page (the offline order form) finish loading, as a user would wait for it before
+	 * switching: its customer list filled in, and no new dialog (each load shows "数据获取中", and what it found)
+	 * for 10 polls running while the clock moves on.
 	 */
-	private static void settleFirstPage() throws Exception {
-		final int[] quiet = { 0 };
+	private static void settleFirstPage(final TouristCarMainTab main) throws Exception {
+		final int[] quiet = { 0, -1 };
 		StandIn.waitFor(() -> {
 			ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-			boolean loading = false;
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				loading |= dialog.isShowing() && dialog.findViewById(R.id.tipTextView) != null;
-			}
-			quiet[0] = loading ? 0 : quiet[0] + 1;
-			return quiet[0] >= 10;
+			int dialogs = ShadowDialog.getShownDialogs().size();
+			quiet[0] = dialogs == quiet[1] ? quiet[0] + 1 : 0;
+			quiet[1] = dialogs;
+			return quiet[0] >= 10
+					&& ((Spinner) main.findViewById(R.id.tourist_car_add_rent_driver)).getAdapter() != null;
 		});
 	}
 
@@ -103,7 +104,7 @@ public class TouristCarBillTabFragmentTest {
 		TouristCarMainTab main = Robolectric.buildActivity(TouristCarMainTab.class, new Intent()).setup().get();
 		main.findViewById(R.id.tourist_car_tab_main_order_entry).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		settleFirstPage();
+		settleFirstPage(main);
 		main.findViewById(tab).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return main;
