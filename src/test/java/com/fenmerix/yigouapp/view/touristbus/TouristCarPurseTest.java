@@ -121,11 +121,7 @@ public class TouristCarPurseTest {
 		String phone = loggedInDriver("300");
 		PayTask.setAnswerPaid(false);
 		final TouristCarPurse screen = purse();
-		screen.findViewById(R.id.tourist_get_user_top_up).performClick();
-		AlertDialog dialog = (AlertDialog) screen.loadingDialog;
-		((EditText) dialog.findViewById(R.id.dialog_tourist_car_driver_quote_edt)).setText("100");
-		((CheckBox) dialog.findViewById(R.id.dialog_tourist_car_driver_balance_recharge)).setChecked(true);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		final AlertDialog dialog = recharge(screen, "100", true, false);
 		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
 		assertEquals("取消支付", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(PayTask.getLastOrderInfo().contains("&total_fee=\"100\""));
@@ -135,6 +131,46 @@ public class TouristCarPurseTest {
 		assertTrue(PayTask.getLastOrderInfo().contains("out_trade_no=\"" + recharge.getString("orderNum") + "\""));
 		assertEquals("0", recharge.getString("state"));
 		assertEquals("300", wallet(phone).getString("cashBalance"));
+	}
+
+	/** Opens the recharge dialog, fills it and presses 充值; answers the dialog. */
+	static AlertDialog recharge(TouristCarPurse screen, String amount, boolean balance, boolean pledge) {
+		screen.findViewById(R.id.tourist_get_user_top_up).performClick();
+		AlertDialog dialog = (AlertDialog) screen.loadingDialog;
+		((EditText) dialog.findViewById(R.id.dialog_tourist_car_driver_quote_edt)).setText(amount);
+		((CheckBox) dialog.findViewById(R.id.dialog_tourist_car_driver_balance_recharge)).setChecked(balance);
+		((CheckBox) dialog.findViewById(R.id.dialog_tourist_car_driver_pledge_recharge)).setChecked(pledge);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return dialog;
+	}
+
+	@Test
+	public void aPledgeRechargeGoesToThePayScreenWithItsAmount() throws Exception {
+		loggedInDriver("0");
+		TouristCarPurse screen = purse();
+		recharge(screen, "2000", false, true);
+		Intent pay = shadowOf(screen).getNextStartedActivity();
+		assertEquals(TouristCarUserPay.class.getName(), pay.getComponent().getClassName());
+		assertEquals("7", pay.getStringExtra("pay_flag"));
+		assertEquals("2000", pay.getStringExtra("pay_order_deposit"));
+	}
+
+	@Test
+	public void aRechargeWithoutATypeOrAPositiveAmountIsRefusedWithoutACall() throws Exception {
+		loggedInDriver("0");
+		JSONArray before = StandIn.store().data.getJSONArray("recharges");
+		int recharges = before.length();
+		TouristCarPurse screen = purse();
+		recharge(screen, "100", false, false);
+		assertEquals("请选择充值类型", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		for (String amount : new String[] { "", "0" }) {
+			recharge(screen, amount, true, false);
+			assertEquals("输入金额不正确,请重新输入",
+					shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		}
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		assertEquals(recharges, StandIn.store().data.getJSONArray("recharges").length());
 	}
 
 	@Test
