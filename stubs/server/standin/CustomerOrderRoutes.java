@@ -290,28 +290,6 @@ class CustomerOrderRoutes {
 			}
 		});
 
-		// 支付宝支付下单: the trade is kept (trades, status 0 until Alipay's notice) and answered as "tradeNo,amount"
-		server.on("/rentalcar/wallet/apiAlipay", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			BigDecimal money;
-			try {
-				money = new BigDecimal(r.param("payMoney"));
-			} catch (RuntimeException e) {
-				return answer("0", "支付金额不正确");
-			}
-			if (money.signum() <= 0) {
-				return answer("0", "支付金额不正确");
-			}
-			JSONObject alipay = new JSONObject().put("tradeNo", r.param("orderNum")).put("mbName", user.getString("phone"))
-					.put("payMoney", amount(money)).put("type", r.param("type")).put("subject", r.param("subject"))
-					.put("payMode", r.param("payMode")).put("status", "0").put("atime", now("yyyy-MM-dd HH:mm:ss"));
-			array(store, "alipayTrades").put(alipay);
-			return answer("1", "下单成功").put("object", r.param("orderNum") + "," + amount(money));
-		});
-
 		// 实际支付金额 (尾款减红包): the order's price less the deposit, less what the red packets cover
 		server.on("/rentalcar/wallet/infactPay", r -> {
 			JSONObject user = server.loggedIn(r);

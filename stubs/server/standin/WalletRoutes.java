@@ -288,14 +288,15 @@ class WalletRoutes {
 		});
 
 		// 支付宝充值 (payMode 2): keeps the recharge unpaid and answers object "orderNum,payMoney" for the app to
-		// pay through Alipay, which credits the balance on its notice; -1 type 2 (商家余额) for a user not a
+		// pay through Alipay, which credits the balance on its notice; -1 a recharge of type 2 (商家余额) for a user not a
 		// merchant, -2 订单号已存在, 0 金额不正确
 		server.on("/rentalcar/wallet/apiAlipay", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
 			}
-			if ("2".equals(r.param("type")) && !"1".equals(user.optString("merchant"))) {
+			if ("2".equals(r.param("type")) && "APP_RECHARGE".equals(r.param("subject"))
+					&& !"1".equals(user.optString("merchant"))) {
 				return AccountRoutes.answer("-1").put("context", "非商家不能充值到商家系统");
 			}
 			try {
@@ -317,7 +318,7 @@ class WalletRoutes {
 						.put("subject", r.param("subject")).put("state", "0"));
 			}
 			return AccountRoutes.answer("1").put("context", "下单成功")
-					.put("object", r.param("orderNum") + "," + r.param("payMoney"));
+					.put("object", r.param("orderNum") + "," + CustomerOrderRoutes.amount(new BigDecimal(r.param("payMoney"))));
 		});
 
 		// 应收款: the orders the session user drives (carOrderList) or his motorcade's drivers drive (juniList),

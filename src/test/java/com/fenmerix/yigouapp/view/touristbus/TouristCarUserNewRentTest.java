@@ -77,7 +77,8 @@ public class TouristCarUserNewRentTest {
 	}
 
 	static String message() {
-		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog == null ? "" : String.valueOf(shadowOf(dialog).getMessage());
 	}
 
 	static void logIn(String phone, String password) {
