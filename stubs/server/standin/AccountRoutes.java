@@ -234,7 +234,7 @@ class AccountRoutes {
 			return count == 0 ? answer("1") : answer("1").put("object", "平台订单" + count + "个待处理");
 		});
 
-		// 全部城市
+		// 全部城市 (RentalCarApi.getAllCities' parser also reads cityCode, provinceId, plateNumShort, cityMark)
 		server.on("/rentalcar/commons/getAllCity", r -> {
 			JSONArray cityList = new JSONArray();
 			for (JSONObject city : cities(store)) {
