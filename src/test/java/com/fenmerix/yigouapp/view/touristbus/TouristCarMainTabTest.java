@@ -103,14 +103,20 @@ public class TouristCarMainTabTest {
 
 	@Test
 	public void driverWithAWonOrderIsAskedToHandleItAndTakenToTheOrders() throws Exception {
+		// a driver of the test's own, so that only this order waits for him
+		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", "1101").put("phone", "13700001101")
+				.put("password", "drv11011").put("payPassword", "123456").put("isAc", "1").put("recName", "")
+				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "郑司机")
+				.put("actRole", "2").put("seats", new JSONArray().put(33)));
 		JSONArray orders = StandIn.store().data.optJSONArray("orders");
 		if (orders == null) {
 			StandIn.store().data.put("orders", orders = new JSONArray());
 		}
-		orders.put(new JSONObject().put("id", "9001").put("orderNum", "201506019001").put("mbName", "13800138001")
-				.put("driver", "13800138002").put("state", "1"));
+		JSONObject won = new JSONObject().put("id", "9001").put("orderNum", "201506019001").put("mbName", "13800138001")
+				.put("driver", "13700001101").put("state", "1");
+		orders.put(won);
 		try {
-			TouristCarMainTab tab = mainTab("13800138002", "drv12345");
+			TouristCarMainTab tab = mainTab("13700001101", "drv11011");
 			StandIn.waitFor(() -> shownDialog("您有未处理订单,点击查看") != null);
 			ListView items = shownDialog("您有未处理订单,点击查看").getListView();
 			assertEquals("平台订单1个待处理", items.getAdapter().getItem(0));
@@ -119,7 +125,11 @@ public class TouristCarMainTabTest {
 			assertEquals(TouristCarUserUserOrderHisTab.class.getName(), next.getComponent().getClassName());
 			assertEquals("1", next.getStringExtra("isUntreated"));
 		} finally {
-			orders.remove(orders.length() - 1);
+			for (int i = orders.length() - 1; i >= 0; i--) {
+				if (orders.get(i) == won) {
+					orders.remove(i);
+				}
+			}
 		}
 	}
 }
