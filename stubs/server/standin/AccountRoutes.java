@@ -96,7 +96,7 @@ class AccountRoutes {
 			String seats = r.param("seats") == null ? "" : r.param("seats");
 			JSONObject user = new JSONObject().put("id", String.valueOf(id + 1)).put("phone", phone)
 					.put("password", r.param("psw")).put("payPassword", r.param("psw")).put("isAc", "3")
-					.put("recName", recomName).put("teamLeader", "").put("carCount", "0")
+					.put("recName", recomName).put("teamLeader", "0").put("carCount", "0")
 					.put("companyName", r.param("companyName")).put("realName", "").put("actRole", r.param("actRole"))
 					.put("seats", seats.matches("[1-9]\\d*") ? new JSONArray().put(Integer.parseInt(seats)) : "0")
 					.put("releaseArea", r.param("releaseArea")).put("releCounty", r.param("releCounty"))

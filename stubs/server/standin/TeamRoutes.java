@@ -162,7 +162,8 @@ class TeamRoutes {
 		}
 
 		// 余额支付 type 3: 注册车队, the subject "teamName,linkMan,linkPhone,teamLevel,1,teamType"; the user becomes the
-		// motorcade's leader. 1 成功, 0 已有车队 or 资料不全 (context says which); 401 未登录. Other types: the payment's own endpoint.
+		// motorcade's leader. 1 成功, 0 已有车队 or 资料不全 (context says which), -3 支付密码错误; 401 未登录. Other types: the
+		// payment's own endpoint.
 		final StandInServer.Endpoint payment = server.endpoints.get("/rentalcar/wallet/rentHandSel");
 		server.on("/rentalcar/wallet/rentHandSel", r -> {
 			if (!"3".equals(r.param("type"))) {
@@ -173,6 +174,9 @@ class TeamRoutes {
 				return "未登录";
 			}
 			String[] subject = String.valueOf(r.param("subject")).split(",", -1);
+			if (!user.optString("payPassword").equals(r.param("payPass"))) {
+				return AccountRoutes.answer("-3").put("context", "支付密码错误");
+			}
 			synchronized (store) {
 				if (teamLedBy(store, user) != null) {
 					return AccountRoutes.answer("0").put("context", "您已经是车队");

@@ -77,7 +77,7 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 				.put("customerPhone", "13800138001").put("departPlace", "杭州东站").put("destination", "千岛湖")
 				.put("useCarStart", "2026-12-20 08:00").put("useCarEnd", "2026-12-21 18:00").put("carSeats", "45")
 				.put("orderPrice", "3200").put("vieWay", "西湖,千岛湖").put("state", "1").put("askTime", "2026-12-10 09:00:00"));
-		JSONObject juni = new JSONObject().put("id", orderNum).put("subOrderNum", orderNum + "01").put("orderNum", orderNum)
+		JSONObject juni = new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01").put("orderNum", orderNum)
 				.put("teamNo", "1").put("driver", phone).put("plateNum", "浙A5E" + phone.substring(8))
 				.put("orderPrice", "3000").put("orderState", orderState).put("askTime", "2026-12-10 10:00:00");
 		array(store, "juniOrders").put(juni);

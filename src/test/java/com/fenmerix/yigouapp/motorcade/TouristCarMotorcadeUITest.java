@@ -84,7 +84,12 @@ public class TouristCarMotorcadeUITest {
 	@Test
 	public void driverWithoutMotorcadeIsOfferedToRegisterOne() throws Exception {
 		ShadowAlertDialog.reset();
-		TouristCarMotorcadeUI screen = open("13800138002", "drv12345");
+		// a driver who leads no motorcade and has no car in one (teamLeader "", as the app keeps it after registering)
+		StandIn.store().data.getJSONArray("users").put(new org.json.JSONObject().put("id", "13977770001")
+				.put("phone", "13977770001").put("password", "pw").put("payPassword", "123456").put("isAc", "1")
+				.put("recName", "").put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "郑十一")
+				.put("actRole", "2").put("seats", "0"));
+		TouristCarMotorcadeUI screen = open("13977770001", "pw");
 		StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("数据未获取", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertEquals(View.GONE, screen.findViewById(R.id.tourist_car_driver_get_carmortorcode_more).getVisibility());
