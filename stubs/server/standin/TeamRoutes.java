@@ -5,7 +5,7 @@
  * - data.teamLevels: the motorcade levels, {"id", "levelName", "cashDeposit", "carCount" (cars it may have)}.
  * - data.teams: one record a motorcade, with the fields the team detail (carTeam/teamDetail, isTeam) carries:
  *   "teamNo" ("1", "2", ...), "teamName", "mbName" (the leader's login name, users[].phone, whose "teamLeader" is
- *   the teamNo; "" for a user who leads none), "linkMan", "linkPhone", "teamLevel" (a levelName), "teamType"
+ *   the teamNo; "0" or "" for a user who leads none), "linkMan", "linkPhone", "teamLevel" (a levelName), "teamType"
  *   (the seat ranges it takes, "30-55|15-29"), "addTime" ("yyyy-MM-dd HH:mm"). Its cars are the data.cars whose
  *   "teamNo" is its teamNo (see CarRoutes); carCount and carSeats are counted from them.
  *   A motorcade is registered through wallet/rentHandSel with type 3 (the app pays no deposit: payMoney 0), its
@@ -66,9 +66,8 @@ class TeamRoutes {
 				return "未登录";
 			}
 			synchronized (store) {
-				StandInServer.Endpoint provinces = server.endpoints.get("/rentalcar/carTeam/getProvince");
 				JSONObject answer = AccountRoutes.answer("1")
-						.put("pList", provinces == null ? provinces(store) : provinces.answer(r))
+						.put("pList", server.endpoints.get("/rentalcar/carTeam/getProvince").answer(r))
 						.put("level", array(store, "teamLevels"));
 				JSONObject team = teamOf(store, user);
 				if (team != null) {
@@ -95,71 +94,6 @@ class TeamRoutes {
 				return AccountRoutes.answer("1").put("isTeam", detail(store, team));
 			}
 		});
-
-		// 城市、区县 (the motorcade registration's pickers; 省 110000, 市 110100, 县 110101 style, by the places' order
-		// in data.regions); only where no other area has them (with its getProvince)
-		if (!server.endpoints.containsKey("/rentalcar/carTeam/getProvince")) {
-			server.on("/rentalcar/carTeam/getCity", r -> {
-				JSONArray answer = new JSONArray();
-				JSONArray regions = array(store, "regions");
-				for (int i = 0; i < regions.length(); i++) {
-					JSONArray cities = regions.getJSONObject(i).getJSONArray("cities");
-					for (int j = 0; j < cities.length() && provinceCode(i).equals(r.param("provinceId")); j++) {
-						String name = cities.getJSONObject(j).getString("cityName");
-						answer.put(new JSONObject().put("cityName", name).put("cityMark", name).put("cityCode", cityCode(i, j)));
-					}
-				}
-				return answer;
-			});
-		}
-		if (!server.endpoints.containsKey("/rentalcar/carTeam/getProvince")) {
-			server.on("/rentalcar/carTeam/getCounty", r -> {
-				JSONArray answer = new JSONArray();
-				JSONArray regions = array(store, "regions");
-				for (int i = 0; i < regions.length(); i++) {
-					JSONArray cities = regions.getJSONObject(i).getJSONArray("cities");
-					for (int j = 0; j < cities.length(); j++) {
-						JSONArray counties = cities.getJSONObject(j).getJSONArray("counties");
-						for (int k = 0; k < counties.length() && cityCode(i, j).equals(r.param("cityId")); k++) {
-							String name = counties.getJSONObject(k).getString("countyName");
-							answer.put(new JSONObject().put("countyName", name).put("countyMark", name)
-									.put("countyCode", String.valueOf(Integer.parseInt(cityCode(i, j)) + k + 1)));
-						}
-					}
-				}
-				return answer;
-			});
-		}
-
-		// 身份认证资料上传 (multipart: the photos as uploads_front, uploads_back, ... by their order, and the fields);
-		// kept as the user's approveInfo; only where no other area has it. 1 成功; 401 未登录
-		if (!server.endpoints.containsKey("/rentalcar/commons/approve")) {
-			server.on("/rentalcar/commons/approve", r -> {
-				JSONObject user = server.loggedIn(r);
-				if (user == null) {
-					return "未登录";
-				}
-				synchronized (store) {
-					JSONObject info = new JSONObject();
-					for (String field : new String[] { "realName", "idCard", "principal", "companyName", "principalPhone",
-							"businessLicense", "businessCertificate", "specialLineName" }) {
-						info.put(field, r.param(field) == null ? "" : r.param(field));
-					}
-					for (String[] photo : new String[][] { { "front", "icFrontUrl" }, { "back", "icBackUrl" },
-							{ "license", "licenseUrl" }, { "certificate", "certificateUrl" }, { "specialLine", "specialLineUrl" } }) {
-						byte[] file = r.files.get("uploads_" + photo[0]);
-						String path = "";
-						if (file != null && file.length > 0) {
-							path = "/approve/" + user.optString("phone") + "/" + photo[0] + ".png";
-							store.putFile("/files" + path, file);
-						}
-						info.put(photo[1], path);
-					}
-					user.put("approveInfo", info.toString());
-					return AccountRoutes.answer("1");
-				}
-			});
-		}
 
 		// 余额支付 type 3: 注册车队, the subject "teamName,linkMan,linkPhone,teamLevel,1,teamType"; the user becomes the
 		// motorcade's leader. 1 成功, 0 已有车队 or 资料不全 (context says which), -3 支付密码错误; 401 未登录. Other types: the
@@ -608,25 +542,6 @@ class TeamRoutes {
 			joined.append(joined.length() == 0 ? "" : ",").append(seat);
 		}
 		return detail.put("carCount", String.valueOf(count)).put("carSeats", seats.isEmpty() ? "0" : joined.toString());
-	}
-
-	/** The provinces of data.regions, coded as this file's getCity takes them (where no other area answers getProvince). */
-	static JSONArray provinces(Store store) throws Exception {
-		JSONArray pList = new JSONArray();
-		JSONArray regions = array(store, "regions");
-		for (int i = 0; i < regions.length(); i++) {
-			String name = regions.getJSONObject(i).getString("provinceName");
-			pList.put(new JSONObject().put("provinceName", name).put("provinceMark", name).put("provinceCode", provinceCode(i)));
-		}
-		return pList;
-	}
-
-	static String provinceCode(int province) {
-		return String.valueOf((province + 11) * 10000);
-	}
-
-	static String cityCode(int province, int city) {
-		return String.valueOf((province + 11) * 10000 + (city + 1) * 100);
 	}
 
 	/** Whether the invitation is still open: unanswered and younger than INVITE_DAYS. */

@@ -79,9 +79,12 @@ public class TouristCarDriverInviteHisListTest {
 	}
 
 	/** 邀请我的, as the motorcade screen's 车队邀请 opens the invitation tabs. */
-	TouristCarDriverInviteHisList open() {
+	TouristCarDriverInviteHisList open() throws Exception {
 		Intent intent = new Intent(context, TouristCarUserOrderHisTab.class).putExtra("flag", "invite");
 		TouristCarUserOrderHisTab tabs = Robolectric.buildActivity(TouristCarUserOrderHisTab.class, intent).setup().get();
+		final TouristCarDriverInviteMyList sent = (TouristCarDriverInviteMyList) tabs.getSupportFragmentManager()
+				.findFragmentById(R.id.fragment);
+		StandIn.waitFor(() -> sent.loadingDialog == null || !sent.loadingDialog.isShowing());
 		tabs.findViewById(R.id.tourist_car_driver_get_orders_air).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		return (TouristCarDriverInviteHisList) tabs.getSupportFragmentManager().findFragmentById(R.id.fragment);

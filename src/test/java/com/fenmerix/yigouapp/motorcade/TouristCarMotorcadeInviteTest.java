@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
@@ -103,6 +104,7 @@ public class TouristCarMotorcadeInviteTest {
 		logIn("13911110001", "pw");
 		Intent intent = new Intent(context, TouristCarUserOrderHisTab.class).putExtra("flag", "invite");
 		final TouristCarUserOrderHisTab tabs = Robolectric.buildActivity(TouristCarUserOrderHisTab.class, intent).setup().get();
+		StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		tabs.findViewById(R.id.tourist_car_driver_get_orders_air).performClick();
 		StandIn.waitFor(() -> {
 			Fragment shown = tabs.getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -117,7 +119,7 @@ public class TouristCarMotorcadeInviteTest {
 				((TextView) asked.findViewById(R.id.user_driver_invite_hislist_steats)).getText().toString());
 		asked.findViewById(R.id.user_driver_invite_hislist_agree).performClick();
 		ShadowAlertDialog.reset();
-		com.fenmerix.yigouapp.util.ChoiceDialog confirm = (com.fenmerix.yigouapp.util.ChoiceDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		com.fenmerix.yigouapp.util.ChoiceDialog confirm = (com.fenmerix.yigouapp.util.ChoiceDialog) ShadowDialog.getLatestDialog();
 		confirm.findViewById(R.id.chocie_dialog_confirm).performClick();
 		StandIn.waitFor(() -> alert() != null);
 		assertEquals("已加入西湖旅游车队", alert());

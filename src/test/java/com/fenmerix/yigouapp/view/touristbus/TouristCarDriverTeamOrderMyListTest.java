@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
@@ -30,9 +33,24 @@ public class TouristCarDriverTeamOrderMyListTest {
 
 	Context context = RuntimeEnvironment.getApplication();
 
-	TouristCarDriverTeamOrderMyList open(String isUntreated) {
+	TouristCarDriverTeamOrderMyList open(String isUntreated) throws Exception {
 		Intent intent = new Intent(context, TouristCarDriverTeamOrderMyList.class).putExtra("isUntreated", isUntreated);
-		return Robolectric.buildActivity(TouristCarDriverTeamOrderMyList.class, intent).setup().get();
+		TouristCarDriverTeamOrderMyList orders = Robolectric.buildActivity(TouristCarDriverTeamOrderMyList.class, intent)
+				.setup().get();
+		loaded();
+		return orders;
+	}
+
+	/** Waits until the shown tab's list has come (its loading dialog gone). */
+	static void loaded() throws Exception {
+		StandIn.waitFor(() -> {
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (!(dialog instanceof AlertDialog) && dialog.isShowing()) {
+					return false;
+				}
+			}
+			return true;
+		});
 	}
 
 	@Test
@@ -45,6 +63,7 @@ public class TouristCarDriverTeamOrderMyListTest {
 		assertTrue(orders.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof TouristCarOrderFragment);
 		orders.findViewById(R.id.tourist_car_driver_get_orders_valid).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		loaded();
 		assertTrue(orders.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof TouristCarHistoryFragment2);
 		orders.findViewById(R.id.tourist_car_driver_get_orders_back).performClick();
 		assertTrue(orders.isFinishing());
