@@ -14,7 +14,7 @@ class AccountRoutes {
 
 	/** The user fields that the login answer's "customer" carries. */
 	static final String[] CUSTOMER_FIELDS = { "id", "phone", "isAc", "recName", "teamLeader", "carCount",
-			"companyName", "realName", "actRole" };
+			"companyName", "realName", "actRole", "shopId", "shopCode", "rebatePoint", "rebateRatio" };
 
 	static final Random RANDOM = new Random();
 

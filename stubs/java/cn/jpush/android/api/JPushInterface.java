@@ -2,7 +2,7 @@
  * Stand-in for the JPush SDK's JPushInterface, which no registry serves: there is no push service
  * here, so it keeps the tags it was given, answers each setTags with success (responseCode 0), and
  * has no registration id ("", as on a device the push service has not reached; the callers then
- * fall back to the phone id). Test hook: getTags(). The ACTION_ and EXTRA_ names are the SDK's own, so a test
+ * fall back to the phone id) until a test's own call setRegistrationID gives one. Test hooks: getTags(), setRegistrationID(String). The ACTION_ and EXTRA_ names are the SDK's own, so a test
  * can broadcast a push as the SDK would.
  */
 package cn.jpush.android.api;
@@ -24,6 +24,7 @@ public class JPushInterface {
 	public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
 	private static Set<String> tags = new LinkedHashSet<String>();
+	private static String registrationId = "";
 
 	public static void onResume(Context context) {
 	}
@@ -32,7 +33,12 @@ public class JPushInterface {
 	}
 
 	public static String getRegistrationID(Context context) {
-		return "";
+		return registrationId;
+	}
+
+	/** The id the push service gives this device from now on ("" for none; for tests). */
+	public static void setRegistrationID(String id) {
+		registrationId = id;
 	}
 
 	public static void setTags(Context context, Set<String> newTags, TagAliasCallback callback) {

@@ -8,10 +8,6 @@ public class AdItem {
 	private String imageUrl;
 	private String targetUrl;
 
-	public String getId() {
-		return id;
-	}
-
 	public void setId(String id) {
 		this.id = id;
 	}

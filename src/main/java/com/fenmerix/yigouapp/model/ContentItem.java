@@ -8,16 +8,14 @@ import java.util.List;
 public class ContentItem {
 
 	private static List list;
-	private String id;
 	private String parentId;// 上级栏目编号，0为一级栏目
 	private String title;
 	private String url;// 点击访问地址
 	private String imageUrl;// 图标地址
 	private String status;// 1为不显示
 
-	public ContentItem(String id, String parentId, String title, String url,
+	public ContentItem(String parentId, String title, String url,
 			String imageUrl, String status) {
-		this.id = id;
 		this.parentId = parentId;
 		this.title = title;
 		this.url = url;

@@ -1,12 +1,13 @@
 package com.fenmerix.yigouapp.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 留言
  */
-public class TradeRecord {
+public class TradeRecord implements Serializable {
 
 	private static List items = new ArrayList();
 	private String id;

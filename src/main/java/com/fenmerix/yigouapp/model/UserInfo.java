@@ -276,15 +276,31 @@ public class UserInfo implements Serializable {
 		return shopId;
 	}
 
+	public void setShopId(String shopId) {
+		this.shopId = shopId;
+	}
+
 	public String getShopCode() {
 		return shopCode;
+	}
+
+	public void setShopCode(String shopCode) {
+		this.shopCode = shopCode;
 	}
 
 	public String getRebatePoint() {
 		return rebatePoint;
 	}
 
+	public void setRebatePoint(String rebatePoint) {
+		this.rebatePoint = rebatePoint;
+	}
+
 	public String getRebateRatio() {
 		return rebateRatio;
+	}
+
+	public void setRebateRatio(String rebateRatio) {
+		this.rebateRatio = rebateRatio;
 	}
 }

@@ -59,7 +59,7 @@ public class DataManager {
 					list = new ArrayList();
 					for (int i = 0; i < array.length(); i++) {
 						JSONObject item = array.getJSONObject(i);
-						list.add(new ContentItem(item.getString("id"), item.getString("parentId"),
+						list.add(new ContentItem(item.getString("parentId"),
 								item.getString("title"), item.getString("url"),
 								item.getString("imageUrl"), item.getString("status")));
 					}

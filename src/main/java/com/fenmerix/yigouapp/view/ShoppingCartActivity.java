@@ -230,7 +230,7 @@ public class ShoppingCartActivity extends Activity implements OnClickListener {
     			PollingUtils.startPollingService(this, PollingService.class,"com.fenmerix.yigouapp.view.PollingService");
 			}
 			
-			catch(Exception e) {
+			catch(com.google.zxing.WriterException e) {
 				
 				ToastUtil.showToast(getApplicationContext(), "生成二维码失败");
 				e.printStackTrace();

@@ -109,6 +109,11 @@ public class CarRentalApi {
                     MyApplication.getUserInfo().setUserId(userId);
                     MyApplication.getUserInfo().setTeamLeader(teamLeader);
                     MyApplication.getUserInfo().setCarCount(carCount);
+                    // 商家用户的店铺信息（购物车二维码交易用）
+                    MyApplication.getUserInfo().setShopId(customer.optString("shopId"));
+                    MyApplication.getUserInfo().setShopCode(customer.optString("shopCode"));
+                    MyApplication.getUserInfo().setRebatePoint(customer.optString("rebatePoint"));
+                    MyApplication.getUserInfo().setRebateRatio(customer.optString("rebateRatio"));
                     Log.i("info", (new StringBuilder("isAc")).append(isAc).toString());
                     // Maps the server's isAc value to the app's account state
                     if (Integer.parseInt(isAc) == 0)

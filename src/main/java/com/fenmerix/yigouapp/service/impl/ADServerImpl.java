@@ -35,7 +35,7 @@ public class ADServerImpl {
 	 *            广告分类（1-4，对应广告页的四个标签）
 	 * @param page
 	 *            页码
-	 * @return 每条广告为含title、brief、time、url的Map；请求失败为null
+	 * @return 每条广告为含title、brief、time的Map；请求失败为null
 	 */
 	public List getAdList(int type, int page) {
 		List list = null;
@@ -65,7 +65,6 @@ public class ADServerImpl {
 						map.put("title", item.getString("title"));
 						map.put("brief", item.getString("brief"));
 						map.put("time", item.getString("startTime"));
-						map.put("url", item.optString("url"));
 						list.add(map);
 					}
 				}

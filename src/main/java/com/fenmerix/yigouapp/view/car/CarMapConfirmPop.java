@@ -101,7 +101,7 @@ public class CarMapConfirmPop extends Activity {
 		list.add(new BasicNameValuePair("raidus", 1 + ""));
 		try {
 			// 设置要发送的数据给httpPost
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(list);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(list, HTTP.UTF_8);
 			httpPost.setEntity(entity);
 			// 开始请求
 			response = httpClient.execute(httpPost);
