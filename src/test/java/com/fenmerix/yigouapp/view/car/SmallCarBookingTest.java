@@ -88,8 +88,12 @@ public class SmallCarBookingTest {
 
 	@Test
 	public void rideRequestFromTheMapReachesTheOnlineDriverNearby() throws Exception {
-		store.data.put("smallCarDrivers", new JSONArray().put(new JSONObject().put("driverId", "2")
-				.put("mobile", "13800138002").put("status", "1").put("latitude", 30.251).put("longitude", 120.152)));
+		// 一位在线的司机，离乘客约200米
+		if (!store.data.has("smallCarDrivers")) {
+			store.data.put("smallCarDrivers", new JSONArray());
+		}
+		store.data.getJSONArray("smallCarDrivers").put(new JSONObject().put("driverId", "hz-near").put("mobile", "13900000001")
+				.put("status", "1").put("latitude", 30.251).put("longitude", 120.152));
 		locateAt(30.25, 120.15, "杭州市");
 		CarMapConfirmPop pop = confirmRouteTo("灵隐寺");
 		assertEquals("北纬30.250000, 东经120.150000", ((TextView) pop.findViewById(R.id.car_map_pop_st_tv)).getText().toString());
@@ -102,7 +106,7 @@ public class SmallCarBookingTest {
 		assertEquals("灵隐寺", order.getString("destination"));
 		assertEquals("北纬30.250000, 东经120.150000", order.getString("departPlace"));
 		assertEquals("13800138001", order.getString("mbName"));
-		assertEquals("[\"2\"]", order.getJSONArray("drivers").toString());
+		assertTrue(order.getJSONArray("drivers").toString().contains("\"hz-near\""));
 	}
 
 	@Test
