@@ -105,7 +105,7 @@ public class StandInServer {
 		parseForm(exchange.getRequestURI().getRawQuery(), request.params);
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (type != null && type.startsWith("multipart/form-data")) {
-			parseMultipart(type.substring(type.indexOf("boundary=") + 9), request);
+			parseMultipart(type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim(), request);
 		} else if (request.body.length > 0) {
 			parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
 		}
