@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.view.SpecialCarActivity;
@@ -51,9 +54,28 @@ public class SmallCarDriverTest {
 	static Activity driverEntryOpens(int button) {
 		SpecialCarActivity special = Robolectric.buildActivity(SpecialCarActivity.class).setup().get();
 		special.findViewById(R.id.car_driver_entry).performClick();
-		Activity entry = SmallCarBookingTest.start(shadowOf(special).getNextStartedActivity());
+		Activity entry = start(shadowOf(special).getNextStartedActivity());
 		entry.findViewById(button).performClick();
-		return SmallCarBookingTest.start(shadowOf(entry).getNextStartedActivity());
+		return start(shadowOf(entry).getNextStartedActivity());
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T start(Intent intent) {
+		try {
+			return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+					.setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void locateAt(double latitude, double longitude, String city) {
+		BDLocation location = new BDLocation();
+		location.setLocType(BDLocation.TypeGpsLocation);
+		location.setLatitude(latitude);
+		location.setLongitude(longitude);
+		location.setCity(city);
+		LocationClient.setLocation(location);
 	}
 
 	static void type(Activity screen, int id, String text) {
@@ -104,7 +126,7 @@ public class SmallCarDriverTest {
 		assertEquals("1", driver(store, "2").getString("status"));
 		Intent service = shadowOf(status).getNextStartedService();
 		assertEquals(CarLocationService.class.getName(), service.getComponent().getClassName());
-		SmallCarBookingTest.locateAt(39.915, 116.404, "北京市");
+		locateAt(39.915, 116.404, "北京市");
 		Robolectric.buildService(CarLocationService.class, service).create().startCommand(0, 1);
 		StandIn.waitFor(() -> driver(store, "2").optDouble("latitude") == 39.915);
 
@@ -116,7 +138,7 @@ public class SmallCarDriverTest {
 		assertTrue(order.getJSONArray("drivers").toString().contains("\"2\""));
 		Intent push = new Intent(RuntimeEnvironment.getApplication(), CarGetOrderActivity.class)
 				.putExtra("newOrderNum", order.getString("orderNum"));
-		ListView list = (ListView) SmallCarBookingTest.start(push).findViewById(R.id.car_get_order_list);
+		ListView list = (ListView) start(push).findViewById(R.id.car_get_order_list);
 		TextView last = (TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.car_order_item_num);
 		assertEquals("订单号：" + order.getString("orderNum"), last.getText().toString());
 
