@@ -6,7 +6,7 @@ import android.os.Message;
 import com.fenmerix.yigouapp.util.MessageUtil;
 
 /**
- * 广告发布结果：1成功，0支付密码错误，2余额或通币不足
+ * 广告发布结果：1成功，0支付密码错误
  */
 class AdReleaseHandler extends Handler {
 
@@ -27,9 +27,6 @@ class AdReleaseHandler extends Handler {
 			break;
 		case 0:
 			MessageUtil.showAlert(activity, "支付密码错误");
-			break;
-		case 2:
-			MessageUtil.showAlert(activity, "余额或通币不足");
 			break;
 		case -1:
 			MessageUtil.showAlert(activity, "发布失败，请检查网络");
