@@ -21,7 +21,7 @@ class AccountRoutes {
 
 	/** The user fields that the login answer's "customer" carries. */
 	static final String[] CUSTOMER_FIELDS = { "id", "phone", "isAc", "recName", "teamLeader", "carCount",
-			"companyName", "realName", "actRole" };
+			"companyName", "realName", "actRole", "shopId", "shopCode", "rebatePoint", "rebateRatio" };
 
 	/** The approval fields (commons/approve's form fields, kept in the user; isApprove answers them). */
 	static final String[] APPROVE_FIELDS = { "realName", "idCard", "principal", "companyName", "principalPhone",
