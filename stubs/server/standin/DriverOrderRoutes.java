@@ -659,6 +659,38 @@ class DriverOrderRoutes {
 			}
 			return answer("1", "").put("history", history);
 		});
+
+		// 客户取消订单 (orderId: the order's id; reason): waiting or in trade, no deposit paid → 已取消
+		registerIfAbsent(server, "/rentalcar/lessee/cancelCarOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "id", r.param("orderId"));
+			if (order == null || !user.getString("phone").equals(order.optString("mbName"))
+					|| !"01".contains(order.optString("state", "0")) || r.param("reason") == null) {
+				return answer("0", "当前订单状态不允许取消");
+			}
+			cancel(store, order, r.param("reason"));
+			return answer("1", "取消成功");
+		});
+
+		// 客户取消已付定金的订单 (orderNum, receiptName: the driver, reason): the deposit not yet taken goes back
+		registerIfAbsent(server, "/rentalcar/wallet/cancelHandSel", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
+			if (order == null || !user.getString("phone").equals(order.optString("mbName"))
+					|| !"5".equals(order.optString("state")) || !"0".equals(order.optString("receiptHandSel", "0"))) {
+				return answer("0", "车主已领取定金或订单状态不允许取消");
+			}
+			cancel(store, order, r.param("reason"));
+			order.put("receiptHandSel", "2");
+			add(wallet(store, user.getString("phone")), "cashBalance", order.optString("orderHandSelPrice", "0"));
+			return answer("1", "取消成功，定金已退回余额");
+		});
 	}
 
 	/** Registers the endpoint unless an area registered before this one answers the path. */
@@ -782,6 +814,14 @@ class DriverOrderRoutes {
 	static void add(JSONObject wallet, String field, String amount) throws Exception {
 		wallet.put(field, new java.math.BigDecimal(wallet.optString(field, "0")).add(new java.math.BigDecimal(amount))
 				.stripTrailingZeros().toPlainString());
+	}
+
+	/** The order is cancelled (state 4) for the reason; its offers are refused. */
+	static void cancel(Store store, JSONObject order, String reason) throws Exception {
+		for (JSONObject offer : offers(store, order.getString("orderNum"))) {
+			offer.put("state", "2");
+		}
+		order.put("state", "4").put("cancelReason", String.valueOf(reason));
 	}
 
 	/** Waiting for drivers: state 0, no driver, not past its start. */

@@ -120,7 +120,7 @@ public class TouristCarDriverOrderAdapter extends BaseAdapter{
                 break;
         }
 
-        double os = Double.parseDouble(((UserProfile)orders.get(position)).getCookie());
+        double os = Double.parseDouble(((UserProfile)orders.get(position)).getNickname());
         if (os == -1) {
             holder.offerTermText.setText("有效期：不限");
         }
