@@ -1,0 +1,133 @@
+package com.fenmerix.wischong;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.fenmerix.yigouapp.StandIn;
+import com.fenmerix.yigouapp.view.WelcomeActivity;
+import com.fenmerix.yigouapp.view.YigouDataService;
+
+/** J26: the deposits paid on the driver's orders, and taking one. */
+@RunWith(RobolectricTestRunner.class)
+public class TouristCarDriverHandselListTest {
+
+	/** A driver of his own, logged in through the app's own call. */
+	static void driver(String phone) throws Exception {
+		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
+				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
+				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "郑师傅")
+				.put("actRole", "2").put("seats", new JSONArray().put(45)));
+		Context context = RuntimeEnvironment.getApplication();
+		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
+		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "drv12345", context, ""));
+	}
+
+	/** The array data.<name> of the store, made if absent. */
+	static JSONArray records(String name) throws Exception {
+		JSONObject data = StandIn.store().data;
+		if (data.optJSONArray(name) == null) {
+			data.put(name, new JSONArray());
+		}
+		return data.getJSONArray(name);
+	}
+
+	/** An order of the seeded customer, starting in a month. */
+	static JSONObject order(String type, String state) throws Exception {
+		JSONArray orders = records("orders");
+		String id = String.valueOf(4000 + orders.length());
+		long month = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+		JSONObject order = new JSONObject().put("id", id).put("orderNum", "20300606" + id).put("mbName", "13800138001")
+				.put("realName", "张伟").put("customerPhone", "13800138001").put("phone", "13800138001")
+				.put("departPlace", "萧山机场").put("destination", "西湖")
+				.put("useCarStart", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(month)))
+				.put("carSeats", "45").put("orderPrice", "3000").put("releaseArea", "杭州市")
+				.put("askTime", "2030-01-01 10:00:00").put("orderType", type).put("state", state);
+		orders.put(order);
+		return order;
+	}
+
+	/** The screen as the app starts it, by its Intent. */
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		intent.setClassName("com.fenmerix.wischong", screen.getName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Waits until the screen has shown an alert with the message. */
+	static void alertSaying(String message) throws Exception {
+		StandIn.waitFor(() -> {
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog instanceof AlertDialog
+						&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+					return true;
+				}
+			}
+			return false;
+		});
+	}
+
+	/** The list's rows once it has the count. */
+	static View[] rows(ListView list, int count) throws Exception {
+		StandIn.waitFor(() -> list.getAdapter() != null
+				&& ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == count);
+		View[] rows = new View[count];
+		for (int i = 0; i < count; i++) {
+			rows[i] = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+		}
+		return rows;
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void aPaidDepositIsTakenIntoTheBalanceWhenThePledgeCoversIt() throws Exception {
+		driver("13900000701");
+		JSONObject paid = order("car", "5").put("driver", "13900000701").put("orderHandSelPrice", "500")
+				.put("handSelTime", "2030-01-02 09:00:00");
+		order("car", "4").put("driver", "13900000701").put("receiptHandSel", "2");
+		JSONObject wallet = new JSONObject().put("mbName", "13900000701").put("cashPledge", "100").put("cashBalance", "0");
+		records("wallets").put(wallet);
+		TouristCarDriverHandselList screen = start(TouristCarDriverHandselList.class, new Intent());
+		ListView list = (ListView) screen.findViewById(R.id.tourist_car_driver_offerline_list);
+		View[] rows = rows(list, 2);
+		assertEquals("定金状态：已取消", text(rows[0], R.id.tourist_car_handse_status));
+		assertEquals("定金状态：未领取", text(rows[1], R.id.tourist_car_handse_status));
+		assertEquals("支付时间：2030-01-02 09:00:00", text(rows[1], R.id.tourist_car_handse_time));
+
+		rows[1].findViewById(R.id.tourist_car_handse_get).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.chocie_dialog_confirm).performClick();
+		alertSaying("您的押金不足订单价格的20%，请先充值押金");
+		assertEquals("0", paid.optString("receiptHandSel", "0"));
+
+		wallet.put("cashPledge", "600");
+		rows(list, 2)[1].findViewById(R.id.tourist_car_handse_get).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.chocie_dialog_confirm).performClick();
+		alertSaying("领取成功，定金已转入余额");
+		assertEquals("1", paid.getString("receiptHandSel"));
+		assertEquals("500", wallet.getString("cashBalance"));
+		StandIn.waitFor(() -> "定金状态：已领取".equals(text(rows(list, 2)[1], R.id.tourist_car_handse_status)));
+	}
+}
