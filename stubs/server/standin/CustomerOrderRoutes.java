@@ -109,6 +109,9 @@ class CustomerOrderRoutes {
 							"routeEnd", "routeStart", "useCarStart" }) {
 						row.put(field, order.optString(field));
 					}
+					// the route the driver's records show: the published places unless the order names another
+					row.put("routeStart", order.optString("routeStart", order.optString("departPlace")))
+							.put("routeEnd", order.optString("routeEnd", order.optString("destination")));
 					history.put(row);
 				}
 			}

@@ -168,6 +168,7 @@ public class TouristCarDriverOrderDetailsTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		alertSaying("已拒绝旅社报价");
 		assertEquals("2", offerOn(order).getString("state"));
+		StandIn.waitFor(() -> "我的报价：2000".equals(text(offerRow(screen), R.id.tourist_car_order_quote_my_or_travel)));
 		assertEquals("0", order.getString("state"));
 		assertEquals(false, order.has("driver"));
 	}

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -159,6 +160,7 @@ public class AvailableOrdersFragmentTest {
 		assertEquals("1", grab.getString("grab"));
 		assertEquals("3000", grab.getString("price"));
 		assertEquals("1", grab.getString("state"));
+		alertSaying("暂无更多可接订单");
 	}
 
 	@Test
@@ -207,8 +209,10 @@ public class AvailableOrdersFragmentTest {
 		rows(list)[0].findViewById(R.id.tourist_car_order_driver_quote_sub).performClick();
 		AlertDialog modify = dialogTitled("修改报价");
 		((EditText) modify.findViewById(R.id.dialog_tourist_car_driver_quote_edt)).setText("2600");
+		ListAdapter before = list.getAdapter();
 		modify.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		alertSaying("修改报价成功");
+		StandIn.waitFor(() -> list.getAdapter() != before);
 		assertEquals("2600", offer.getString("price"));
 		assertEquals("报价数：已有1位司机报价", text(rows(list)[0], R.id.tourist_car_offer_count));
 

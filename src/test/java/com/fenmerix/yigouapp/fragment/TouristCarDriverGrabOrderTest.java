@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -166,6 +167,7 @@ public class TouristCarDriverGrabOrderTest {
 		alertSaying("取消成功");
 		assertEquals("0", order.getString("state"));
 		assertEquals("", order.getString("driver"));
+		alertSaying("无更多订单");
 	}
 
 	@Test
@@ -180,8 +182,10 @@ public class TouristCarDriverGrabOrderTest {
 		assertEquals("0", order.optString("receiptHandSel", "0"));
 
 		wallet("13900000203").put("cashPledge", "600").put("cashBalance", "100");
+		ListAdapter before = list.getAdapter();
 		row(list).findViewById(R.id.tourist_car_order_confirm_receive).performClick();
 		StandIn.waitFor(() -> "领取成功，定金已转入余额".equals(ShadowToast.getTextOfLatestToast()));
+		StandIn.waitFor(() -> list.getAdapter() != before);
 		assertEquals("1", order.getString("receiptHandSel"));
 		assertEquals("600", wallet("13900000203").getString("cashBalance"));
 	}
@@ -192,9 +196,11 @@ public class TouristCarDriverGrabOrderTest {
 		JSONObject order = order("5").put("driver", "13900000204").put("orderHandSelPrice", "500");
 		double before = Double.parseDouble(wallet("13800138001").optString("cashBalance", "0"));
 		ListView list = grabList();
+		ListAdapter before = list.getAdapter();
 
 		refuse(list);
 		alertSaying("取消成功");
+		StandIn.waitFor(() -> list.getAdapter() != before);
 		assertEquals("2", order.getString("state"));
 		assertEquals("2", order.getString("receiptHandSel"));
 		assertEquals(before + 500, Double.parseDouble(wallet("13800138001").getString("cashBalance")), 0.001);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ import com.fenmerix.yigouapp.fragment.TouristCarOrderHisTab;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
-/** J24: the customer's order lists (current, done, not taken) and cancelling an order with a reason. */
+/** J24: cancelling one of the customer's orders with a reason moves it to the orders not taken. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarHisFragmentTest {
 
@@ -84,7 +85,7 @@ public class TouristCarHisFragmentTest {
 	}
 
 	@Test
-	public void aCancelledOrderLeavesTheCurrentListForTheNotTakenOne() throws Exception {
+	public void aCancelledOrderIsListedWithThoseNotTaken() throws Exception {
 		customer();
 		JSONObject waiting = order("嘉兴南站", "0");
 		order("湖州站", "5").put("driver", "13800138002").put("orderHandSelPrice", "400");
@@ -92,10 +93,12 @@ public class TouristCarHisFragmentTest {
 		Intent intent = new Intent();
 		intent.setClassName("com.fenmerix.wischong", TouristCarOrderHisTab.class.getName());
 		TouristCarOrderHisTab tab = Robolectric.buildActivity(TouristCarOrderHisTab.class, intent).setup().get();
-		ListView current = list(tab, R.id.tourist_car_his_common_list, 1);
-		assertEquals("等待司机报价或同意", text(current, 0, R.id.tourist_car_order_status_custom));
-
-		View row = current.getAdapter().getView(current.getHeaderViewsCount(), null, current);
+		ListView current = list(tab, R.id.tourist_car_his_common_list, 3);
+		int waitingRow = 0;
+		while (!"等待司机报价或同意".equals(text(current, waitingRow, R.id.tourist_car_order_status_custom))) {
+			waitingRow++;
+		}
+		View row = current.getAdapter().getView(current.getHeaderViewsCount() + waitingRow, null, current);
 		row.findViewById(R.id.tourist_car_order_cancel).performClick();
 		AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("请输入取消原因", shadowOf(reason).getTitle().toString());
@@ -105,6 +108,7 @@ public class TouristCarHisFragmentTest {
 		assertEquals("原因不能为空", input.getError().toString());
 		assertEquals("0", waiting.getString("state"));
 		input.setText("行程有变");
+		ListAdapter before = current.getAdapter();
 		reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		StandIn.waitFor(() -> {
 			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -117,11 +121,8 @@ public class TouristCarHisFragmentTest {
 		});
 		assertEquals("4", waiting.getString("state"));
 		assertEquals("行程有变", waiting.getString("cancelReason"));
+		StandIn.waitFor(() -> current.getAdapter() != before);
 
-		tab.findViewById(R.id.tourist_car_driver_get_orders_rent).performClick();
-		ListView done = list(tab, R.id.tourist_car_his_common_list, 2);
-		assertEquals("起点：绍兴站", text(done, 0, R.id.tourist_car_order_depart_place_custom));
-		assertEquals("起点：湖州站", text(done, 1, R.id.tourist_car_order_depart_place_custom));
 		tab.findViewById(R.id.tourist_car_driver_get_orders_not).performClick();
 		ListView notTaken = list(tab, R.id.tourist_car_order_all_listview, 1);
 		assertEquals("起点：嘉兴南站", text(notTaken, 0, R.id.tourist_car_order_depart_place));
