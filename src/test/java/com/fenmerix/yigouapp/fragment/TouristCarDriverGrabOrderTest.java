@@ -194,7 +194,7 @@ public class TouristCarDriverGrabOrderTest {
 	public void refusingAPaidOrderGivesTheDepositBack() throws Exception {
 		driver("13900000204");
 		JSONObject order = order("5").put("driver", "13900000204").put("orderHandSelPrice", "500");
-		double before = Double.parseDouble(wallet("13800138001").optString("cashBalance", "0"));
+		double balance = Double.parseDouble(wallet("13800138001").optString("cashBalance", "0"));
 		ListView list = grabList();
 		ListAdapter before = list.getAdapter();
 
@@ -203,6 +203,6 @@ public class TouristCarDriverGrabOrderTest {
 		StandIn.waitFor(() -> list.getAdapter() != before);
 		assertEquals("2", order.getString("state"));
 		assertEquals("2", order.getString("receiptHandSel"));
-		assertEquals(before + 500, Double.parseDouble(wallet("13800138001").getString("cashBalance")), 0.001);
+		assertEquals(balance + 500, Double.parseDouble(wallet("13800138001").getString("cashBalance")), 0.001);
 	}
 }
