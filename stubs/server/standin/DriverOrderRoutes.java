@@ -26,6 +26,10 @@
  *  - cancelReason: why the driver refused or gave up the order
  * A driver's working area is the orderArea of his cars (store.data.cars: plateNum, mbName, carSeats,
  * orderArea "城市,城市"); the grab list shows the open orders whose releaseArea one of them names.
+ * Other records kept here: data.customers, a driver's own customers for his offline orders {"mbName" (the driver),
+ * "cusName" (the customer's login name), "cusPhone", "cusRelname", "cusUnitname"}; data.notices, what a driver
+ * or motorcade sent its customers {"id", "mbName" (sender), "type" (1 推送, 2 短信), "receiver" (login name, "0"
+ * all), "content", "sendTime"}. Wallets are the purse area's data.wallets (cashBalance, cashPledge).
  */
 package standin;
 
