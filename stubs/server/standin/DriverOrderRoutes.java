@@ -430,44 +430,8 @@ class DriverOrderRoutes {
 			return answer("1", "已拒绝，定金已退还用户");
 		});
 
-		// The customer's order lists that the order-history fragments of these jobs read; the customer's
-		// own area answers them if it registered them first (Routes registers it before this one).
-		// 我的订单 (客户): state 2 进行中 (0, 1), 1 已成交 (5, 6), 3 未成交 (2, 3, 4)
-		registerIfAbsent(server, "/rentalcar/lessee/getOrderList", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			String states = "1".equals(r.param("state")) ? "56" : "3".equals(r.param("state")) ? "234" : "01";
-			JSONArray myOrder = new JSONArray();
-			for (JSONObject order : page(customerOrders(store, user, states), r.param("pageSize"))) {
-				myOrder.put(row(store, order, user, false));
-			}
-			return answer("1", "").put("myOrder", myOrder);
-		});
-
-		// 历史订单: type 1 the driver's orders (he had them), 0 the customer's orders with offers
-		registerIfAbsent(server, "/rentalcar/commons/historyOrder", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			List<JSONObject> orders = new ArrayList<JSONObject>();
-			for (JSONObject order : "1".equals(r.param("type")) ? newestFirst(store)
-					: customerOrders(store, user, "0123456")) {
-				if (!"1".equals(r.param("type")) || user.getString("phone").equals(order.optString("driver"))) {
-					orders.add(order);
-				}
-			}
-			JSONArray history = new JSONArray();
-			for (JSONObject order : page(orders, r.param("pageSize"))) {
-				history.put(row(store, order, user, false));
-			}
-			return answer("1", "").put("history", history);
-		});
-
 		// 我的车辆 (线下订单选车): mycarlist of {plateNum, carSeats}
-		registerIfAbsent(server, "/rentalcar/lessor/getMyCarList", r -> {
+		server.on("/rentalcar/lessor/getMyCarList", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
@@ -485,7 +449,7 @@ class DriverOrderRoutes {
 		});
 
 		// 我的客户 (type 2; data.customers: mbName 司机, cusName 客户的登录名, cusPhone, cusRelname, cusUnitname)
-		registerIfAbsent(server, "/rentalcar/lessor/getTravelAgencyNames", r -> {
+		server.on("/rentalcar/lessor/getTravelAgencyNames", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
@@ -552,33 +516,6 @@ class DriverOrderRoutes {
 			return answer("1", "").put("labourList", labourList);
 		});
 
-		// 司机确认收款 (gathType, orderNum, money): adds to the order's receipted; all of the price received
-		// finishes the order (state 6). The app shows the context.
-		server.on("/rentalcar/motorFinance/gathFinal", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			JSONObject order = find(store, "orders", "orderNum", r.param("orderNum"));
-			if (order == null || !user.getString("phone").equals(order.optString("driver"))) {
-				return answer("0", "订单不存在");
-			}
-			if (!String.valueOf(r.param("money")).matches("\\d+(\\.\\d+)?")) {
-				return answer("0", "金额不正确");
-			}
-			java.math.BigDecimal receipted = new java.math.BigDecimal(
-					order.optString("receipted", order.optString("orderHandSelPrice", "0")))
-							.add(new java.math.BigDecimal(r.param("money")));
-			if (receipted.compareTo(new java.math.BigDecimal(order.optString("orderPrice", "0"))) > 0) {
-				return answer("0", "已超出剩余应收款");
-			}
-			order.put("receipted", receipted.stripTrailingZeros().toPlainString());
-			if (receipted.compareTo(new java.math.BigDecimal(order.optString("orderPrice", "0"))) == 0) {
-				order.put("state", "6");
-			}
-			return answer("1", "收款成功");
-		});
-
 		// 修改接单区域的验证码: sent to the driver's own phone (store.phoneCodes); the app shows the context
 		server.on("/rentalcar/lessor/updOrderAreaCode", r -> {
 			JSONObject user = server.loggedIn(r);
@@ -635,37 +572,8 @@ class DriverOrderRoutes {
 			return answer(r.param("type"), "发送成功");
 		});
 
-		// 空港接送记录: type 1 the air orders the driver took, 0 the customer's; orderId the last id shown (0: from
-		// the newest), the older ones after it
-		registerIfAbsent(server, "/rentalcar/transAir/allHistoryOrder", r -> {
-			JSONObject user = server.loggedIn(r);
-			if (user == null) {
-				return "未登录";
-			}
-			int after = r.param("orderId") != null && r.param("orderId").matches("\\d+") ? Integer.parseInt(r.param("orderId")) : 0;
-			JSONArray history = new JSONArray();
-			JSONArray orders = array(store, "orders");
-			for (int i = orders.length() - 1; i >= 0 && history.length() < PAGE; i--) {
-				JSONObject order = orders.getJSONObject(i);
-				String whose = "1".equals(r.param("type")) ? order.optString("driver") : order.optString("mbName");
-				if ("air".equals(order.optString("orderType")) && user.getString("phone").equals(whose)
-						&& (after == 0 || order.optInt("id") < after)) {
-					history.put(new JSONObject().put("id", order.optString("id")).put("orderNum", order.optString("orderNum"))
-							.put("askTime", order.optString("askTime")).put("carSeats", order.optString("carSeats"))
-							.put("departPlace", order.optString("departPlace")).put("destination", order.optString("destination"))
-							.put("routeStart", order.optString("departPlace")).put("routeEnd", order.optString("destination"))
-							.put("driver", order.optString("driver")).put("getOrderTime", order.optString("getOrderTime"))
-							.put("journey", order.optString("journey")).put("mbName", order.optString("mbName"))
-							.put("orderPrice", order.optString("orderPrice", "0")).put("orderState", order.optString("state", "0"))
-							.put("phone", order.optString("phone")).put("realName", order.optString("realName"))
-							.put("remark", order.optString("remark")).put("useCarStart", order.optString("useCarStart")));
-				}
-			}
-			return answer("1", "").put("history", history);
-		});
-
 		// 客户取消订单 (orderId: the order's id; reason): waiting or in trade, no deposit paid → 已取消
-		registerIfAbsent(server, "/rentalcar/lessee/cancelCarOrder", r -> {
+		server.on("/rentalcar/lessee/cancelCarOrder", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
@@ -680,7 +588,7 @@ class DriverOrderRoutes {
 		});
 
 		// 客户取消已付定金的订单 (orderNum, receiptName: the driver, reason): the deposit not yet taken goes back
-		registerIfAbsent(server, "/rentalcar/wallet/cancelHandSel", r -> {
+		server.on("/rentalcar/wallet/cancelHandSel", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
@@ -697,24 +605,7 @@ class DriverOrderRoutes {
 		});
 	}
 
-	/** Registers the endpoint unless an area registered before this one answers the path. */
-	static void registerIfAbsent(StandInServer server, String path, StandInServer.Endpoint endpoint) {
-		if (!server.endpoints.containsKey(path)) {
-			server.on(path, endpoint);
-		}
-	}
 
-	/** The customer's car orders in one of the states, the last published first. */
-	static List<JSONObject> customerOrders(Store store, JSONObject user, String states) throws Exception {
-		List<JSONObject> orders = new ArrayList<JSONObject>();
-		for (JSONObject order : newestFirst(store)) {
-			if (user.getString("phone").equals(order.optString("mbName"))
-					&& states.contains(order.optString("state", "0"))) {
-				orders.add(order);
-			}
-		}
-		return orders;
-	}
 
 	/** The answer's code and context. */
 	static JSONObject answer(String code, String context) throws Exception {

@@ -17,9 +17,8 @@
  * An area that moves a user's money should record it with trade(...), so that the trade records (and, for money
  * of an order, the bills received) list it.
  * Also here: the receivables (carTeam/noGatheringFinal), the bills received (motorFinance/alGathering) and the
- * collection of an order's money (motorFinance/gathFinal: DriverOrderRoutes' rules, plus the trade it records and
- * the motorcade leader's collecting for his drivers); and, only while no area registered before answers them, the
- * bank's province / city / county lists (carTeam/getProvince, getCity, getCounty, from data.regions).
+ * collection of an order's money (motorFinance/gathFinal: the received money, plus the trade it records and
+ * the motorcade leader's collecting for his drivers).
  */
 package standin;
 
@@ -111,50 +110,6 @@ class WalletRoutes {
 		server.on("/rentalcar/wallet/netBankList", r -> {
 			JSONArray banks = store.data.optJSONArray("netBanks");
 			return new JSONObject().put("rows", banks == null ? new JSONArray() : banks);
-		});
-
-		// 开户行所在省 / 市 / 县 (unless answered by an area registered before): data.regions, with codes made from the
-		// places' order (省 110000, 市 110100, 县 110101 style)
-		registerIfAbsent(server, "/rentalcar/carTeam/getProvince", r -> {
-			JSONArray provinces = new JSONArray();
-			JSONArray regions = array(store, "regions");
-			for (int i = 0; i < regions.length(); i++) {
-				String name = regions.getJSONObject(i).getString("provinceName");
-				provinces.put(new JSONObject().put("provinceName", name).put("provinceMark", name)
-						.put("provinceCode", String.valueOf((i + 11) * 10000)));
-			}
-			return provinces;
-		});
-		registerIfAbsent(server, "/rentalcar/carTeam/getCity", r -> {
-			JSONArray answer = new JSONArray();
-			JSONArray regions = array(store, "regions");
-			for (int i = 0; i < regions.length(); i++) {
-				int province = (i + 11) * 10000;
-				JSONArray cities = regions.getJSONObject(i).getJSONArray("cities");
-				for (int j = 0; j < cities.length() && String.valueOf(province).equals(r.param("provinceId")); j++) {
-					String name = cities.getJSONObject(j).getString("cityName");
-					answer.put(new JSONObject().put("cityName", name).put("cityMark", name)
-							.put("cityCode", String.valueOf(province + (j + 1) * 100)));
-				}
-			}
-			return answer;
-		});
-		registerIfAbsent(server, "/rentalcar/carTeam/getCounty", r -> {
-			JSONArray answer = new JSONArray();
-			JSONArray regions = array(store, "regions");
-			for (int i = 0; i < regions.length(); i++) {
-				JSONArray cities = regions.getJSONObject(i).getJSONArray("cities");
-				for (int j = 0; j < cities.length(); j++) {
-					int city = (i + 11) * 10000 + (j + 1) * 100;
-					JSONArray counties = cities.getJSONObject(j).getJSONArray("counties");
-					for (int k = 0; k < counties.length() && String.valueOf(city).equals(r.param("cityId")); k++) {
-						String name = counties.getJSONObject(k).getString("countyName");
-						answer.put(new JSONObject().put("countyName", name).put("countyMark", name)
-								.put("countyCode", String.valueOf(city + k + 1)));
-					}
-				}
-			}
-			return answer;
 		});
 
 		// 添加银行卡: 1 成功, -1 该账号已添加, 0 卡号不正确 (16 to 19 digits)
@@ -500,12 +455,6 @@ class WalletRoutes {
 		return drivers;
 	}
 
-	/** Registers the endpoint unless an area registered before this one answers the path. */
-	static void registerIfAbsent(StandInServer server, String path, StandInServer.Endpoint endpoint) {
-		if (!server.endpoints.containsKey(path)) {
-			server.on(path, endpoint);
-		}
-	}
 
 	/** What the driver has received of an order so far: its receipted, else the deposit paid (orderHandSelPrice). */
 	static BigDecimal received(JSONObject order) {
