@@ -98,10 +98,9 @@ public class TouristCarUserAirportCommonTest {
 		assertEquals("座位数需求：7", text(row, R.id.air_list_order_seats));
 		assertEquals("备注：两个大箱子", text(row, R.id.air_list_order_remark));
 		row.findViewById(R.id.air_list_order_get).performClick();
-		StandIn.waitFor(() -> "成功".equals(TouristCarUserNewRentTest.message()) && !list.progressDialog.isShowing());
+		StandIn.waitFor(() -> "成功".equals(TouristCarUserNewRentTest.message()) && row(list, "双流机场T2") == null);
 		assertEquals("1", order.getString("state"));
 		assertEquals("13800138002", order.getString("driver"));
-		assertNull(row(list, "双流机场T2"));
 	}
 
 	@Test
