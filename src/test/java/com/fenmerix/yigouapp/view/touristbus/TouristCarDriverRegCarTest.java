@@ -218,7 +218,8 @@ public class TouristCarDriverRegCarTest {
 		intent.setClassName("com.fenmerix.wischong", TouristCarDriverRegCar.class.getName());
 		final TouristCarDriverRegCar screen = Robolectric.buildActivity(TouristCarDriverRegCar.class, intent).setup().get();
 		StandIn.waitFor(() -> screen.seatNumEdit.getText().length() > 0 && screen.alterBrandSpinner.isEnabled()
-				&& TouristCarDriverRegCar.drivingLicenseFile.length() > 0);
+				&& TouristCarDriverRegCar.drivingLicenseFile.length() > 0 && TouristCarDriverRegCar.frontFile.length() > 0
+				&& TouristCarDriverRegCar.sideFile.length() > 0 && TouristCarDriverRegCar.carTrimFile.length() > 0);
 		assertEquals("E7701", screen.carCodeEdit.getText().toString());
 		assertEquals("浙A", screen.citySpinner.getSelectedItem());
 		assertEquals("2013-09-01", screen.regisDateButton.getText().toString());
