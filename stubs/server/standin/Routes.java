@@ -21,8 +21,8 @@ class Routes {
 		CustomerOrderRoutes.register(server);
 		DriverOrderRoutes.register(server);
 		CarRoutes.register(server);
-		TeamRoutes.register(server);
 		WalletRoutes.register(server);
+		TeamRoutes.register(server);
 		OldScreenRoutes.register(server);
 	}
 }

@@ -19,12 +19,17 @@
  *   data.orders, see RentRoutes), {"id", "subOrderNum", "orderNum" (the order's), "teamNo", "driver" (the
  *   driver's login name), "plateNum", "orderPrice", "orderState" (0 待处理, 1 已接, 2 已拒绝, 3 已过期, 4 已取消,
  *   5 已付定金, 6 交易完成), "askTime", and, set here, "acceptTime", "remindCount" (deposit notices sent),
- *   "payWay" (3 平台代收尾款), "reason"}; the list answers the order's own fields beside them.
+ *   "payWay" (3 平台代收尾款), "reason", "receipted" (what its driver confirmed received, motorFinance/gathFinal)};
+ *   the list answers the order's own fields beside them. A team order whose "driver" is "" is open to all the
+ *   motorcade's drivers (carTeam/teamJuniOrder lists it). A driver's offer on a team order is a data.offers record
+ *   (see DriverOrderRoutes) whose orderNum is the subOrderNum. The order lists (teamJuniOrder, driverJuni) and the
+ *   detail (commons/findOrderInfo) answer a team order as an order: its subOrderNum as orderNum, its id.
  * - data.pushes: the notices the backend pushes (JPush) to a user, {"mbName" (to whom), "type" (the JPushReceiver
  *   types: invite, driver, user), "alert", "orderNum", "time"}.
  */
 package standin;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -450,6 +455,124 @@ class TeamRoutes {
 			}
 		});
 
+		// 车队的有效订单 (page, rows; teamNo: the motorcade, as the car the driver takes orders with names it): its team
+		// orders still waiting (0) whose order is not gone, given to the user or to none of its drivers yet, the newest
+		// first, {total, rows} as the paged order lists answer them (orderNum: the subOrderNum); total 0 for a user
+		// not of that motorcade; 401 未登录
+		server.on("/rentalcar/carTeam/teamJuniOrder", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			synchronized (store) {
+				String teamNo = String.valueOf(r.param("teamNo"));
+				List<JSONObject> found = new ArrayList<JSONObject>();
+				JSONArray juniOrders = array(store, "juniOrders");
+				for (int i = juniOrders.length() - 1; member(store, user, teamNo) && i >= 0; i--) {
+					JSONObject juni = juniOrders.getJSONObject(i);
+					JSONObject order = order(store, juni.optString("orderNum"));
+					if (juni.optString("teamNo").equals(teamNo) && juni.optString("orderState").equals("0")
+							&& (juni.optString("driver").isEmpty() || juni.optString("driver").equals(user.optString("phone")))
+							&& !(order != null && order.optString("state").matches("[2346]"))) {
+						found.add(juni);
+					}
+				}
+				return orderRows(store, found, user, r);
+			}
+		});
+
+		// 我的车队订单 (page, rows; type 1 成交: taken, paid or done (1, 5, 6); 2 待处理 (抢单): all given to the user;
+		// 3 报价: those he has offered on, data.offers whose orderNum is the subOrderNum): the user's team orders, the
+		// newest first, {total, rows} as the paged order lists answer them (orderNum: the subOrderNum, id: the team
+		// order's); 401 未登录
+		server.on("/rentalcar/carTeam/driverJuni", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			synchronized (store) {
+				String phone = user.optString("phone");
+				List<JSONObject> found = new ArrayList<JSONObject>();
+				JSONArray juniOrders = array(store, "juniOrders");
+				for (int i = juniOrders.length() - 1; i >= 0; i--) {
+					JSONObject juni = juniOrders.getJSONObject(i);
+					boolean offered = false;
+					for (JSONObject offer : DriverOrderRoutes.offers(store, juni.optString("subOrderNum"))) {
+						offered |= offer.optString("driver").equals(phone) && offer.optString("grab").equals("0");
+					}
+					if ("3".equals(r.param("type")) ? offered
+							: juni.optString("driver").equals(phone)
+									&& (!"1".equals(r.param("type")) || juni.optString("orderState").matches("[156]"))) {
+						found.add(juni);
+					}
+				}
+				return orderRows(store, found, user, r);
+			}
+		});
+
+		// 订单详情 of a team order (orderNum: its subOrderNum; type 1 from the team lists), for a driver of its motorcade:
+		// 1 with orderInfo, 2 with the user's offers on it too (myOffer), as for an order. Others' orders: the
+		// endpoint this one stands before.
+		final StandInServer.Endpoint orderInfo = server.endpoints.get("/rentalcar/commons/findOrderInfo");
+		server.on("/rentalcar/commons/findOrderInfo", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			synchronized (store) {
+				JSONObject juni = juni(store, "subOrderNum", r.param("orderNum"));
+				if (juni == null || !(juni.optString("driver").equals(user.optString("phone"))
+						|| member(store, user, juni.optString("teamNo")))) {
+					return orderInfo.answer(r);
+				}
+				JSONObject record = asOrder(store, juni);
+				JSONArray myOffer = new JSONArray();
+				for (JSONObject offer : DriverOrderRoutes.offers(store, juni.optString("subOrderNum"))) {
+					if (offer.optString("driver").equals(user.optString("phone"))) {
+						myOffer.put(DriverOrderRoutes.offerAnswer(store, offer, record, true));
+					}
+				}
+				JSONObject answer = AccountRoutes.answer(myOffer.length() == 0 ? "1" : "2").put("context", "")
+						.put("orderInfo", DriverOrderRoutes.row(store, record, user, false));
+				return myOffer.length() == 0 ? answer : answer.put("myOffer", myOffer);
+			}
+		});
+
+		// 确认收款 of a team order (gathType; orderNum: its subOrderNum; money), taken or paid (1, 5): its driver has
+		// received money of it: adds to its receipted (the order's deposit before the first) and records his income
+		// (trade 18 线下收款); all of its price received finishes it (6). 0 with the context the app shows otherwise.
+		// Others' orders: the endpoint this one stands before (Routes registers WalletRoutes first).
+		final StandInServer.Endpoint gathering = server.endpoints.get("/rentalcar/motorFinance/gathFinal");
+		server.on("/rentalcar/motorFinance/gathFinal", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			synchronized (store) {
+				JSONObject juni = juni(store, "subOrderNum", r.param("orderNum"));
+				if (juni == null && gathering != null) {
+					return gathering.answer(r);
+				}
+				if (juni == null || !juni.optString("driver").equals(user.optString("phone"))
+						|| !juni.optString("orderState").matches("[15]")) {
+					return AccountRoutes.answer("0").put("context", "订单不存在");
+				}
+				if (!String.valueOf(r.param("money")).matches("\\d+(\\.\\d+)?")) {
+					return AccountRoutes.answer("0").put("context", "金额不正确");
+				}
+				BigDecimal money = new BigDecimal(r.param("money"));
+				if (money.compareTo(WalletRoutes.remaining(asOrder(store, juni))) > 0) {
+					return AccountRoutes.answer("0").put("context", "已超出剩余应收款");
+				}
+				juni.put("receipted", WalletRoutes.amount(WalletRoutes.received(asOrder(store, juni)).add(money)));
+				if (WalletRoutes.remaining(asOrder(store, juni)).signum() == 0) {
+					juni.put("orderState", "6");
+				}
+				WalletRoutes.trade(store, user.optString("phone"), "18", money, "0", "线下收款", juni.optString("subOrderNum"));
+				return AccountRoutes.answer("1").put("context", "收款成功");
+			}
+		});
+
 		// 推广二维码: 1 with context, the address of a QR code image (kept on the file host) of the user's
 		// registration link (http://share.example/clientApp/register/?<login name>); 401 未登录
 		server.on("/rentalcar/commons/recomQrCode", r -> {
@@ -582,7 +705,46 @@ class TeamRoutes {
 				.put("customerPhone", customer(juni, order))
 				.put("useDayStart", order == null ? "" : order.optString("useCarStart"))
 				.put("useDayEnd", order == null ? "" : order.optString("useCarEnd"))
-				.put("offerCount", "0").put("orderHandSelPrice", order == null ? "0" : order.optString("handSelPrice", "0"));
+				.put("offerCount", "0").put("orderHandSelPrice", order == null ? "0" : order.optString("orderHandSelPrice", "0"));
+	}
+
+	/** Whether the user leads the motorcade or has a car in it. */
+	static boolean member(Store store, JSONObject user, String teamNo) throws Exception {
+		JSONArray cars = array(store, "cars");
+		boolean member = !teamNo.isEmpty() && teamNo.equals(user.optString("teamLeader"));
+		for (int i = 0; !member && i < cars.length(); i++) {
+			member = cars.getJSONObject(i).optString("mbName").equals(user.optString("phone"))
+					&& cars.getJSONObject(i).optString("teamNo").equals(teamNo);
+		}
+		return member && team(store, teamNo) != null;
+	}
+
+	/**
+	 * A team order as an order record (see RentRoutes): its order's fields, with the team order's subOrderNum as
+	 * orderNum, its id, price, state, driver, car, askTime and receipted over them.
+	 */
+	static JSONObject asOrder(Store store, JSONObject juni) throws Exception {
+		JSONObject order = order(store, juni.optString("orderNum"));
+		JSONObject record = order == null ? new JSONObject() : new JSONObject(order.toString());
+		record.put("customerPhone", customer(juni, order)).put("orderNum", juni.optString("subOrderNum"))
+				.put("id", juni.optString("id")).put("state", juni.optString("orderState"))
+				.put("driver", juni.optString("driver")).put("driverPhone", juni.optString("driver"))
+				.put("plateNum", juni.optString("plateNum")).put("askTime", juni.optString("askTime", record.optString("askTime")))
+				.put("orderPrice", juni.optString("orderPrice", record.optString("orderPrice")));
+		if (juni.has("receipted")) {
+			record.put("receipted", juni.optString("receipted"));
+		}
+		return record;
+	}
+
+	/** A page (page; rows, 5 a page) of the team orders as the paged order lists answer them: {total, rows}. */
+	static JSONObject orderRows(Store store, List<JSONObject> junis, JSONObject viewer, StandInServer.Request r)
+			throws Exception {
+		JSONArray rows = page(junis, number(r.param("page"), 1), number(r.param("rows"), 5));
+		for (int i = 0; i < rows.length(); i++) {
+			rows.put(i, DriverOrderRoutes.row(store, asOrder(store, rows.getJSONObject(i)), viewer, true));
+		}
+		return new JSONObject().put("total", String.valueOf(junis.size())).put("rows", rows);
 	}
 
 	/** The customer of a team order: its order's customerPhone, else the order's publisher. */
