@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
@@ -51,6 +54,18 @@ public class OrderListFragmentTest {
 				.put("orderState", orderState).put("askTime", "2030-04-01 10:00:00"));
 	}
 
+	/** Waits until the shown tab's list has come (its loading dialog gone). */
+	static void loaded() throws Exception {
+		StandIn.waitFor(() -> {
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (!(dialog instanceof AlertDialog) && dialog.isShowing()) {
+					return false;
+				}
+			}
+			return true;
+		});
+	}
+
 	@Test
 	public void aDriverOfAMotorcadeSeesItsOpenTeamOrdersThroughHisCar() throws Exception {
 		Store store = StandIn.store();
@@ -79,8 +94,10 @@ public class OrderListFragmentTest {
 		Intent grabIntent = shadowOf(cars).getNextStartedActivity();
 		assertEquals("1", grabIntent.getStringExtra("teamNo"));
 		TouristCarDriverGetOrdersTab grab = Robolectric.buildActivity(TouristCarDriverGetOrdersTab.class, grabIntent).setup().get();
+		loaded();
 		grab.findViewById(R.id.tourist_car_driver_get_orders_valid).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		loaded();
 		TextView toggle = (TextView) grab.findViewById(R.id.tourist_car_order_type_select);
 		assertEquals(View.VISIBLE, ((View) toggle.getParent()).getVisibility());
 		toggle.performClick();

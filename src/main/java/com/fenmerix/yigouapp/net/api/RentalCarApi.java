@@ -3508,7 +3508,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("orderNum", orderNum));
 			nameValuePairs.add(new BasicNameValuePair("isAgree", isAgree));
 			nameValuePairs.add(new BasicNameValuePair("reason", reason));
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,"utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);

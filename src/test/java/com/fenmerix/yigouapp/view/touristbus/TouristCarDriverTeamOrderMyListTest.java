@@ -163,17 +163,30 @@ public class TouristCarDriverTeamOrderMyListTest {
 	}
 
 	@Test
-	public void aWaitingTeamOrderIsAcceptedFromTheUnprocessedTab() throws Exception {
-		JSONObject juni = teamOrder("13724680002", "T20300401003", "0", true);
+	public void waitingTeamOrdersAreAcceptedOrRejectedWithAReasonFromTheUnprocessedTab() throws Exception {
+		JSONObject accepted = teamOrder("13724680002", "T20300401003", "0", true);
+		JSONObject rejected = teamOrder("13724680002", "T20300401005", "0", true).put("askTime", "2030-04-01 11:00:00");
 		TouristCarDriverTeamOrderMyList orders = open("1");
-		View row = rows(orders, 1)[0];
-		assertEquals("待处理", text(row, R.id.tourist_car_order_status_driver));
-		row.findViewById(R.id.tourist_car_confirm_order).performClick();
+		View[] rows = rows(orders, 2);
+		assertEquals("待处理", text(rows[1], R.id.tourist_car_order_status_driver));
+		assertEquals("2030-04-01 10:00:00\t\t星期一", text(rows[1], R.id.tourist_car_order_sub_time));
+		rows[1].findViewById(R.id.tourist_car_confirm_order).performClick();
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("您确认接受此订单?", shadowOf(confirm).getMessage().toString());
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		StandIn.waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("1", juni.getString("orderState"));
+		assertEquals("1", accepted.getString("orderState"));
+
+		// reloaded: the taken order first
+		StandIn.waitFor(() -> text(rows(orders, 2)[0], R.id.tourist_car_order_sub_time).startsWith("2030-04-01 10:00"));
+		View waiting = rows(orders, 2)[1];
+		assertEquals("待处理", text(waiting, R.id.tourist_car_order_status_driver));
+		waiting.findViewById(R.id.tourist_car_refuse_order).performClick();
+		ShadowToast.reset();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		StandIn.waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("2", rejected.getString("orderState"));
+		assertEquals("价格过低", rejected.getString("reason"));
 	}
 
 	@Test
