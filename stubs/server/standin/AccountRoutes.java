@@ -4,7 +4,7 @@
  * Users are data.users; sessions and sent codes are Store.sessions and Store.phoneCodes.
  *
  * The "users" record (read by the other areas; a user's phone is its login name, the mbName of its orders,
- * offers and wallet), all strings: id, phone, password, payPassword, isAc (1 active), recName, teamLeader,
+ * offers and wallet), all strings: id, phone, password, payPassword, isAc (1 active), recName, teamLeader (the motorcade the user leads, "" none),
  * carCount, companyName, realName, actRole (0 个人用户, 1 企业用户, 2 司机, 3 个人车队, 4 公司车队), seats (a JSON array
  * of seat counts, or "0"), and as the account endpoints set them: phoneId, releaseArea, releCounty, regWay
  * (registration), bindPhone (手机绑定), approveState (0 未认证, 1 审核中, 2 已通过, 3 未通过; absent: 2 for an
@@ -96,7 +96,7 @@ class AccountRoutes {
 			String seats = r.param("seats") == null ? "" : r.param("seats");
 			JSONObject user = new JSONObject().put("id", String.valueOf(id + 1)).put("phone", phone)
 					.put("password", r.param("psw")).put("payPassword", r.param("psw")).put("isAc", "3")
-					.put("recName", recomName).put("teamLeader", "0").put("carCount", "0")
+					.put("recName", recomName).put("teamLeader", "").put("carCount", "0")
 					.put("companyName", r.param("companyName")).put("realName", "").put("actRole", r.param("actRole"))
 					.put("seats", seats.matches("[1-9]\\d*") ? new JSONArray().put(Integer.parseInt(seats)) : "0")
 					.put("releaseArea", r.param("releaseArea")).put("releCounty", r.param("releCounty"))

@@ -41,7 +41,7 @@ public class TouristCarDriverAddOrderTest {
 	static void driver() throws Exception {
 		JSONObject data = StandIn.store().data;
 		data.getJSONArray("users").put(new JSONObject().put("id", DRIVER).put("phone", DRIVER).put("password", "drv12345")
-				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "0")
+				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "1").put("companyName", "").put("realName", "吴师傅").put("actRole", "2")
 				.put("seats", new JSONArray().put(33)));
 		for (String name : new String[] { "cars", "customers" }) {

@@ -37,7 +37,7 @@ public class TouristCarDriverHandselListTest {
 	static void driver(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "郑师傅")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "郑师傅")
 				.put("actRole", "2").put("seats", new JSONArray().put(45)));
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);

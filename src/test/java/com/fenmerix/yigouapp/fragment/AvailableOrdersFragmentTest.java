@@ -46,7 +46,7 @@ public class AvailableOrdersFragmentTest {
 	static void driver(String phone, String plateNum, String area) throws Exception {
 		JSONObject data = StandIn.store().data;
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "drv12345")
-				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "0")
+				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "1").put("companyName", "").put("realName", "赵师傅").put("actRole", "2")
 				.put("seats", new JSONArray().put(45)));
 		if (data.optJSONArray("cars") == null) {

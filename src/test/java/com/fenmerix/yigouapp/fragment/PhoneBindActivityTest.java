@@ -37,7 +37,7 @@ public class PhoneBindActivityTest {
 	PhoneBindActivity bindScreen(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone.substring(7)).put("phone", phone)
 				.put("password", "bind1234").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "0").put("companyName", "").put("realName", "吴九")
+				.put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "吴九")
 				.put("actRole", "0").put("seats", "0"));
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
 		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "bind1234", context, ""));

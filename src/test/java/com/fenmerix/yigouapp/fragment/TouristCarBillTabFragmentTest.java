@@ -64,7 +64,7 @@ public class TouristCarBillTabFragmentTest {
 		JSONObject data = StandIn.store().data;
 		String phone = "132" + String.valueOf(System.nanoTime()).substring(5, 13);
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
-				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "0")
+				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "1").put("companyName", "").put("realName", "冯二").put("actRole", "2").put("seats", "0"));
 		if (data.optJSONArray("orders") == null) {
 			data.put("orders", new JSONArray());
@@ -84,18 +84,20 @@ public class TouristCarBillTabFragmentTest {
 
 	/**
 	 * Lets the bill tab's first page (the offline order form) finish loading, as a user would wait for it before
-	 * switching: its customer list filled in, and no new dialog (each load shows "数据获取中", and what it found)
-	 * for 10 polls running while the clock moves on.
+	 * switching: it loads the driver's customers twice (once the cars are in, and again when its customer-type
+	 * spinner first selects), and each answer, empty for these new drivers, says so in a dialog.
 	 */
 	private static void settleFirstPage(final TouristCarMainTab main) throws Exception {
-		final int[] quiet = { 0, -1 };
 		StandIn.waitFor(() -> {
 			ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-			int dialogs = ShadowDialog.getShownDialogs().size();
-			quiet[0] = dialogs == quiet[1] ? quiet[0] + 1 : 0;
-			quiet[1] = dialogs;
-			return quiet[0] >= 10
-					&& ((Spinner) main.findViewById(R.id.tourist_car_add_rent_driver)).getAdapter() != null;
+			int answers = 0;
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog instanceof AlertDialog
+						&& "你还没有欠款人数据！".equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+					answers++;
+				}
+			}
+			return answers == 2 && ((Spinner) main.findViewById(R.id.tourist_car_add_rent_driver)).getAdapter() != null;
 		});
 	}
 

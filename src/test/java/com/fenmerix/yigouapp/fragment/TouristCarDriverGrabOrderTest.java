@@ -41,7 +41,7 @@ public class TouristCarDriverGrabOrderTest {
 	static void driver(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "钱师傅")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "钱师傅")
 				.put("actRole", "2").put("seats", new JSONArray().put(45)));
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
@@ -74,6 +74,10 @@ public class TouristCarDriverGrabOrderTest {
 		intent.setClassName("com.fenmerix.wischong", TouristCarUserUserOrderHisTab.class.getName());
 		TouristCarUserUserOrderHisTab tab = Robolectric.buildActivity(TouristCarUserUserOrderHisTab.class, intent)
 				.setup().get();
+		// the first tab (报价) loads on opening: let its answer land before switching
+		final TouristCarDriverQuoteOrder quotes = (TouristCarDriverQuoteOrder) tab.getSupportFragmentManager()
+				.findFragmentById(R.id.tourist_car_main_tab_fragment);
+		StandIn.waitFor(() -> quotes.loadingDialog == null || !quotes.loadingDialog.isShowing());
 		tab.findViewById(R.id.tourist_car_driver_grab_orders_rent).performClick();
 		StandIn.waitFor(() -> tab.getSupportFragmentManager().findFragmentById(R.id.tourist_car_main_tab_fragment)
 				instanceof TouristCarDriverGrabOrder);
@@ -141,13 +145,13 @@ public class TouristCarDriverGrabOrderTest {
 		alertSaying("成功");
 		assertEquals("13900000201", order.getString("driver"));
 		assertEquals("1", order.getString("state"));
-		StandIn.waitFor(() -> "已抢".equals(text(row(list), R.id.tourist_car_order_status_driver)));
+		StandIn.waitFor(() -> count(list) > 0 && "已抢".equals(text(row(list), R.id.tourist_car_order_status_driver)));
 
 		row(list).findViewById(R.id.tourist_car_order_handsel).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.chocie_dialog_confirm).performClick();
 		StandIn.waitFor(() -> !order.optString("remindTime").isEmpty());
 		alertSaying("成功");
-		StandIn.waitFor(() -> text(row(list), R.id.tourist_car_order_refuse).endsWith("分钟后可拒绝"));
+		StandIn.waitFor(() -> count(list) > 0 && text(row(list), R.id.tourist_car_order_refuse).endsWith("分钟后可拒绝"));
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class TouristCarDriverQuoteOrderTest {
 	static void driver(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "孙师傅")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "孙师傅")
 				.put("actRole", "2").put("seats", new JSONArray().put(45)));
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
@@ -72,6 +72,10 @@ public class TouristCarDriverQuoteOrderTest {
 		intent.setClassName("com.fenmerix.wischong", TouristCarUserUserOrderHisTab.class.getName());
 		TouristCarUserUserOrderHisTab tab = Robolectric.buildActivity(TouristCarUserUserOrderHisTab.class, intent)
 				.setup().get();
+		// the first tab (报价) loads on opening: let its answer land before switching
+		final TouristCarDriverQuoteOrder quotes = (TouristCarDriverQuoteOrder) tab.getSupportFragmentManager()
+				.findFragmentById(R.id.tourist_car_main_tab_fragment);
+		StandIn.waitFor(() -> quotes.loadingDialog == null || !quotes.loadingDialog.isShowing());
 		tab.findViewById(tabId).performClick();
 		StandIn.waitFor(() -> fragment.isInstance(
 				tab.getSupportFragmentManager().findFragmentById(R.id.tourist_car_main_tab_fragment)));

@@ -43,7 +43,7 @@ public class TouristCarDriverSucceedOrderTest {
 	static void driver(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "孙师傅")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "孙师傅")
 				.put("actRole", "2").put("seats", new JSONArray().put(45)));
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
@@ -76,6 +76,10 @@ public class TouristCarDriverSucceedOrderTest {
 		intent.setClassName("com.fenmerix.wischong", TouristCarUserUserOrderHisTab.class.getName());
 		TouristCarUserUserOrderHisTab tab = Robolectric.buildActivity(TouristCarUserUserOrderHisTab.class, intent)
 				.setup().get();
+		// the first tab (报价) loads on opening: let its answer land before switching
+		final TouristCarDriverQuoteOrder quotes = (TouristCarDriverQuoteOrder) tab.getSupportFragmentManager()
+				.findFragmentById(R.id.tourist_car_main_tab_fragment);
+		StandIn.waitFor(() -> quotes.loadingDialog == null || !quotes.loadingDialog.isShowing());
 		tab.findViewById(tabId).performClick();
 		StandIn.waitFor(() -> fragment.isInstance(
 				tab.getSupportFragmentManager().findFragmentById(R.id.tourist_car_main_tab_fragment)));
@@ -130,7 +134,9 @@ public class TouristCarDriverSucceedOrderTest {
 		assertEquals("5", order.getString("state"));
 		confirmReceived(list, "1500");
 		StandIn.waitFor(() -> "6".equals(order.getString("state")));
-		StandIn.waitFor(() -> "交易完成".equals(text(row(list, 0), R.id.tourist_car_order_status_driver)));
+		// the list reloads after the state changes: its row once the reload has landed
+		StandIn.waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0
+				&& "交易完成".equals(text(row(list, 0), R.id.tourist_car_order_status_driver)));
 		assertTrue(order.getString("receipted").equals("3000"));
 	}
 }

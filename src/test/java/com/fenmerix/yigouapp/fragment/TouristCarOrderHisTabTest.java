@@ -40,10 +40,10 @@ public class TouristCarOrderHisTabTest {
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("wischong", Context.MODE_PRIVATE);
 		JSONArray users = store.data.getJSONArray("users");
-		phone = "139" + String.format("%08d", users.length() + 100);
+		phone = "1398" + String.format("%07d", users.length() + 100); // apart from the other tests' 1390000xxxx
 		users.put(new JSONObject().put("id", String.valueOf(users.length() + 100)).put("phone", phone)
 				.put("password", "pw123456").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "0").put("companyName", "").put("realName", "赵敏")
+				.put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "赵敏")
 				.put("actRole", "0").put("seats", "0"));
 		JSONArray orders = store.data.optJSONArray("orders");
 		if (orders == null) {

@@ -38,7 +38,7 @@ public class TouristCarUserPurseGetBankCardTest {
 		String phone = "136" + String.valueOf(System.nanoTime()).substring(5, 13);
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "pwd12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "孙八")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "孙八")
 				.put("actRole", "2").put("seats", "0"));
 		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "pwd12345",
 				RuntimeEnvironment.getApplication(), ""));

@@ -38,7 +38,7 @@ public class TouristCarUserPurseWithdrawDepositTest {
 		JSONObject data = StandIn.store().data;
 		String phone = "135" + String.valueOf(System.nanoTime()).substring(5, 13);
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
-				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "0")
+				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "1").put("companyName", "").put("realName", "周九").put("actRole", "2").put("seats", "0"));
 		data.getJSONArray("wallets").put(new JSONObject().put("mbName", phone).put("cashBalance", "1000")
 				.put("presentBalance", "0").put("royalty", "0").put("cashPledge", "0").put("notFinish", "0")

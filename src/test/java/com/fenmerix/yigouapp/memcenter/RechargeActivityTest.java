@@ -30,7 +30,7 @@ public class RechargeActivityTest {
 		JSONObject data = StandIn.store().data;
 		String phone = "133" + String.valueOf(System.nanoTime()).substring(5, 13);
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
-				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "0")
+				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "0").put("companyName", "").put("realName", "郑一").put("actRole", "0").put("seats", "0"));
 		data.getJSONArray("wallets").put(new JSONObject().put("mbName", phone).put("cashBalance", "200")
 				.put("presentBalance", "0").put("royalty", "0").put("cashPledge", "0").put("notFinish", "0")

@@ -32,7 +32,7 @@ public class AlterPasswordTypeTest {
 	AlterPasswordType passwordScreen(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone.substring(7)).put("phone", phone)
 				.put("password", "old12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "0").put("companyName", "").put("realName", "周八")
+				.put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "周八")
 				.put("actRole", "0").put("seats", "0"));
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
 		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "old12345", context, ""));

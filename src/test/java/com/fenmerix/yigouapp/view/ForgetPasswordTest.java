@@ -33,7 +33,7 @@ public class ForgetPasswordTest {
 	static ForgetPassword forgetScreen(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone.substring(7)).put("phone", phone)
 				.put("password", "old12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "0").put("companyName", "").put("realName", "孙七")
+				.put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "孙七")
 				.put("actRole", "0").put("seats", "0"));
 		Intent toLogin = new Intent().putExtra("login_flag", "1")
 				.setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());

@@ -56,7 +56,7 @@ public class ShopTest {
 		if (store.user("13800138009") == null) {
 			store.data.getJSONArray("users").put(new JSONObject().put("id", "9").put("phone", "13800138009")
 					.put("password", "shop1234").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-					.put("teamLeader", "0").put("carCount", "0").put("companyName", "崇州豆腐店").put("realName", "赵敏")
+					.put("teamLeader", "").put("carCount", "0").put("companyName", "崇州豆腐店").put("realName", "赵敏")
 					.put("actRole", "0").put("seats", "0").put("shopId", "S001").put("shopCode", "ygt001")
 					.put("rebatePoint", "100").put("rebateRatio", "0.05"));
 		}

@@ -66,7 +66,7 @@ public class WebAndMiscTest {
 		if (store.user("13800138008") == null) {
 			store.data.getJSONArray("users").put(new JSONObject().put("id", "8").put("phone", "13800138008")
 					.put("password", "shop8888").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-					.put("teamLeader", "0").put("carCount", "0").put("companyName", "崇州茶馆").put("realName", "钱多")
+					.put("teamLeader", "").put("carCount", "0").put("companyName", "崇州茶馆").put("realName", "钱多")
 					.put("actRole", "0").put("seats", "0").put("shopId", "S008").put("shopCode", "ygt008")
 					.put("rebatePoint", "100").put("rebateRatio", "0.05"));
 			store.data.put("operators", new JSONArray().put(new JSONObject().put("merchantNumber", "ygt008")

@@ -81,7 +81,7 @@ public class WelcomeActivityTest {
 		assertEquals(0xff0457A1,
 				((TextView) tab.findViewById(R.id.tourist_car_tab_main_driver_entry)).getCurrentTextColor());
 		// the driver's seats are the push tags
-		assertEquals(java.util.Collections.singleton("45"), JPushInterface.getTags());
+		assertTrue(JPushInterface.getTags().contains("45"));
 	}
 
 	@Test

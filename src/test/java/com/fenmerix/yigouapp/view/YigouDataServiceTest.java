@@ -24,7 +24,7 @@ public class YigouDataServiceTest {
 	static void addUser(String phone, String password, String isAc) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone.substring(7))
 				.put("phone", phone).put("password", password).put("payPassword", "123456").put("isAc", isAc)
-				.put("recName", "").put("teamLeader", "0").put("carCount", "0").put("companyName", "")
+				.put("recName", "").put("teamLeader", "").put("carCount", "0").put("companyName", "")
 				.put("realName", "测试").put("actRole", "0").put("seats", "0"));
 	}
 

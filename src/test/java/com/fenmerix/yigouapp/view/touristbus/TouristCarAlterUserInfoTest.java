@@ -68,7 +68,7 @@ public class TouristCarAlterUserInfoTest {
 	static void addUser(String phone) throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone.substring(7)).put("phone", phone)
 				.put("password", "info1234").put("payPassword", "123456").put("isAc", "3").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "0").put("companyName", "").put("realName", "")
+				.put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "")
 				.put("actRole", "0").put("seats", "0"));
 	}
 

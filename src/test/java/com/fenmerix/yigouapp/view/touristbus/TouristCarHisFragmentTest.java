@@ -44,7 +44,7 @@ public class TouristCarHisFragmentTest {
 	static void customer() throws Exception {
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", CUSTOMER).put("phone", CUSTOMER)
 				.put("password", "abc12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "0").put("companyName", "").put("realName", "周敏")
+				.put("teamLeader", "").put("carCount", "0").put("companyName", "").put("realName", "周敏")
 				.put("actRole", "0").put("seats", "0"));
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);

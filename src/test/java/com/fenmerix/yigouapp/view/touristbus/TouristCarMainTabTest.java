@@ -106,7 +106,7 @@ public class TouristCarMainTabTest {
 		// a driver of the test's own, so that only this order waits for him
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", "1101").put("phone", "13700001101")
 				.put("password", "drv11011").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "郑司机")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "郑司机")
 				.put("actRole", "2").put("seats", new JSONArray().put(33)));
 		JSONArray orders = StandIn.store().data.optJSONArray("orders");
 		if (orders == null) {

@@ -31,7 +31,7 @@ public class TouristCarPurseDrawRecordTest {
 		JSONObject data = StandIn.store().data;
 		String phone = "134" + String.valueOf(System.nanoTime()).substring(5, 13);
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
-				.put("isAc", "1").put("recName", "").put("teamLeader", "0").put("carCount", "1").put("companyName", "")
+				.put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1").put("companyName", "")
 				.put("realName", "吴十").put("actRole", "2").put("seats", "0"));
 		if (data.optJSONArray("draws") == null) {
 			data.put("draws", new JSONArray());

@@ -38,7 +38,7 @@ public class TouristCarPurseTest {
 		String phone = "139" + String.valueOf(System.nanoTime()).substring(5, 13);
 		store.data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "pwd12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "0").put("carCount", "1").put("companyName", "").put("realName", "赵六")
+				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "赵六")
 				.put("actRole", "2").put("seats", "0"));
 		store.data.getJSONArray("wallets").put(new JSONObject().put("mbName", phone).put("cashBalance", cashBalance)
 				.put("presentBalance", "20").put("royalty", "0").put("cashPledge", "0").put("notFinish", "0")
@@ -60,7 +60,9 @@ public class TouristCarPurseTest {
 
 	static TouristCarPurse purse() throws Exception {
 		final TouristCarPurse screen = Robolectric.buildActivity(TouristCarPurse.class, new Intent()).setup().get();
+		// two loads, each with its own answer: the balances and the recommendations
 		StandIn.waitFor(() -> !screen.loadingDialog.isShowing()
+				&& ((TextView) screen.findViewById(R.id.tourist_get_driver_info_member)).length() > 0
 				&& ((TextView) screen.findViewById(R.id.tourist_get_driver_info_oneteam_regeneral)).length() > 0);
 		return screen;
 	}

@@ -40,7 +40,7 @@ public class TouristCarPurseTradeRecordTest {
 		JSONObject data = StandIn.store().data;
 		String phone = "137" + String.valueOf(System.nanoTime()).substring(5, 13);
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
-				.put("isAc", "1").put("recName", "").put("teamLeader", "0").put("carCount", "1").put("companyName", "")
+				.put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1").put("companyName", "")
 				.put("realName", "钱七").put("actRole", "2").put("seats", "0"));
 		if (data.optJSONArray("trades") == null) {
 			data.put("trades", new JSONArray());

@@ -28,7 +28,7 @@ public class TouristCarUserOrderHisAirTest {
 	public void theCustomersAirportOrdersShowWithTheDriverWhoTookThem() throws Exception {
 		Store store = StandIn.store();
 		JSONArray users = store.data.getJSONArray("users");
-		String phone = "137" + String.format("%08d", users.length() + 300);
+		String phone = "1378" + String.format("%07d", users.length() + 300); // apart from the other tests' 1370000xxxx
 		users.put(new JSONObject().put("id", String.valueOf(users.length() + 300)).put("phone", phone)
 				.put("password", "pw123456").put("payPassword", "123456").put("isAc", "1").put("realName", "钱进")
 				.put("actRole", "0").put("seats", "0"));
