@@ -46,7 +46,7 @@ public class OrderListFragmentTest {
 	/** A team order of motorcade 1 for a customer's order, given to the driver named ("" none yet), in the state given. */
 	static void teamOrder(Store store, String orderNum, String driver, String orderState) throws Exception {
 		array(store, "orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
-				.put("customerPhone", "13800138001").put("departPlace", "杭州东站").put("destination", "千岛湖")
+				.put("customerPhone", "13800138001").put("departPlace", "杭州萧山机场").put("destination", "千岛湖")
 				.put("useCarStart", "2030-05-01 08:00").put("useCarEnd", "2030-05-02 18:00").put("carSeats", "45")
 				.put("orderPrice", "3200").put("vieWay", "西湖,千岛湖").put("state", "1").put("driver", "13800138003"));
 		array(store, "juniOrders").put(new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01")
@@ -105,9 +105,19 @@ public class OrderListFragmentTest {
 		assertEquals("点击查看平台订单", toggle.getText().toString());
 
 		ListView list = (ListView) grab.findViewById(R.id.tourist_car_order_all_listview);
-		StandIn.waitFor(() -> list.getAdapter() != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 2);
-		View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
-		assertEquals("起点：杭州东站", ((TextView) row.findViewById(R.id.tourist_car_order_depart_place)).getText().toString());
+		// this test's rows (the other tests' open orders of motorcade 1 start elsewhere)
+		final java.util.List<View> rows = new java.util.ArrayList<View>();
+		StandIn.waitFor(() -> {
+			rows.clear();
+			for (int i = 0; list.getAdapter() != null && i < ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount(); i++) {
+				View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(i, null, list);
+				if ("起点：杭州萧山机场".equals(((TextView) row.findViewById(R.id.tourist_car_order_depart_place)).getText().toString())) {
+					rows.add(row);
+				}
+			}
+			return rows.size() == 2;
+		});
+		View row = rows.get(0);
 		assertEquals("定价：3000元/辆", ((TextView) row.findViewById(R.id.tourist_car_order_quote)).getText().toString());
 		assertEquals("开始日期：2030-05-01 08:00:00", ((TextView) row.findViewById(R.id.tourist_car_order_date_st)).getText().toString());
 	}
