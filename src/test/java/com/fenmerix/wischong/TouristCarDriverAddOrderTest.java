@@ -2,10 +2,9 @@ package com.fenmerix.wischong;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.alertSaying;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fenmerix.yigouapp.StandIn;
@@ -85,19 +83,6 @@ public class TouristCarDriverAddOrderTest {
 		((TextView) view.findViewById(R.id.tourist_car_add_rent_views)).setText("千岛湖一日游");
 		((TextView) view.findViewById(R.id.tourist_car_add_rent_my_quote)).setText(price);
 		((TextView) view.findViewById(R.id.tourist_car_add_rent_paid_money)).setText(paid);
-	}
-
-	/** Waits until the screen has shown an alert with the message. */
-	static void alertSaying(String message) throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog
-						&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-					return true;
-				}
-			}
-			return false;
-		});
 	}
 
 	static JSONObject offlineOrder() throws Exception {

@@ -1,17 +1,16 @@
 package com.fenmerix.wischong;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.alertSaying;
+import static com.fenmerix.yigouapp.StandIn.records;
+import static com.fenmerix.yigouapp.StandIn.start;
+import static com.fenmerix.yigouapp.StandIn.text;
+import static com.fenmerix.yigouapp.StandIn.driver;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,41 +19,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.yigouapp.StandIn;
-import com.fenmerix.yigouapp.view.WelcomeActivity;
-import com.fenmerix.yigouapp.view.YigouDataService;
 
 /** J26: the deposits paid on the driver's orders, and taking one. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarDriverHandselListTest {
 
-	/** A driver of his own, logged in through the app's own call. */
-	static void driver(String phone) throws Exception {
-		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
-				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "郑师傅")
-				.put("actRole", "2").put("seats", new JSONArray().put(45)));
-		Context context = RuntimeEnvironment.getApplication();
-		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
-		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "drv12345", context, ""));
-	}
-
-	/** The array data.<name> of the store, made if absent. */
-	static JSONArray records(String name) throws Exception {
-		JSONObject data = StandIn.store().data;
-		if (data.optJSONArray(name) == null) {
-			data.put(name, new JSONArray());
-		}
-		return data.getJSONArray(name);
-	}
-
 	/** An order of the seeded customer, starting in a month. */
-	static JSONObject order(String type, String state) throws Exception {
+	public static JSONObject order(String type, String state) throws Exception {
 		JSONArray orders = records("orders");
 		String id = String.valueOf(4000 + orders.length());
 		long month = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
@@ -68,27 +43,8 @@ public class TouristCarDriverHandselListTest {
 		return order;
 	}
 
-	/** The screen as the app starts it, by its Intent. */
-	static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		intent.setClassName("com.fenmerix.wischong", screen.getName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	/** Waits until the screen has shown an alert with the message. */
-	static void alertSaying(String message) throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog
-						&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-					return true;
-				}
-			}
-			return false;
-		});
-	}
-
 	/** The list's rows once it has the count. */
-	static View[] rows(ListView list, int count) throws Exception {
+	public static View[] rows(ListView list, int count) throws Exception {
 		StandIn.waitFor(() -> list.getAdapter() != null
 				&& ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == count);
 		View[] rows = new View[count];
@@ -96,10 +52,6 @@ public class TouristCarDriverHandselListTest {
 			rows[i] = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
 		}
 		return rows;
-	}
-
-	static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -2,16 +2,16 @@ package com.fenmerix.wischong;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.alertSaying;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
@@ -90,23 +89,6 @@ public class TouristCarDriverOrderDetailsTest {
 			return null;
 		}
 		return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-	}
-
-	static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	/** Waits until the screen has shown an alert with the message. */
-	static void alertSaying(String message) throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog
-						&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-					return true;
-				}
-			}
-			return false;
-		});
 	}
 
 	@Test

@@ -1,12 +1,11 @@
 package com.fenmerix.wischong;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.alertSaying;
+import static com.fenmerix.yigouapp.StandIn.records;
+import static com.fenmerix.yigouapp.StandIn.start;
+import static com.fenmerix.yigouapp.StandIn.driver;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,58 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fenmerix.yigouapp.StandIn;
-import com.fenmerix.yigouapp.view.WelcomeActivity;
-import com.fenmerix.yigouapp.view.YigouDataService;
 
 /** J28: a notice to the driver's customers, pushed or by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarDriverSendMsgTest {
-
-	/** A driver of his own, logged in through the app's own call. */
-	static void driver(String phone) throws Exception {
-		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
-				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "郑师傅")
-				.put("actRole", "2").put("seats", new JSONArray().put(45)));
-		Context context = RuntimeEnvironment.getApplication();
-		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
-		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "drv12345", context, ""));
-	}
-
-	/** The array data.<name> of the store, made if absent. */
-	static JSONArray records(String name) throws Exception {
-		JSONObject data = StandIn.store().data;
-		if (data.optJSONArray(name) == null) {
-			data.put(name, new JSONArray());
-		}
-		return data.getJSONArray(name);
-	}
-
-	/** The screen as the app starts it, by its Intent. */
-	static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		intent.setClassName("com.fenmerix.wischong", screen.getName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	/** Waits until the screen has shown an alert with the message. */
-	static void alertSaying(String message) throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog
-						&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-					return true;
-				}
-			}
-			return false;
-		});
-	}
 
 	@Test
 	public void aNoticeIsSentWithContentAndNotWithoutOrAfterTheSessionEnds() throws Exception {

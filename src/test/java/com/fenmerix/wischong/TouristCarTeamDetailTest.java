@@ -2,6 +2,7 @@ package com.fenmerix.wischong;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,10 +31,6 @@ import standin.Store;
 public class TouristCarTeamDetailTest {
 
 	Context context = RuntimeEnvironment.getApplication();
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void aDriverInAMotorcadeSeesItsDetailAndCars() throws Exception {

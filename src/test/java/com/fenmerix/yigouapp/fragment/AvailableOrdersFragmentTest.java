@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.alertSaying;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,7 +16,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
@@ -102,22 +102,6 @@ public class AvailableOrdersFragmentTest {
 			rows[i] = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
 		}
 		return rows;
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	/** Waits until the screen has shown an alert with the message (a reload may show another after it). */
-	static void alertSaying(String message) throws Exception {
-		StandIn.waitFor(() -> {
-			for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-					return true;
-				}
-			}
-			return false;
-		});
 	}
 
 	static AlertDialog dialogTitled(String title) throws Exception {

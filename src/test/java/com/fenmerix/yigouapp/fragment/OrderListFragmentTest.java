@@ -2,6 +2,7 @@ package com.fenmerix.yigouapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.records;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,20 +37,13 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListFragmentTest {
 
-	static JSONArray array(Store store, String name) throws Exception {
-		if (store.data.optJSONArray(name) == null) {
-			store.data.put(name, new JSONArray());
-		}
-		return store.data.getJSONArray(name);
-	}
-
 	/** A team order of motorcade 1 for a customer's order, given to the driver named ("" none yet), in the state given. */
 	static void teamOrder(Store store, String orderNum, String driver, String orderState) throws Exception {
-		array(store, "orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
+		records("orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
 				.put("customerPhone", "13800138001").put("departPlace", "杭州萧山机场").put("destination", "千岛湖")
 				.put("useCarStart", "2030-05-01 08:00").put("useCarEnd", "2030-05-02 18:00").put("carSeats", "45")
 				.put("orderPrice", "3200").put("vieWay", "西湖,千岛湖").put("state", "1").put("driver", "13800138003"));
-		array(store, "juniOrders").put(new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01")
+		records("juniOrders").put(new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01")
 				.put("orderNum", orderNum).put("teamNo", "1").put("driver", driver).put("orderPrice", "3000")
 				.put("orderState", orderState).put("askTime", "2030-04-01 10:00:00"));
 	}
@@ -73,7 +67,7 @@ public class OrderListFragmentTest {
 		store.data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "drv12345")
 				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1")
 				.put("companyName", "").put("realName", "孙师傅").put("actRole", "2").put("seats", new JSONArray().put(45)));
-		array(store, "cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A70011")
+		records("cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A70011")
 				.put("carSeats", "45").put("carNature", "1").put("carType", "0").put("carYear", "2018-05-20")
 				.put("carState", "1").put("orderArea", "杭州市").put("teamNo", "1"));
 		teamOrder(store, "T20300402001", "", "0");

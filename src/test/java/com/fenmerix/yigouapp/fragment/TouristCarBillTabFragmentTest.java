@@ -3,6 +3,7 @@ package com.fenmerix.yigouapp.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -15,7 +16,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -115,10 +115,6 @@ public class TouristCarBillTabFragmentTest {
 	private static ListAdapter shown(TouristCarMainTab main) {
 		XListView list = (XListView) main.findViewById(R.id.account_receivable_xlv);
 		return list.getAdapter() == null ? null : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

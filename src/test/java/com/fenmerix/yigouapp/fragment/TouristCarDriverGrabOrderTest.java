@@ -2,16 +2,16 @@ package com.fenmerix.yigouapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.alertSaying;
+import static com.fenmerix.yigouapp.StandIn.text;
+import static com.fenmerix.yigouapp.StandIn.driver;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,24 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
-import com.fenmerix.yigouapp.view.WelcomeActivity;
-import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarUserUserOrderHisTab;
 
 /** J24: the driver's 抢单 list: agree to a request, ask for the deposit, cancel with a reason, take or refuse a deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarDriverGrabOrderTest {
-
-	/** A driver of his own, logged in through the app's own call. */
-	static void driver(String phone) throws Exception {
-		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
-				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "钱师傅")
-				.put("actRole", "2").put("seats", new JSONArray().put(45)));
-		Context context = RuntimeEnvironment.getApplication();
-		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
-		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "drv12345", context, ""));
-	}
 
 	/** An order of the seeded customer, starting in a month. */
 	static JSONObject order(String state) throws Exception {
@@ -92,23 +79,6 @@ public class TouristCarDriverGrabOrderTest {
 
 	static View row(ListView list) {
 		return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	/** Waits until the screen has shown an alert with the message. */
-	static void alertSaying(String message) throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog
-						&& message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-					return true;
-				}
-			}
-			return false;
-		});
 	}
 
 	/** The user's wallet record in the store (the purse area's), made if he has none. */

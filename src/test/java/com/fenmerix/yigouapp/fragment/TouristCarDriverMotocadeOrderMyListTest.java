@@ -2,6 +2,8 @@ package com.fenmerix.yigouapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
+import static com.fenmerix.yigouapp.StandIn.records;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -52,14 +54,6 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 		ShadowAlertDialog.reset();
 	}
 
-	static JSONArray array(Store store, String name) throws Exception {
-		JSONArray array = store.data.optJSONArray(name);
-		if (array == null) {
-			store.data.put(name, array = new JSONArray());
-		}
-		return array;
-	}
-
 	/**
 	 * A driver of motorcade 1 with a car, a customer's order, and the team order motorcade 1 gave him for it in the
 	 * state given, as publishing the order and the motorcade's giving it leave them.
@@ -69,18 +63,18 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 			store.data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pw")
 					.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1")
 					.put("companyName", "").put("realName", "周九").put("actRole", "2").put("seats", new JSONArray().put(45)));
-			array(store, "cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A5E" + phone.substring(8))
+			records("cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A5E" + phone.substring(8))
 					.put("carSeats", "45").put("carNature", "1").put("carType", "0").put("carBrand", "宇通").put("note", "")
 					.put("carState", "1").put("teamNo", "1"));
 		}
-		array(store, "orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
+		records("orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
 				.put("customerPhone", "13800138001").put("departPlace", "杭州东站").put("destination", "千岛湖")
 				.put("useCarStart", "2026-12-20 08:00").put("useCarEnd", "2026-12-21 18:00").put("carSeats", "45")
 				.put("orderPrice", "3200").put("vieWay", "西湖,千岛湖").put("state", "1").put("askTime", "2026-12-10 09:00:00"));
 		JSONObject juni = new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01").put("orderNum", orderNum)
 				.put("teamNo", "1").put("driver", phone).put("plateNum", "浙A5E" + phone.substring(8))
 				.put("orderPrice", "3000").put("orderState", orderState).put("askTime", "2026-12-10 10:00:00");
-		array(store, "juniOrders").put(juni);
+		records("juniOrders").put(juni);
 		return juni;
 	}
 
@@ -116,10 +110,6 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 		return found[0];
 	}
 
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	static String alert() {
 		return ShadowAlertDialog.getLatestAlertDialog() == null ? null
 				: shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -132,7 +122,7 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 	}
 
 	JSONObject lastPush(String phone) throws Exception {
-		JSONArray pushes = array(store, "pushes");
+		JSONArray pushes = records("pushes");
 		for (int i = pushes.length() - 1; i >= 0; i--) {
 			if (pushes.getJSONObject(i).getString("mbName").equals(phone)) {
 				return pushes.getJSONObject(i);
@@ -176,7 +166,7 @@ public class TouristCarDriverMotocadeOrderMyListTest {
 		assertEquals("司机13955550002拒绝了车队订单", lastPush("13800138003").getString("alert"));
 		row(orders, "2026-12-10 10:02:00", "已拒绝");
 
-		JSONArray all = array(store, "orders");
+		JSONArray all = records("orders");
 		all.getJSONObject(all.length() - 1).put("state", "4");
 		row(orders, "2026-12-10 10:03:00", "待处理").findViewById(R.id.tourist_car_order_status_driver).performClick();
 		choose(R.id.chocie_dialog_confirm);

@@ -2,6 +2,8 @@ package com.fenmerix.yigouapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
+import static com.fenmerix.yigouapp.StandIn.driver;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,24 +28,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
-import com.fenmerix.yigouapp.view.WelcomeActivity;
 import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarUserUserOrderHisTab;
 
 /** J24: the driver's quoted orders (报价 tab), their states, and calling the customer of one he won. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarDriverQuoteOrderTest {
-
-	/** A driver of his own, logged in through the app's own call. */
-	static void driver(String phone) throws Exception {
-		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
-				.put("password", "drv12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
-				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "孙师傅")
-				.put("actRole", "2").put("seats", new JSONArray().put(45)));
-		Context context = RuntimeEnvironment.getApplication();
-		WelcomeActivity.preferences = context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
-		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "drv12345", context, ""));
-	}
 
 	/** An order of the seeded customer, starting in a month. */
 	static JSONObject order(String state) throws Exception {
@@ -87,10 +76,6 @@ public class TouristCarDriverQuoteOrderTest {
 
 	static View row(ListView list, int i) {
 		return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

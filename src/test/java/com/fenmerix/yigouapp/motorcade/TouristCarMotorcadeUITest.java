@@ -3,6 +3,7 @@ package com.fenmerix.yigouapp.motorcade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +50,6 @@ public class TouristCarMotorcadeUITest {
 
 	static View shown(TouristCarMotorcadeUI screen) {
 		return screen.getSupportFragmentManager().findFragmentById(R.id.car_drive_team_fl).getView();
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.fenmerix.yigouapp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,6 @@ public class RecordsTest {
 
 	static View row(ListActivity screen, int position) {
 		return screen.getListAdapter().getView(position, null, screen.getListView());
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -2,11 +2,11 @@ package com.fenmerix.yigouapp.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +29,6 @@ public class TouristCarCouponActivityTest {
 		TouristCarCouponActivity screen = Robolectric.buildActivity(TouristCarCouponActivity.class, intent).setup().get();
 		StandIn.waitFor(() -> !screen.loadingDialog.isShowing());
 		return screen;
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

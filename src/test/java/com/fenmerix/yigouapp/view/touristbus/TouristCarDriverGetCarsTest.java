@@ -2,8 +2,8 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -53,10 +52,6 @@ public class TouristCarDriverGetCarsTest {
 		Intent intent = new Intent().putExtra("flag", "0");
 		intent.setClassName("com.fenmerix.wischong", TouristCarDriverGetCars.class.getName());
 		return Robolectric.buildActivity(TouristCarDriverGetCars.class, intent).setup().get();
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

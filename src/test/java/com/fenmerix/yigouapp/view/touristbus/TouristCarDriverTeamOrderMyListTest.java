@@ -3,6 +3,8 @@ package com.fenmerix.yigouapp.view.touristbus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
+import static com.fenmerix.yigouapp.StandIn.records;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -65,13 +67,6 @@ public class TouristCarDriverTeamOrderMyListTest {
 		});
 	}
 
-	static JSONArray array(Store store, String name) throws Exception {
-		if (store.data.optJSONArray(name) == null) {
-			store.data.put(name, new JSONArray());
-		}
-		return store.data.getJSONArray(name);
-	}
-
 	/**
 	 * A driver of his own with a car in motorcade 1, logged in through the app's own call, and a team order of
 	 * motorcade 1 (given to him when driver is set) for a customer's order in the state given.
@@ -82,11 +77,11 @@ public class TouristCarDriverTeamOrderMyListTest {
 			store.data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "drv12345")
 					.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1")
 					.put("companyName", "").put("realName", "钱师傅").put("actRole", "2").put("seats", new JSONArray().put(45)));
-			array(store, "cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A7" + phone.substring(7))
+			records("cars").put(new JSONObject().put("id", phone).put("mbName", phone).put("plateNum", "浙A7" + phone.substring(7))
 					.put("carSeats", "45").put("carNature", "1").put("carType", "0").put("carBrand", "宇通").put("carYear", "2018-05-20")
 					.put("carState", "1").put("orderArea", "杭州市").put("teamNo", "1"));
 		}
-		array(store, "orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
+		records("orders").put(new JSONObject().put("id", orderNum).put("orderNum", orderNum).put("mbName", "13800138001")
 				.put("realName", "张伟").put("customerPhone", "13800138001").put("departPlace", "杭州东站").put("destination", "千岛湖")
 				.put("useCarStart", "2030-05-01 08:00").put("useCarEnd", "2030-05-02 18:00").put("carSeats", "45")
 				.put("orderPrice", "3200").put("vieWay", "西湖,千岛湖").put("state", "1").put("driver", "13800138003")
@@ -94,7 +89,7 @@ public class TouristCarDriverTeamOrderMyListTest {
 		JSONObject juni = new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01").put("orderNum", orderNum)
 				.put("teamNo", "1").put("driver", given ? phone : "").put("plateNum", given ? "浙A7" + phone.substring(7) : "")
 				.put("orderPrice", "3000").put("orderState", orderState).put("askTime", "2030-04-01 10:00:00");
-		array(store, "juniOrders").put(juni);
+		records("juniOrders").put(juni);
 		WelcomeActivity.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("welcome_launch", Activity.MODE_PRIVATE);
 		WelcomeActivity.preferences.edit().remove("lastTime").commit();
 		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "drv12345", RuntimeEnvironment.getApplication(), ""));
@@ -111,10 +106,6 @@ public class TouristCarDriverTeamOrderMyListTest {
 			rows[i] = adapter.getView(i, null, list);
 		}
 		return rows;
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -141,7 +132,7 @@ public class TouristCarDriverTeamOrderMyListTest {
 	public void theQuotedTabListsTheTeamOrdersTheDriverOfferedOn() throws Exception {
 		JSONObject quoted = teamOrder("13724680001", "T20300401001", "0", false);
 		teamOrder("13724680001", "T20300401002", "0", true);
-		array(StandIn.store(), "offers").put(new JSONObject().put("offerId", "96601").put("orderNum", quoted.getString("subOrderNum"))
+		records("offers").put(new JSONObject().put("offerId", "96601").put("orderNum", quoted.getString("subOrderNum"))
 				.put("driver", "13724680001").put("plateNum", "浙A70001").put("price", "2900").put("grab", "0").put("state", "0")
 				.put("offerTime", "2030-04-01 10:30:00"));
 		TouristCarDriverTeamOrderMyList orders = open("2");
@@ -192,7 +183,7 @@ public class TouristCarDriverTeamOrderMyListTest {
 	@Test
 	public void thePaidRestOfADealtTeamOrderIsConfirmedReceivedAndFinishesIt() throws Exception {
 		JSONObject juni = teamOrder("13724680003", "T20300401004", "5", true);
-		JSONArray all = array(StandIn.store(), "orders");
+		JSONArray all = records("orders");
 		all.getJSONObject(all.length() - 1).put("state", "5").put("orderHandSelPrice", "500");
 		TouristCarDriverTeamOrderMyList orders = open("2");
 		orders.findViewById(R.id.tourist_car_driver_get_orders_valid).performClick();

@@ -3,12 +3,12 @@ package com.fenmerix.yigouapp.view.touristbus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,10 +41,6 @@ public class TouristCarLeaveWordsTest {
 	static View row(TouristCarLeaveWords screen, int position) {
 		ListView list = (ListView) screen.findViewById(R.id.tourist_car_his_common_list);
 		return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
-	}
-
-	static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	static void fill(TouristCarMainTabCallCenter center, String title, String content, String phone) {

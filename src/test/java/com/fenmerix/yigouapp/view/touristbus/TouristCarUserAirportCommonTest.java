@@ -2,6 +2,7 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,10 +52,6 @@ public class TouristCarUserAirportCommonTest {
 			}
 		}
 		return null;
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

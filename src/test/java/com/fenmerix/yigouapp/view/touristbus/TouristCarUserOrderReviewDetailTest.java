@@ -1,8 +1,8 @@
 package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.records;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -15,7 +15,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,20 +47,13 @@ public class TouristCarUserOrderReviewDetailTest {
 		Context context = RuntimeEnvironment.getApplication();
 		WelcomeActivity.preferences = context.getSharedPreferences("wischong", Context.MODE_PRIVATE);
 		YigouDataService.getInstance().submitWithContext(phone, password, context, "");
-		order = new JSONObject().put("id", String.valueOf(700 + array("orders").length()))
+		order = new JSONObject().put("id", String.valueOf(700 + records("orders").length()))
 				.put("orderNum", "D" + System.nanoTime()).put("mbName", "13800138001").put("state", "0");
-		array("orders").put(order);
-		offer = new JSONObject().put("offerId", String.valueOf(700 + array("offers").length()))
+		records("orders").put(order);
+		offer = new JSONObject().put("offerId", String.valueOf(700 + records("offers").length()))
 				.put("orderNum", order.getString("orderNum")).put("price", "5000").put("plateNum", "浙A12345")
 				.put("driver", "13800138002").put("grab", "0").put("offerTime", "2026-04-20 11:00:00").put("state", "0");
-		array("offers").put(offer);
-	}
-
-	JSONArray array(String name) throws Exception {
-		if (store.data.optJSONArray(name) == null) {
-			store.data.put(name, new JSONArray());
-		}
-		return store.data.getJSONArray(name);
+		records("offers").put(offer);
 	}
 
 	/** The quote list as the customer's order list opens it (OrderDetailClickListener), loaded. */
@@ -129,12 +121,12 @@ public class TouristCarUserOrderReviewDetailTest {
 	public void aLookAtThePhoneIsPaidFromTheRedPacketsAndNeedsMoney() throws Exception {
 		orderWithAnOffer("13800138001", "abc12345");
 		JSONObject wallet = new JSONObject().put("mbName", "13800138001").put("cashBalance", "0").put("presentBalance", "5");
-		for (int i = array("wallets").length() - 1; i >= 0; i--) {
-			if (array("wallets").getJSONObject(i).getString("mbName").equals("13800138001")) {
-				array("wallets").remove(i);
+		for (int i = records("wallets").length() - 1; i >= 0; i--) {
+			if (records("wallets").getJSONObject(i).getString("mbName").equals("13800138001")) {
+				records("wallets").remove(i);
 			}
 		}
-		array("wallets").put(wallet);
+		records("wallets").put(wallet);
 		TouristCarUserOrderReviewDetail detail = quotes();
 		row(detail).findViewById(R.id.tourist_car_lookphone).performClick();
 		StandIn.waitFor(() -> latestAlert().contains("非会员单次查看需2元"));
