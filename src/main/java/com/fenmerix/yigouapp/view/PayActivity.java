@@ -28,7 +28,7 @@ public class PayActivity extends Activity {
 		String log = "url:   "+url;
 		webView.loadUrl(url);
 		setContentView(webView);
-		webView.setOnTouchListener(new WebTouchListener(this));
+		webView.setOnTouchListener(new WebViewTouchListener(this));
 		webView.setWebViewClient(new PayWebViewClient(this));
 	}
 	 

@@ -1,13 +1,14 @@
 package com.fenmerix.yigouapp.view;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
 class WebViewTouchListener implements View.OnTouchListener {
 
-  final WebViewCommon activity;
+  final Activity activity;
 
-  WebViewTouchListener(WebViewCommon activity) {
+  WebViewTouchListener(Activity activity) {
     this.activity = activity;
   }
 
