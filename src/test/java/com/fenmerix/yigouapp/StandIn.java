@@ -36,6 +36,13 @@ public class StandIn {
 		}
 	}
 
+	private static int phones;
+
+	/** A phone number no other user of the tests has: one counter, not the clock or the machine's uptime. */
+	public static synchronized String newPhone() {
+		return String.format("150%08d", ++phones);
+	}
+
 	/** Runs the main looper until the condition holds (background threads reach the stand-in meanwhile). */
 	public static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;

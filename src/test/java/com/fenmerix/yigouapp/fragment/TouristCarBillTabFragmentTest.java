@@ -62,7 +62,7 @@ public class TouristCarBillTabFragmentTest {
 	/** A new driver logged in through the app, driving these orders: {orderNum, orderPrice, orderHandSelPrice, state}. */
 	private static String loggedInDriverWithOrders(String[][] orders) throws Exception {
 		JSONObject data = StandIn.store().data;
-		String phone = "132" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
 				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "1").put("companyName", "").put("realName", "冯二").put("actRole", "2").put("seats", "0"));

@@ -35,7 +35,7 @@ import com.fenmerix.yigouapp.view.YigouDataService;
 public class TouristCarUserPurseGetBankCardTest {
 
 	private static String loggedInDriver() throws Exception {
-		String phone = "136" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		StandIn.store().data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "pwd12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
 				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "孙八")

@@ -36,7 +36,7 @@ public class TouristCarUserPurseWithdrawDepositTest {
 	/** A new driver with a balance of 1000 and one bank card, logged in through the app. */
 	private static String loggedInDriverWithACard() throws Exception {
 		JSONObject data = StandIn.store().data;
-		String phone = "135" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
 				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "1").put("companyName", "").put("realName", "周九").put("actRole", "2").put("seats", "0"));

@@ -28,7 +28,7 @@ public class RechargeActivityTest {
 	/** A new customer with a balance of 200, logged in through the app. */
 	private static String loggedInCustomer() throws Exception {
 		JSONObject data = StandIn.store().data;
-		String phone = "133" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
 				.put("payPassword", "123456").put("isAc", "1").put("recName", "").put("teamLeader", "")
 				.put("carCount", "0").put("companyName", "").put("realName", "郑一").put("actRole", "0").put("seats", "0"));

@@ -62,7 +62,7 @@ public class TouristCarLeaveWordsTest {
 		before.findViewById(R.id.leave_msg_publish).performClick();
 		Intent open = shadowOf(before).getNextStartedActivity();
 		TouristCarMainTabCallCenter center = Robolectric.buildActivity(TouristCarMainTabCallCenter.class, open).setup().get();
-		String title = "退款咨询" + (System.nanoTime() % 1000);
+		String title = "退款咨询" + StandIn.newPhone();
 		fill(center, title, "定金何时退回？", "13800138003");
 		StandIn.waitFor(() -> center.isFinishing());
 		assertEquals("留言成功", latestAlert());

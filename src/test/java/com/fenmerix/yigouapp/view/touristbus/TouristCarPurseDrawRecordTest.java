@@ -29,7 +29,7 @@ public class TouristCarPurseDrawRecordTest {
 	/** A new driver logged in through the app, with this many withdrawals of 500, 501, ... */
 	private static void loggedInDriverWithDraws(int count) throws Exception {
 		JSONObject data = StandIn.store().data;
-		String phone = "134" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
 				.put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1").put("companyName", "")
 				.put("realName", "吴十").put("actRole", "2").put("seats", "0"));

@@ -35,7 +35,7 @@ public class TouristCarPurseTest {
 	/** A new driver with this cash balance, logged in through the app. */
 	static String loggedInDriver(String cashBalance) throws Exception {
 		Store store = StandIn.store();
-		String phone = "139" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		store.data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone)
 				.put("password", "pwd12345").put("payPassword", "123456").put("isAc", "1").put("recName", "")
 				.put("teamLeader", "").put("carCount", "1").put("companyName", "").put("realName", "赵六")

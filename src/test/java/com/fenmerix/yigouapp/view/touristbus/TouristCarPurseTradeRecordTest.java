@@ -38,7 +38,7 @@ public class TouristCarPurseTradeRecordTest {
 	/** A new driver logged in through the app, with these trades: {atime, type, amoney, status}. */
 	private static void loggedInDriverWith(String[][] trades) throws Exception {
 		JSONObject data = StandIn.store().data;
-		String phone = "137" + String.valueOf(System.nanoTime()).substring(5, 13);
+		String phone = StandIn.newPhone();
 		data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pwd12345")
 				.put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "1").put("companyName", "")
 				.put("realName", "钱七").put("actRole", "2").put("seats", "0"));
