@@ -13,17 +13,17 @@ public class UserInfo implements Serializable {
 	private String companyName = "";// 公司名称（旅行社），无则为空
 	private String realName;// 真实姓名
 	private String recName;// 推荐人
-	private String teamLeader;// 所属车队（0为无）
-	private String carCount;// 车辆数
+	private String teamLeader = "";// 所属车队（0为无）
+	private String carCount = "";// 车辆数
 	private String accountState;// 账户状态
-	private String actRole;// 用户角色：1用户 2司机 3、4车队
+	private String actRole = "";// 用户角色：1用户 2司机 3、4车队
 	private Set<String> seats;// 座位数等推送标签
 	private String backPwdMessage;// 找回密码返回信息
 	private String verifyCode;// 获取验证码返回信息
 	private String approveInfo;// 认证信息（json）
 	private String approveState;// 认证状态
 	private String lookStimeDriver;// 会员开始时间
-	private String lookEtimeDriver;// 会员到期时间
+	private String lookEtimeDriver = "";// 会员到期时间
 	private String royalty;// 可提成金额
 	private String presentBalance;// 红包
 	private String cashBalance;// 余额

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.jpush.android.api.JPushInterface;
@@ -41,9 +43,9 @@ public class WelcomeActivityTest {
 	}
 
 	/** The phone's saved settings of a driver who logged in before and did not exit. */
-	void savedDriverLogin() {
+	void savedDriverLogin(String password) {
 		context.getSharedPreferences("welcome_launch", Context.MODE_PRIVATE).edit().putBoolean("launch_flag", false)
-				.putString("user_name", "13800138002").putString("psw", "drv12345").putString("phoneId", "")
+				.putString("user_name", "13800138002").putString("psw", password).putString("phoneId", "")
 				.putBoolean("exit_flag", false).commit();
 	}
 
@@ -66,7 +68,7 @@ public class WelcomeActivityTest {
 	public void savedLoginLogsInAgainAndEndsOnTheMainTabWithTheDriversTab() throws Exception {
 		StandIn.store();
 		JPushReceiver.preferences = null;
-		savedDriverLogin();
+		savedDriverLogin("drv12345");
 		WelcomeActivity screen = launch();
 		// the login in the background is done when it has kept the driver's seats, its last step
 		StandIn.waitFor(() -> MyApplication.getUserInfo().getSeats() != null);
@@ -85,9 +87,27 @@ public class WelcomeActivityTest {
 	}
 
 	@Test
+	public void savedLoginWhosePasswordHasChangedAsksOnTheMainTabToLogInAgain() throws Exception {
+		StandIn.store();
+		JPushReceiver.preferences = null;
+		savedDriverLogin("old12345");
+		WelcomeActivity screen = launch();
+		StandIn.waitFor(() -> "".equals(MyApplication.getUserInfo().getLoginName()));
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		TouristCarMainTab tab = Robolectric.buildActivity(TouristCarMainTab.class,
+				shadowOf(screen).getNextStartedActivity()).setup().get();
+		AlertDialog relogin = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+		assertEquals("检测到用户信息异常，请重新登录", String.valueOf(shadowOf(relogin).getMessage()));
+		relogin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(tab.isFinishing());
+	}
+
+	@Test
 	public void savedPushFlagOpensThePageThePushNames() throws Exception {
 		StandIn.store();
-		savedDriverLogin();
+		savedDriverLogin("drv12345");
 		SharedPreferences flags = context.getSharedPreferences("jpush_flag", Context.MODE_PRIVATE);
 		flags.edit().putInt("Jpuse_flag", 1).commit();
 		JPushReceiver.preferences = flags;
