@@ -13,7 +13,7 @@ public class AppConfig {
 	private static String roleName;
 	private static String userId;
 	private static String loginType = "";
-	private static String appVersion;
+	private static String appVersion = "";
 	private static String userToken;
 	private static String deviceId;
 	private String updateUrl;

@@ -1,6 +1,7 @@
 package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenmerix.yigouapp.StandIn.records;
 
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.fragment.TouristCarOrderHisTab;
+import com.fenmerix.yigouapp.model.AppConfig;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
@@ -36,6 +40,14 @@ import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarUserOrderReviewDetailTest {
+
+	/** The choice the quote dialog keeps (AppConfig), as this test found it: each test leaves it so. */
+	final String quoteChoice = AppConfig.getAppVersion();
+
+	@After
+	public void leaveTheQuoteChoiceAsFound() {
+		AppConfig.setAppVersion(quoteChoice);
+	}
 
 	Store store;
 	JSONObject order;
@@ -103,6 +115,17 @@ public class TouristCarUserOrderReviewDetailTest {
 		assertEquals("4500", offer.getString("price"));
 		assertEquals("已还价(等待车主确认中...)",
 				((TextView) row(detail).findViewById(R.id.tourist_car_order_driver_quote_sub)).getText().toString());
+	}
+
+	@Test
+	public void confirmingBeforeChoosingSendsNothing() throws Exception {
+		orderWithAnOffer("13800138001", "abc12345");
+		TouristCarUserOrderReviewDetail detail = quotes();
+		choose(detail, "", "");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(detail).getNextStartedActivity());
+		assertEquals("5000", offer.getString("price"));
+		assertEquals("0", offer.getString("state"));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
+import com.fenmerix.yigouapp.model.AppConfig;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
@@ -32,6 +34,14 @@ import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarUserOrderReviewTest {
+
+	/** The choice the quote dialog keeps (AppConfig), as this test found it: each test leaves it so. */
+	final String quoteChoice = AppConfig.getAppVersion();
+
+	@After
+	public void leaveTheQuoteChoiceAsFound() {
+		AppConfig.setAppVersion(quoteChoice);
+	}
 
 	@Test
 	public void choosingADriversOfferMakesTheOrderHisAndRefusesTheOthers() throws Exception {
