@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -56,6 +60,23 @@ public class StandIn {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/**
+	 * Makes the choice (Robolectric's spinner calls its listener at once, and again when it lays the choice out), lets
+	 * the screen's worker answer the first call before the screen runs on, and holds its next answer meanwhile.
+	 */
+	public static void chooseWithSlowAnswers(ExecutorService worker, Runnable choice) throws Exception {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) worker;
+		long answered = pool.getCompletedTaskCount();
+		choice.run();
+		for (int i = 0; i < 1000 && pool.getCompletedTaskCount() == answered; i++) {
+			Thread.sleep(10);
+		}
+		CountDownLatch answer = new CountDownLatch(1);
+		worker.execute(() -> { try { answer.await(); } catch (InterruptedException e) { } });
+		shadowOf(Looper.getMainLooper()).idle();
+		answer.countDown();
 	}
 
 	/** The array data.<name> of the store, made if absent. */

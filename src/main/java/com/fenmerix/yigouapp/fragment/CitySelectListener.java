@@ -20,6 +20,7 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 		// 清空列表
 		handler.owner.countyList.clear();
 		handler.owner.bankList.clear();
+		handler.owner.spinnerAdapter.notifyDataSetChanged();
 		
 		// 更新地区列表
 		handler.owner.executor.execute(handler.owner.bankTask);

@@ -22,6 +22,7 @@ class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
 		handler.owner.placeList.clear();
 		handler.owner.countyList.clear();
 		handler.owner.bankList.clear();
+		handler.owner.spinnerAdapter.notifyDataSetChanged();
 		
 		// 更新城市列表
 		handler.owner.executor.execute(handler.owner.bankTask);

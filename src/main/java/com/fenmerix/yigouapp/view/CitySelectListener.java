@@ -16,6 +16,7 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 		handler.activity.regionName = (String) handler.activity.cityNames.get(position);
 		handler.activity.countyNames.clear();
 		handler.activity.countyIds.clear();
+		handler.activity.adapter.notifyDataSetChanged();
 		handler.activity.executor.execute(handler.activity.regionRunnable);
 	}
 	@Override

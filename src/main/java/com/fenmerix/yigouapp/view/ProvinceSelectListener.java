@@ -18,6 +18,7 @@ class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
 		handler.activity.cityIds.clear();
 		handler.activity.countyNames.clear();
 		handler.activity.countyIds.clear();
+		handler.activity.adapter.notifyDataSetChanged();
 		handler.activity.executor.execute(handler.activity.regionRunnable);
 	}
 	@Override

@@ -83,6 +83,12 @@ public class TouristCarUserPurseGetBankCardTest {
 		assertEquals("还没有添加银行卡或支付宝", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
 		final TouristCarUserPurseBalance screen = addCardScreen();
+		StandIn.chooseWithSlowAnswers(screen.executor, () -> screen.provinceSpinner.setSelection(
+				screen.provinceList.indexOf("浙江省")));
+		StandIn.waitFor(() -> "西湖区".equals(screen.countySpinner.getSelectedItem()));
+		StandIn.chooseWithSlowAnswers(screen.executor, () -> screen.citySpinner.setSelection(
+				screen.cityList.indexOf("宁波市")));
+		StandIn.waitFor(() -> "奉化区".equals(screen.countySpinner.getSelectedItem()));
 		fill(screen, "6222020200112233446");
 		screen.findViewById(R.id.tourist_car_new_bankcard_sub).performClick();
 		StandIn.waitFor(() -> screen.isFinishing());
@@ -92,7 +98,7 @@ public class TouristCarUserPurseGetBankCardTest {
 		JSONObject card = cards.getJSONObject(cards.length() - 1);
 		assertEquals(phone, card.getString("mbName"));
 		assertEquals("105", card.getString("recBankNo"));
-		assertEquals("北京市-北京市-东城区", card.getString("bankAddress"));
+		assertEquals("浙江省-宁波市-奉化区", card.getString("bankAddress"));
 
 		TouristCarUserPurseGetBankCard list = cardList();
 		XListView cardsShown = (XListView) list.findViewById(R.id.tourist_car_purse_bankcard_listview);

@@ -77,6 +77,12 @@ public class RolePageActivityTest {
 	public void newCustomerRegistersWithTheSmsCodeAndCanThenLogIn() throws Exception {
 		final RolePageActivity screen = registerScreen();
 		Store store = StandIn.store();
+		StandIn.chooseWithSlowAnswers(screen.executor, () -> screen.provinceSpinner.setSelection(
+				screen.provinceNames.indexOf("浙江省")));
+		StandIn.waitFor(() -> "西湖区".equals(screen.countySpinner.getSelectedItem()));
+		StandIn.chooseWithSlowAnswers(screen.executor, () -> screen.citySpinner.setSelection(
+				screen.cityNames.indexOf("宁波市")));
+		StandIn.waitFor(() -> "奉化区".equals(screen.countySpinner.getSelectedItem()));
 		sendCode(screen, "13700000601");
 		TextView getCode = (TextView) screen.findViewById(R.id.new_regist_get_identifying);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -92,8 +98,8 @@ public class RolePageActivityTest {
 				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		JSONObject user = store.user("13700000601");
 		assertEquals("0", user.getString("actRole"));
-		assertEquals("北京市", user.getString("releaseArea"));
-		assertEquals("东城区", user.getString("releCounty"));
+		assertEquals("宁波市", user.getString("releaseArea"));
+		assertEquals("奉化区", user.getString("releCounty"));
 		assertEquals("1", YigouDataService.getInstance().submitWithContext("13700000601", "reg12345", screen, ""));
 	}
 
