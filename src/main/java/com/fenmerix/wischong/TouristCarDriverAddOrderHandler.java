@@ -165,11 +165,11 @@ class TouristCarDriverAddOrderHandler extends Handler {
                     driverDatas.clear();
                     activity.showUnpaidDialog();
                 }
-                activity.driverSpinner.setSelection(1);
                 activity.adapter = new ArrayAdapter<>(activity.getActivity(), android.R.layout.simple_spinner_item, driverDatas);
                 activity.driverSpinner.setAdapter(activity.adapter);
                 activity.driverSpinner.setItems(driverDatas);
-                activity.driverSpinner.setSelection(1);          //默认选中第二项
+                if (driverDatas.size() > 1)
+                    activity.driverSpinner.setSelection(1);          //默认选中第二项
                 activity.driverSpinner.setOnItemSelectedListener(new RouteSelectedListener(this, driverDatas));
 
                 activity.progressDialog.dismiss();

@@ -21,8 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,22 +40,6 @@ import com.fenmerix.yigouapp.view.touristbus.TouristCarMainTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarBillTabFragmentTest {
-
-	/*
-	 * The bill tab opens on its first page, the offline order form, whose spinners get new adapters while their
-	 * old listeners are set: Robolectric's Spinner would call those at once with the new position (a phone calls
-	 * a spinner's listener only when it lays out a selection its adapter holds), so these tests ask Robolectric
-	 * for the phone's way while they run.
-	 */
-	@Before
-	public void spinnersSelectAsOnAPhone() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void spinnersSelectAsBefore() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
 
 	/** A new driver logged in through the app, driving these orders: {orderNum, orderPrice, orderHandSelPrice, state}. */
 	private static String loggedInDriverWithOrders(String[][] orders) throws Exception {
