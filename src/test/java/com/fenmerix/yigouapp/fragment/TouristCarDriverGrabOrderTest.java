@@ -125,6 +125,20 @@ public class TouristCarDriverGrabOrderTest {
 	}
 
 	@Test
+	public void aRequestIsRefusedWithItsReasonInChinese() throws Exception {
+		String phone = StandIn.newPhone();
+		driver(phone);
+		JSONObject order = order("0").put("driverName", phone);
+		ListView list = grabList();
+
+		row(list).findViewById(R.id.tourist_car_order_refuse).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		alertSaying("成功");
+		assertEquals("2", order.getString("state"));
+		assertEquals("价格过低", order.getString("cancelReason"));
+	}
+
+	@Test
 	public void givingUpAnOrderNeedsAReminderAndTenMinutes() throws Exception {
 		driver("13900000202");
 		JSONObject order = order("1").put("driver", "13900000202");

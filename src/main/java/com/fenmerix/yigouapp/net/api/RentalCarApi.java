@@ -52,7 +52,7 @@ public class RentalCarApi {
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("pageSize",pageSize));
 			Log.i("info","抢单订单："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -96,7 +96,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("rows","5"));
 			nameValuePairs.add(new BasicNameValuePair("type","2"));
 			Log.i("info","(车队)抢单订单："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -139,7 +139,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("rows","5"));
 			nameValuePairs.add(new BasicNameValuePair("type","3"));
 			Log.i("info","(车队)报价订单："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -182,7 +182,7 @@ public class RentalCarApi {
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("pageSize",pageSize));
 			Log.i("info","报价订单："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -224,7 +224,7 @@ public class RentalCarApi {
 			request.setHeader("Cookie",cookie);
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("type",type));
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -327,7 +327,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("orderNum",orderNum));
 			nameValuePairs.add(new BasicNameValuePair("money",money));
 			Log.i("info","车主确认线下收款金额确认上传参数"+nameValuePairs.toString());
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -779,7 +779,7 @@ public class RentalCarApi {
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("phone",phoneNumTxt));
 
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -968,7 +968,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("page",page));
 			nameValuePairs.add(new BasicNameValuePair("rows","5"));
 			nameValuePairs.add(new BasicNameValuePair("teamNo",teamNo));
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -1104,7 +1104,7 @@ public class RentalCarApi {
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("carId",carId));
 			Log.i("info","旅社精准找车查看电话(单次)传参"+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -1352,7 +1352,7 @@ public class RentalCarApi {
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("phone", phoneNumTxt));
 
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -1403,7 +1403,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("pageSize",pageSize));
 			nameValuePairs.add(new BasicNameValuePair("type",type));
 			Log.i("info","历史获取："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -1483,7 +1483,7 @@ public class RentalCarApi {
 			request.setHeader("Cookie",cookie);
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("offerId",offerId));
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -1671,7 +1671,7 @@ public class RentalCarApi {
 			request.setHeader("Cookie",cookie);
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("orderNum", orderId));
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -1724,7 +1724,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("reason", reason));
 			nameValuePairs.add(new BasicNameValuePair("isAgree", isAgree));
 			Log.i("reason", "同意或拒绝上传参数-->"+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -3691,7 +3691,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("pageSize",pageSize));
 			nameValuePairs.add(new BasicNameValuePair("state", state));
 			Log.i("info","租车方--成交订单提交参数："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -3893,7 +3893,7 @@ public class RentalCarApi {
 			request.setHeader("Cookie",cookie);
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("phone", phone));
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -4170,7 +4170,7 @@ public class RentalCarApi {
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("pageSize",pageSize));
 			Log.i("info","成交订单："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
@@ -4215,7 +4215,7 @@ public class RentalCarApi {
 			nameValuePairs.add(new BasicNameValuePair("rows","5"));
 			nameValuePairs.add(new BasicNameValuePair("type","1"));
 			Log.i("info","(车队)成交订单："+nameValuePairs);
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs, "utf-8");
 			request.setEntity(entity);
 			// 执行请求
 			HttpResponse httpresponse = httpClient.execute(request);
