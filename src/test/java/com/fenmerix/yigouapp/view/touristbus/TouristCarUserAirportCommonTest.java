@@ -81,19 +81,21 @@ public class TouristCarUserAirportCommonTest {
 		assertEquals("春熙路", order.getString("destination"));
 		assertEquals(useTime, order.getString("useCarStart"));
 		assertEquals("7", order.getString("carSeats"));
-		assertEquals("CA4506", order.getString("phone"));
-		assertEquals("13900000002", order.getString("realName"));
-		assertEquals("两个大箱子", order.getString("remark"));
+		assertEquals("13900000002", order.getString("phone"));
+		assertEquals("张伟", order.getString("realName"));
+		assertEquals("CA4506 两个大箱子", order.getString("remark"));
 
 		TouristCarUserNewRentTest.logIn("13800138002", "drv12345");
 		Intent intent = new Intent().setClassName("com.fenmerix.wischong", AirDriverGetList.class.getName());
 		final AirDriverGetList list = Robolectric.buildActivity(AirDriverGetList.class, intent).setup().get();
 		StandIn.waitFor(() -> row(list, "双流机场T2") != null);
 		View row = row(list, "双流机场T2");
+		assertEquals("姓名：张伟", text(row, R.id.air_list_order_name));
+		assertEquals("手机：139****0002", text(row, R.id.air_list_order_phone));
 		assertEquals("终点：春熙路", text(row, R.id.air_list_order_site_en));
 		assertEquals("用车时间：" + useTime, text(row, R.id.air_list_order_use_time));
 		assertEquals("座位数需求：7", text(row, R.id.air_list_order_seats));
-		assertEquals("备注：两个大箱子", text(row, R.id.air_list_order_remark));
+		assertEquals("备注：CA4506 两个大箱子", text(row, R.id.air_list_order_remark));
 		row.findViewById(R.id.air_list_order_get).performClick();
 		StandIn.waitFor(() -> "成功".equals(TouristCarUserNewRentTest.message()) && row(list, "双流机场T2") == null);
 		assertEquals("1", order.getString("state"));
