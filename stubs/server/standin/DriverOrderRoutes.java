@@ -90,15 +90,17 @@ class DriverOrderRoutes {
 			return answer("1", "").put("recomCarOrder", recomCarOrder).put("recomJuniOrder", new JSONArray());
 		});
 
-		// 全部订单: every open platform order, a page at a time
+		// 全部订单: every open platform order to a driver; to a customer (actRole 0 个人, 1 企业) his own orders;
+		// a page at a time
 		server.on("/rentalcar/lessor/disOrder", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
 			}
+			boolean customer = user.optString("actRole").matches("[01]");
 			List<JSONObject> open = new ArrayList<JSONObject>();
 			for (JSONObject order : newestFirst(store)) {
-				if (open(order)) {
+				if (customer ? user.getString("phone").equals(order.optString("mbName")) : open(order)) {
 					open.add(order);
 				}
 			}

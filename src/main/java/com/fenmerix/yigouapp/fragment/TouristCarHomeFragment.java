@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenmerix.wischong.R;
+import com.fenmerix.yigouapp.view.MyApplication;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarUserAirportCommon;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarUserNewRent;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarUserOrderReview;
@@ -64,8 +65,13 @@ public class TouristCarHomeFragment extends Fragment implements View.OnClickList
 			intent = new Intent(getActivity(), TouristCarUserOrderReview.class);
 			startActivity(intent);
 			break;
-		case R.id.tourist_car_home_order_his: // 我的订单
-			intent = new Intent(getActivity(), TouristCarUserUserOrderHisTab.class);
+		case R.id.tourist_car_home_order_his: // 我的订单：司机看报价、抢单，用户看自己的租车订单
+			if ("2".equals(MyApplication.getUserInfo().getActRole())) {
+				intent = new Intent(getActivity(), TouristCarUserUserOrderHisTab.class);
+			} else {
+				intent = new Intent(getActivity(), TouristCarUserOrderHisTab.class);
+				intent.putExtra("flag", "user");
+			}
 			startActivity(intent);
 			break;
 		}

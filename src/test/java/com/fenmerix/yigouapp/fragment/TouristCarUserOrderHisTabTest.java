@@ -66,6 +66,15 @@ public class TouristCarUserOrderHisTabTest {
 		assertEquals("已选车：浙A12345", ((TextView) row.findViewById(R.id.tourist_car_order_plate_num)).getText().toString());
 		assertEquals("交易中", ((TextView) row.findViewById(R.id.tourist_car_order_status_custom)).getText().toString());
 
+		// 第二个标签：他自己的订单，不是司机们可接的订单
+		tab.findViewById(R.id.tourist_car_driver_get_orders_air).performClick();
+		StandIn.waitFor(() -> tab.findViewById(R.id.tourist_car_order_all_listview) != null);
+		ListView mine = (ListView) tab.findViewById(R.id.tourist_car_order_all_listview);
+		StandIn.waitFor(() -> mine.getAdapter() != null);
+		assertEquals(1, ((HeaderViewListAdapter) mine.getAdapter()).getWrappedAdapter().getCount());
+		row = mine.getAdapter().getView(mine.getHeaderViewsCount(), null, mine);
+		assertEquals("终点：乌镇", ((TextView) row.findViewById(R.id.tourist_car_order_destination)).getText().toString());
+
 		tab.findViewById(R.id.tourist_car_driver_get_orders_back).performClick();
 		assertEquals(TouristCarMainTab.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(tab.isFinishing());

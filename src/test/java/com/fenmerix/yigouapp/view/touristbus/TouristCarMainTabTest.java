@@ -26,6 +26,7 @@ import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.fragment.TouristCarMainTabDriverEntry;
 import com.fenmerix.yigouapp.fragment.TouristCarHomeFragment;
+import com.fenmerix.yigouapp.fragment.TouristCarUserOrderHisTab;
 import com.fenmerix.yigouapp.fragment.UserCenterFragment;
 import com.fenmerix.yigouapp.view.LoginActivity;
 import com.fenmerix.yigouapp.view.WelcomeActivity;
@@ -75,6 +76,10 @@ public class TouristCarMainTabTest {
 		assertTrue(shown(tab) instanceof TouristCarHomeFragment);
 		assertEquals(0xff0457A1, color(tab, R.id.tourist_car_tab_main_user_entry));
 		StandIn.waitFor(() -> shownDialog("发现新版本：1.1") != null);
+		tab.findViewById(R.id.tourist_car_home_order_his).performClick();
+		Intent orders = shadowOf(tab).getNextStartedActivity();
+		assertEquals(TouristCarUserOrderHisTab.class.getName(), orders.getComponent().getClassName());
+		assertEquals("user", orders.getStringExtra("flag"));
 
 		tab.findViewById(R.id.tourist_car_tab_main_driver_entry).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
