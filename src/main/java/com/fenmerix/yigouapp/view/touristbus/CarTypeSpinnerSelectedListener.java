@@ -6,6 +6,7 @@ import android.widget.AdapterView.OnItemSelectedListener;
 
 class CarTypeSpinnerSelectedListener implements OnItemSelectedListener {
 	final TouristCarDriverRegCar car;
+	private boolean carTypeLoaded = false;// 第一次选中的是载入车辆自己的类型，品牌保留
 
 	CarTypeSpinnerSelectedListener(TouristCarDriverRegCar acty) {
 		car = acty;
@@ -13,7 +14,10 @@ class CarTypeSpinnerSelectedListener implements OnItemSelectedListener {
 
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		car.alterBrandSpinner.setSelectedValue("");//选中车辆类型之后的品牌为空
+		if (carTypeLoaded) {
+			car.alterBrandSpinner.setSelectedValue("");//选中车辆类型之后的品牌为空
+		}
+		carTypeLoaded = true;
 		if (car.alterCarTypeSpinner.getSelectedValue().toString().equals("大巴车")) {
 			car.submitAdd("0");
 		} else if (car.alterCarTypeSpinner.getSelectedValue().toString()

@@ -224,12 +224,11 @@ public class TouristCarDriverRegCarTest {
 		assertEquals("浙A", screen.citySpinner.getSelectedItem());
 		assertEquals("2013-09-01", screen.regisDateButton.getText().toString());
 		screen.seatNumEdit.setText("49");
-		choose(screen.alterBrandSpinner, "金龙");
 		screen.findViewById(R.id.tourist_car_rent_sub).performClick();
 		StandIn.waitFor(() -> screen.isFinishing());
 		JSONObject car = storedCar(store, "浙AE7701");
 		assertEquals("49", car.getString("carSeats"));
-		assertEquals("金龙", car.getString("carBrand"));
+		assertEquals("宇通", car.getString("carBrand"));
 		assertEquals("0", car.getString("carState"));
 	}
 }
