@@ -30,7 +30,7 @@ class SubmitOrderThread extends Thread {
             if (this.order.finalPaymentView.getText().toString().equals("")) {
                 ration = null;
             } else {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
                 Date date = dateFormat.parse(this.order.finalPaymentView.getText().toString());
                 ration = dateFormat.format(date);
             }

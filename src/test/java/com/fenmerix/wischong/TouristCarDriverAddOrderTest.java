@@ -1,7 +1,6 @@
 package com.fenmerix.wischong;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static com.fenmerix.yigouapp.StandIn.alertSaying;
 
 import android.app.Activity;
@@ -14,6 +13,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fenmerix.yigouapp.StandIn;
@@ -71,13 +71,12 @@ public class TouristCarDriverAddOrderTest {
 		return main.getSupportFragmentManager().findFragmentById(R.id.tourist_car_bill_tab_fragment);
 	}
 
-	/** Fills the form as a user would: a one-way trip in a month (the date as the picker returns it). */
+	/** Fills the form as a user would: a round trip (the default) of two days in a month (the dates as the picker returns them). */
 	static void fill(Fragment form, String price, String paid) {
 		View view = form.getView();
-		view.findViewById(R.id.tourist_car_add_order_one_way_or_go_back).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		long month = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
 		form.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("st_time_res", String.valueOf(month)));
+		form.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("ed_time_res", String.valueOf(month + 86400000L)));
 		((TextView) view.findViewById(R.id.tourist_car_add_order_st_place)).setText("杭州东站");
 		((TextView) view.findViewById(R.id.tourist_car_add_order_ed_place)).setText("千岛湖");
 		((TextView) view.findViewById(R.id.tourist_car_add_rent_views)).setText("千岛湖一日游");
@@ -113,6 +112,10 @@ public class TouristCarDriverAddOrderTest {
 		assertEquals("浙A60601", order.getString("plateNum"));
 		assertEquals("1", order.getString("lineDownOrUp"));
 		assertEquals("千岛湖一日游", order.getString("vieWay"));
+		assertEquals("1", order.getString("goWay"));
+		SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		assertEquals(86400000L, minutes.parse(order.getString("useCarEnd")).getTime()
+				- minutes.parse(order.getString("useCarStart")).getTime());
 
 		YigouDataService.getInstance().submitThreeFields("2", order.getString("orderNum"), "1000.0", "现金");
 		Intent intent = new Intent();
