@@ -284,7 +284,10 @@ class TeamRoutes {
 		});
 
 		// 车队车辆 (page, rows; teamNo; teamST / teamET "yyyy-MM-dd": only the cars free then; cs 座位 "20-39", "50" 以上):
-		// the cars of the user's motorcade, the newest first, {total, rows}; 401 未登录
+		// the cars of the user's motorcade, the newest first, {total, rows}, carNature in the codes the team-car list
+		// reads (1 上网旅游车, 2 不上网旅游车, 3 租赁车, 4 旅游客运, others 其它), not the car's own (0 上网旅游车,
+		// 1 不上网旅游车, 2 租赁车, 3 其它, 4 旅游客运, as registered and as the invite list and the search read them);
+		// 401 未登录
 		server.on("/rentalcar/carTeam/myTeamCar", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
@@ -306,7 +309,8 @@ class TeamRoutes {
 					for (String field : new String[] { "id", "plateNum", "note", "teamNo", "carBrand", "carNature", "carType", "carSeats" }) {
 						row.put(field, car.optString(field));
 					}
-					found.add(row);
+					int nature = number(car.optString("carNature"), 3);
+					found.add(row.put("carNature", nature > 4 ? "0" : "12304".substring(nature, nature + 1)));
 				}
 				return new JSONObject().put("total", String.valueOf(found.size()))
 						.put("rows", page(found, number(r.param("page"), 1), number(r.param("rows"), 5)));
@@ -484,7 +488,8 @@ class TeamRoutes {
 		// 我的车队订单 (page, rows; type 1 成交: taken, paid or done (1, 5, 6); 2 待处理 (抢单): all given to the user;
 		// 3 报价: those he has offered on, data.offers whose orderNum is the subOrderNum): the user's team orders, the
 		// newest first, {total, rows} as the paged order lists answer them (orderNum: the subOrderNum, id: the team
-		// order's); 401 未登录
+		// order's; in 待处理 the user's own login name, which that list compares with the order's driver to tell the
+		// orders he took, 已抢, from another car's, and reads for nothing else); 401 未登录
 		server.on("/rentalcar/carTeam/driverJuni", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
@@ -506,7 +511,11 @@ class TeamRoutes {
 						found.add(juni);
 					}
 				}
-				return orderRows(store, found, user, r);
+				JSONObject answer = orderRows(store, found, user, r);
+				for (int i = 0; "2".equals(r.param("type")) && i < answer.getJSONArray("rows").length(); i++) {
+					answer.getJSONArray("rows").getJSONObject(i).put("id", phone);
+				}
+				return answer;
 			}
 		});
 

@@ -269,7 +269,7 @@ public class TouristOrderAdapter extends BaseAdapter {
                 break;
             case 5:
                 this.holder.statusText.setTextColor(-3381760);
-                this.holder.statusText.setText("交易已完成");
+                this.holder.statusText.setText("已付定金");
                 break;
             case 6:
                 this.holder.statusText.setTextColor(-6697984);

@@ -60,7 +60,7 @@ public class TouristCarDriverTeamCarTest {
 			store.data.put("cars", cars = new JSONArray());
 		}
 		cars.put(new JSONObject().put("id", plateNum).put("mbName", "1393333" + plateNum.substring(4))
-				.put("plateNum", plateNum).put("carSeats", seats).put("carNature", "1").put("carType", "0")
+				.put("plateNum", plateNum).put("carSeats", seats).put("carNature", "0").put("carType", "0")
 				.put("carBrand", "金龙").put("carState", "1").put("note", "").put("teamNo", "1"));
 	}
 

@@ -170,6 +170,7 @@ public class TouristCarDriverTeamOrderMyListTest {
 
 		// reloaded: the taken order first
 		StandIn.waitFor(() -> text(rows(orders, 2)[0], R.id.tourist_car_order_sub_time).startsWith("2030-04-01 10:00"));
+		assertEquals("已抢", text(rows(orders, 2)[0], R.id.tourist_car_order_status_driver));
 		View waiting = rows(orders, 2)[1];
 		assertEquals("待处理", text(waiting, R.id.tourist_car_order_status_driver));
 		waiting.findViewById(R.id.tourist_car_refuse_order).performClick();
@@ -190,6 +191,7 @@ public class TouristCarDriverTeamOrderMyListTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		View row = rows(orders, 1)[0];
 		assertEquals("最终报价：3000元/辆", text(row, R.id.tourist_car_order_quote_driver));
+		assertEquals("已付定金", text(row, R.id.tourist_car_order_status_driver));
 		row.findViewById(R.id.tourist_car_confirm_receipt).performClick();
 		AlertDialog amount = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("未收取金额剩余：2500.0", shadowOf(amount).getTitle().toString());
