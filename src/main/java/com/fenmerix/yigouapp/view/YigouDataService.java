@@ -170,10 +170,11 @@ public class YigouDataService {
     }
 
 
-    public String submitNineFields(String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9) {
+    public String submitNineFields(String orderId, String userId, String start, String end, String time, String flightNumber, String passengerCount, String contactPhone, String remark) {
         String result = "-1";
         try {
-            result=mainClient.publishAirOrder(s1,s2,s3,s4,s5,s6,s7,s8,s9);
+            // 接送机：联系电话为phone，姓名为用户的，航班号随备注
+            result=mainClient.publishAirOrder(orderId,userId,start,end,time,contactPhone,passengerCount,MyApplication.getUserInfo().getRealName(),flightNumber+" "+remark);
         } catch (Exception e) {
             e.printStackTrace();
         }

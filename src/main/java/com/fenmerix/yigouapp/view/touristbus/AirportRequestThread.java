@@ -1,7 +1,5 @@
 package com.fenmerix.yigouapp.view.touristbus;
 
-import com.fenmerix.yigouapp.view.MyApplication;
-
 class AirportRequestThread extends Thread {
 	final TouristCarUserAirportCommon activity;
 
@@ -13,8 +11,8 @@ class AirportRequestThread extends Thread {
 		String result = "";
 		try {
 			result = activity.requestService.submitNineFields(activity.orderId, activity.userId,
-					activity.startPlace, activity.endPlace, activity.useTime, activity.contactPhone, activity.passengerCount,
-					MyApplication.getUserInfo().getRealName(), activity.flightNumber + " " + activity.remark);
+					activity.startPlace, activity.endPlace, activity.useTime, activity.flightNumber, activity.passengerCount,
+					activity.contactPhone, activity.remark);
 			activity.handler.sendEmptyMessage(Integer.parseInt(result));
 		} catch (Exception e) {
 			e.printStackTrace();
