@@ -4,9 +4,10 @@
  * Users are data.users; sessions and sent codes are Store.sessions and Store.phoneCodes.
  *
  * The "users" record (read by the other areas; a user's phone is its login name, the mbName of its orders,
- * offers and wallet), all strings: id, phone, password, payPassword, isAc (1 active), recName, teamLeader (the motorcade the user leads, "" none),
- * carCount, companyName, realName, actRole (0 个人用户, 1 企业用户, 2 司机, 3 个人车队, 4 公司车队), seats (a JSON array
- * of seat counts, or "0"), and as the account endpoints set them: phoneId, releaseArea, releCounty, regWay
+ * offers and wallet), all strings: id (the phone too: the login answers it as the customer's id, which the app uses
+ * as the user's phone), phone, password, payPassword, isAc (1 active), recName, teamLeader (the motorcade the user
+ * leads, "" none), carCount, companyName, realName, actRole (0 个人用户, 1 企业用户, 2 司机, 3 个人车队, 4 公司车队),
+ * seats (a JSON array of seat counts, or "0"), and as the account endpoints set them: phoneId, releaseArea, releCounty, regWay
  * (registration), bindPhone (手机绑定), approveState (0 未认证, 1 审核中, 2 已通过, 3 未通过; absent: 2 for an
  * active user, else 0) with the approval fields (APPROVE_FIELDS) and photo urls (urlField).
  */
@@ -89,12 +90,8 @@ class AccountRoutes {
 			if (users == null) {
 				store.data.put("users", users = new JSONArray());
 			}
-			int id = 0;
-			for (int i = 0; i < users.length(); i++) {
-				id = Math.max(id, users.getJSONObject(i).optInt("id"));
-			}
 			String seats = r.param("seats") == null ? "" : r.param("seats");
-			JSONObject user = new JSONObject().put("id", String.valueOf(id + 1)).put("phone", phone)
+			JSONObject user = new JSONObject().put("id", phone).put("phone", phone)
 					.put("password", r.param("psw")).put("payPassword", r.param("psw")).put("isAc", "3")
 					.put("recName", recomName).put("teamLeader", "").put("carCount", "0")
 					.put("companyName", r.param("companyName")).put("realName", "").put("actRole", r.param("actRole"))
@@ -177,17 +174,14 @@ class AccountRoutes {
 			return answer("1").put("approveInfo", info);
 		});
 
-		// 提交认证 (multipart: the fields and the photos uploads_front, uploads_back, ...): 1 成功, -1 已认证 (已通过的
-		// 不能再改); 401 未登录. Keeps the fields in the user, each photo on the file host at
+		// 提交认证 (multipart: the fields and the photos uploads_front, uploads_back, ...; also a certified user's licence
+		// when he registers a motorcade): 1 成功; 401 未登录. Keeps the fields in the user, each photo on the file host at
 		// /approve/<id>/<name>.png (served as /kcbFile... and /file..., the two prefixes the app reads it by), and
 		// sets approveState 1 审核中
 		server.on("/rentalcar/commons/approve", r -> {
 			JSONObject user = server.loggedIn(r);
 			if (user == null) {
 				return "未登录";
-			}
-			if ("2".equals(user.optString("approveState", "1".equals(user.optString("isAc")) ? "2" : "0"))) {
-				return answer("-1");
 			}
 			for (String field : APPROVE_FIELDS) {
 				if (r.param(field) != null) {

@@ -133,6 +133,40 @@ class RentRoutes {
 			}
 			return answer("1", "抢单成功");
 		});
+
+		// 车辆品牌、区域、车队列表 (发布需求的可选项): brandList the brands of data.carBrands for the car type (type, "全部"
+		// or an unknown one: every type's, each once), cityList the cities of data.regions, carTeamList the motorcades
+		// of data.teams; 401 未登录
+		server.on("/rentalcar/commons/brandList", r -> {
+			if (server.loggedIn(r) == null) {
+				return "未登录";
+			}
+			JSONObject byType = store.data.optJSONObject("carBrands");
+			String asked = value(r.param("type"), "全部");
+			java.util.Set<String> brands = new java.util.LinkedHashSet<String>();
+			for (java.util.Iterator<String> types = byType == null ? null : byType.keys(); types != null
+					&& types.hasNext();) {
+				String type = types.next();
+				JSONArray names = byType.getJSONArray(type);
+				for (int i = 0; i < names.length() && (!byType.has(asked) || type.equals(asked)); i++) {
+					brands.add(names.getString(i));
+				}
+			}
+			JSONArray brandList = new JSONArray();
+			for (String brand : brands) {
+				brandList.put(new JSONObject().put("carBrand", brand));
+			}
+			JSONArray cityList = new JSONArray();
+			for (JSONObject city : AccountRoutes.cities(store)) {
+				cityList.put(new JSONObject().put("cityName", city.getString("cityName")));
+			}
+			JSONArray carTeamList = new JSONArray();
+			JSONArray teams = store.data.optJSONArray("teams");
+			for (int i = 0; teams != null && i < teams.length(); i++) {
+				carTeamList.put(new JSONObject().put("teamName", teams.getJSONObject(i).getString("teamName")));
+			}
+			return answer("1", "").put("brandList", brandList).put("cityList", cityList).put("carTeamList", carTeamList);
+		});
 	}
 
 	/** Stores a new request (id param "0" or empty) or changes the user's waiting one. */

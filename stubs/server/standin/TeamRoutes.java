@@ -82,16 +82,16 @@ class TeamRoutes {
 			}
 		});
 
-		// 车队详情 (teamNo: the motorcade's number, or its leader's login name, as an order taken by a motorcade names
-		// its driver): 1 with isTeam, 0 无此车队; 401 未登录
+		// 车队详情 (teamNo: the motorcade's number, or the login name of its leader or of a driver whose car is in it, as
+		// an order names its driver): 1 with isTeam, 0 无此车队; 401 未登录
 		server.on("/rentalcar/carTeam/teamDetail", r -> {
 			if (server.loggedIn(r) == null) {
 				return "未登录";
 			}
 			synchronized (store) {
 				JSONObject team = team(store, r.param("teamNo"));
-				if (team == null && r.param("teamNo") != null && !r.param("teamNo").isEmpty()) {
-					team = find(store, "teams", "mbName", r.param("teamNo"));
+				if (team == null && store.user(r.param("teamNo")) != null) {
+					team = teamOf(store, store.user(r.param("teamNo")));
 				}
 				if (team == null) {
 					return AccountRoutes.answer("0");
@@ -101,8 +101,8 @@ class TeamRoutes {
 		});
 
 		// 余额支付 type 3: 注册车队, the subject "teamName,linkMan,linkPhone,teamLevel,1,teamType"; the user becomes the
-		// motorcade's leader. 1 成功, 0 已有车队 or 资料不全 (context says which), -3 支付密码错误; 401 未登录. Other types: the
-		// payment's own endpoint.
+		// motorcade's leader; nothing is paid, so the pay password (the app always sends 123456) is not checked. 1 成功,
+		// 0 已有车队 or 资料不全 (context says which); 401 未登录. Other types: the payment's own endpoint.
 		final StandInServer.Endpoint payment = server.endpoints.get("/rentalcar/wallet/rentHandSel");
 		server.on("/rentalcar/wallet/rentHandSel", r -> {
 			if (!"3".equals(r.param("type"))) {
@@ -113,9 +113,6 @@ class TeamRoutes {
 				return "未登录";
 			}
 			String[] subject = String.valueOf(r.param("subject")).split(",", -1);
-			if (!user.optString("payPassword").equals(r.param("payPass"))) {
-				return AccountRoutes.answer("-3").put("context", "支付密码错误");
-			}
 			synchronized (store) {
 				if (teamLedBy(store, user) != null) {
 					return AccountRoutes.answer("0").put("context", "您已经是车队");

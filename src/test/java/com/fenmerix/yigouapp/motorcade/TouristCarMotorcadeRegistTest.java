@@ -54,10 +54,10 @@ public class TouristCarMotorcadeRegistTest {
 		ShadowAlertDialog.reset();
 	}
 
-	/** The registration screen of a newly registered company (actRole 4, not yet certified, no motorcade), as 注册车队 opens it. */
+	/** The registration screen of a certified company (actRole 4, isAc 1, its own pay password, no motorcade), as 注册车队 opens it. */
 	TouristCarMotorcadeRegist open(String phone) throws Exception {
 		store.data.getJSONArray("users").put(new JSONObject().put("id", phone).put("phone", phone).put("password", "pw")
-				.put("payPassword", "123456").put("isAc", "3").put("recName", "").put("teamLeader", "").put("carCount", "0")
+				.put("payPassword", "246810").put("isAc", "1").put("recName", "").put("teamLeader", "").put("carCount", "0")
 				.put("companyName", "钱塘旅游客运有限公司").put("realName", "吴十").put("actRole", "4").put("seats", "0"));
 		assertEquals("1", YigouDataService.getInstance().submitWithContext(phone, "pw", context, ""));
 		final TouristCarMotorcadeRegist screen = Robolectric
@@ -143,6 +143,7 @@ public class TouristCarMotorcadeRegistTest {
 		assertEquals("13966660001", team.getString("mbName"));
 		assertEquals("吴十", team.getString("linkMan"));
 		assertEquals("2-6|30-55", team.getString("teamType"));
+		assertEquals("91330106MA27XK1234", user.getString("businessLicense"));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,20 @@ public class CarOrTeamDetailsActivityTest {
 		View team = list.getAdapter().getView(0, null, list);
 		assertEquals("西湖旅游车队", ((TextView) team.findViewById(R.id.tourist_car_mortorcode_name)).getText().toString());
 		assertEquals("13800138003", ((TextView) team.findViewById(R.id.tourist_car_mortorcode_contacts_phone)).getText().toString());
+	}
+
+	@Test
+	public void showsTheMotorcadeADriverOfItBelongsTo() throws Exception {
+		String driver = StandIn.newPhone();
+		StandIn.records("cars").put(new JSONObject().put("id", driver).put("mbName", driver).put("driverPhone", driver)
+				.put("plateNum", "浙A6" + driver.substring(7)).put("carSeats", "45").put("carNature", "0").put("carType", "0")
+				.put("carBrand", "宇通").put("carState", "1").put("note", "").put("teamNo", "1"));
+		StandIn.driver(driver);
+		CarOrTeamDetailsActivity details = open(driver);
+		final ListView list = (ListView) details.findViewById(R.id.car_or_team_details_list);
+		StandIn.waitFor(() -> list.getAdapter() != null);
+		View team = list.getAdapter().getView(0, null, list);
+		assertEquals("西湖旅游车队", ((TextView) team.findViewById(R.id.tourist_car_mortorcode_name)).getText().toString());
 	}
 
 	@Test

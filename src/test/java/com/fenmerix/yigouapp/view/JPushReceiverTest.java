@@ -48,7 +48,7 @@ public class JPushReceiverTest {
 		Intent start = shadowOf(context).getNextStartedActivity();
 		assertEquals(WelcomeActivity.class.getName(), start.getComponent().getClassName());
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, start).setup().get();
-		StandIn.waitFor(() -> "1".equals(MyApplication.getUserInfo().getUserId()));
+		StandIn.waitFor(() -> "13800138001".equals(MyApplication.getUserInfo().getUserId()));
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		Intent page = shadowOf(welcome).getNextStartedActivity();
 		assertEquals(TouristCarUserOrderReviewDetail.class.getName(), page.getComponent().getClassName());

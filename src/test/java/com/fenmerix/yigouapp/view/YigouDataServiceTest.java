@@ -32,7 +32,7 @@ public class YigouDataServiceTest {
 	public void rightPasswordAnswersOneAndKeepsTheUsersIdRoleAndCookie() {
 		StandIn.store();
 		assertEquals("1", service.submitWithContext("13800138003", "team1234", context, ""));
-		assertEquals("3", MyApplication.getUserInfo().getUserId());
+		assertEquals("13800138003", MyApplication.getUserInfo().getUserId());
 		assertEquals("4", MyApplication.getUserInfo().getActRole());
 		assertTrue(MyApplication.getUserInfo().getSeats().contains("45"));
 		String cookie = MyApplication.getInstance().getSessionId();

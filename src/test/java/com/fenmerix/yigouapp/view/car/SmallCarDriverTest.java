@@ -115,27 +115,27 @@ public class SmallCarDriverTest {
 		form.findViewById(R.id.car_be_driver_confirm).performClick();
 		StandIn.waitFor(() -> !form.progressDialog.isShowing());
 		assertEquals("注册成功，等待审核", alertMessage());
-		assertEquals("push-drv-2", driver(store, "2").getString("pushId"));
-		assertEquals("0", driver(store, "2").getString("status"));
+		assertEquals("push-drv-2", driver(store, "13800138002").getString("pushId"));
+		assertEquals("0", driver(store, "13800138002").getString("status"));
 
 		// 上线：状态记下，后台定位服务开始上传位置
 		final CarDriverStatusActivity status = (CarDriverStatusActivity) driverEntryOpens(R.id.special_car_driver_status);
 		status.findViewById(R.id.car_driver_status_activate).performClick();
 		StandIn.waitFor(() -> !status.progressDialog.isShowing());
 		assertEquals("已上线，开始接单", ShadowToast.getTextOfLatestToast());
-		assertEquals("1", driver(store, "2").getString("status"));
+		assertEquals("1", driver(store, "13800138002").getString("status"));
 		Intent service = shadowOf(status).getNextStartedService();
 		assertEquals(CarLocationService.class.getName(), service.getComponent().getClassName());
 		locateAt(39.915, 116.404, "北京市");
 		Robolectric.buildService(CarLocationService.class, service).create().startCommand(0, 1);
-		StandIn.waitFor(() -> driver(store, "2").optDouble("latitude") == 39.915);
+		StandIn.waitFor(() -> driver(store, "13800138002").optDouble("latitude") == 39.915);
 
 		// 附近的乘客叫车，推送来的订单号列在司机订单里
 		logIn("13800138001", "abc12345");
 		assertEquals("1", CarMapConfirmPop.requestNearbyCars("天安门", "故宫", "13800138001", "116.405", "39.916"));
 		JSONArray orders = store.data.getJSONArray("smallCarOrders");
 		JSONObject order = orders.getJSONObject(orders.length() - 1);
-		assertTrue(order.getJSONArray("drivers").toString().contains("\"2\""));
+		assertTrue(order.getJSONArray("drivers").toString().contains("\"13800138002\""));
 		Intent push = new Intent(RuntimeEnvironment.getApplication(), CarGetOrderActivity.class)
 				.putExtra("newOrderNum", order.getString("orderNum"));
 		ListView list = (ListView) start(push).findViewById(R.id.car_get_order_list);
@@ -147,7 +147,7 @@ public class SmallCarDriverTest {
 		status.findViewById(R.id.car_driver_status_rest).performClick();
 		StandIn.waitFor(() -> !status.progressDialog.isShowing());
 		assertEquals("已休息，停止接单", ShadowToast.getTextOfLatestToast());
-		assertEquals("0", driver(store, "2").getString("status"));
+		assertEquals("0", driver(store, "13800138002").getString("status"));
 		assertEquals(CarLocationService.class.getName(), shadowOf(status).getNextStoppedService().getComponent().getClassName());
 	}
 

@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
+import com.fenmerix.yigouapp.view.YigouDataService;
 
 import standin.Store;
 
@@ -57,14 +59,17 @@ public class TouristCarUserAirportCommonTest {
 	@Test
 	public void airportOrderIsStoredListedForDriversAndGrabbed() throws Exception {
 		final Store store = StandIn.store();
-		TouristCarUserNewRentTest.logIn("13800138001", "abc12345");
+		String phone = StandIn.newPhone();
+		YigouDataService.getInstance().sendVerification(false, RuntimeEnvironment.getApplication(), phone);
+		assertEquals("1", YigouDataService.getInstance().submitTenFieldsWithContext("成都市", "武侯区", "", phone, "new12345",
+				"", "", store.phoneCodes.get(phone), "1", "0", RuntimeEnvironment.getApplication()));
+		TouristCarUserNewRentTest.logIn(phone, "new12345");
 		final TouristCarUserAirportCommon screen = Robolectric.buildActivity(TouristCarUserAirportCommon.class,
 				TouristCarUserNewRentTest.fromHomeTab(R.id.tourist_car_home_airport)).setup().get();
 		final int before = TouristCarUserNewRentTest.orders(store).length();
 		type(screen, R.id.airport_common_st, "双流机场T2");
 		type(screen, R.id.airport_common_en, "春熙路");
 		type(screen, R.id.airport_common_seats, "7");
-		type(screen, R.id.airport_common_phone, "13900000002");
 		type(screen, R.id.airport_common_flight, "CA4506");
 		type(screen, R.id.airport_common_remark, "两个大箱子");
 		long time = TouristCarUserNewRentTest.daysAhead(2, 21);
@@ -76,13 +81,13 @@ public class TouristCarUserAirportCommonTest {
 		JSONObject order = orders.getJSONObject(orders.length() - 1);
 		String useTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
 		assertEquals("air", order.getString("orderType"));
-		assertEquals("13800138001", order.getString("mbName"));
+		assertEquals(phone, order.getString("mbName"));
 		assertEquals("双流机场T2", order.getString("departPlace"));
 		assertEquals("春熙路", order.getString("destination"));
 		assertEquals(useTime, order.getString("useCarStart"));
 		assertEquals("7", order.getString("carSeats"));
 		assertEquals("CA4506", order.getString("phone"));
-		assertEquals("13900000002", order.getString("realName"));
+		assertEquals(phone, order.getString("realName"));
 		assertEquals("两个大箱子", order.getString("remark"));
 
 		TouristCarUserNewRentTest.logIn("13800138002", "drv12345");

@@ -2,6 +2,7 @@ package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +10,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TimePicker;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -97,7 +104,6 @@ public class TouristCarUserNewRentTest {
 		final TouristCarUserNewRent screen = Robolectric.buildActivity(TouristCarUserNewRent.class,
 				fromHomeTab(R.id.tourist_car_home_new_rent)).setup().get();
 		final int before = orders(store).length();
-		((EditText) screen.findViewById(R.id.tourist_car_new_rent_phone)).setText("13900000001");
 		((EditText) screen.findViewById(R.id.tourist_car_new_rent_my_quote)).setText("3000");
 		((android.widget.TextView) screen.findViewById(R.id.tourist_car_new_rent_st)).setText("杭州市-西湖区-西湖");
 		screen.endPlaceView.setText("宁波市-奉化区-溪口");
@@ -112,7 +118,7 @@ public class TouristCarUserNewRentTest {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		assertEquals("13800138001", order.getString("mbName"));
 		assertEquals("0", order.getString("state"));
-		assertEquals("13900000001", order.getString("customerPhone"));
+		assertEquals("13800138001", order.getString("customerPhone"));
 		assertEquals("杭州市-西湖区-西湖", order.getString("departPlace"));
 		assertEquals("宁波市-奉化区-溪口", order.getString("destination"));
 		assertEquals(format.format(new Date(start)), order.getString("useCarStart"));
@@ -122,6 +128,28 @@ public class TouristCarUserNewRentTest {
 		assertEquals("西湖-溪口两日游", order.getString("vieWay"));
 		assertEquals("杭州市", order.getString("releaseArea"));
 		assertEquals("1", order.getString("singleArrive"));
+	}
+
+	@Test
+	public void optionalPanelListsTheStoresBrandsAndMotorcades() throws Exception {
+		logIn("13800138001", "abc12345");
+		final TouristCarUserNewRent screen = Robolectric.buildActivity(TouristCarUserNewRent.class,
+				fromHomeTab(R.id.tourist_car_home_new_rent)).setup().get();
+		screen.findViewById(R.id.tourist_car_new_rent_optional_btntv).performClick();
+		StandIn.waitFor(() -> screen.fleetSpinner.getItems() != null);
+		assertTrue(listed(screen.brandSpinner).containsAll(Arrays.asList("全部", "宇通", "考斯特", "奥迪")));
+		assertTrue(listed(screen.fleetSpinner).containsAll(Arrays.asList("不限", "西湖旅游车队")));
+	}
+
+	/** The items of the list the spinner opens. */
+	static List<String> listed(Spinner spinner) {
+		spinner.performClick();
+		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.formcustomspinner_list);
+		List<String> items = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			items.add(StandIn.text(list.getAdapter().getView(i, null, list), R.id.itemText));
+		}
+		return items;
 	}
 
 	@Test
