@@ -11,7 +11,9 @@
  *   "dlUrl" (行驶证), "operationUrl", "safeCardUrl", "driveringUrl", "certificateUrl" ("" if not given); the file
  *   itself is kept at "/kcbFile" + the path (the app fetches http://files.example/kcbFile + path).
  * - data.carBrands: the brands by car type, {"0": ["宇通", ...], ...}.
- * Maintenance info: the app has no call that sends it (its submit thread is empty), so nothing stores it here.
+ * - the maintenance info (lessor/carUpkeep) on each car of the driver: "upkeep", "upkeepTime", "insurance",
+ *   "insuranceTime", "drivingLicenceName", "drivingLicenceNumber", "drivingLicenceTime", "certificateName",
+ *   "certificateNumber", "certificateTime" (the screen names no car).
  */
 package standin;
 
@@ -31,6 +33,10 @@ class CarRoutes {
 	/** The fields the car registration sends, kept as given. */
 	static final String[] FIELDS = { "plateNum", "runArea", "carYear", "carType", "carSeats", "operation", "carGears",
 			"carBrand", "carNature", "orderArea" };
+
+	/** The maintenance info the driver keeps (lessor/carUpkeep), on each of his cars; the my-cars list carries it too. */
+	static final String[] UPKEEP_FIELDS = { "upkeep", "upkeepTime", "insurance", "insuranceTime", "drivingLicenceName",
+			"drivingLicenceNumber", "drivingLicenceTime", "certificateName", "certificateNumber", "certificateTime" };
 
 	/** The car fields that the my-cars list (findMyCarList) carries. */
 	static final String[] LIST_FIELDS = { "id", "mbName", "plateNum", "carType", "carSeats", "carNature", "carGears",
@@ -126,6 +132,9 @@ class CarRoutes {
 				for (String field : LIST_FIELDS) {
 					item.put(field, car.optString(field));
 				}
+				for (String field : UPKEEP_FIELDS) {
+					item.put(field, car.optString(field));
+				}
 				myCarList.put(item.put("regTime", car.optString("carYear")));
 				renTimeList = rentTimes(store, car.optString("plateNum"), renTimeList);
 			}
@@ -145,6 +154,47 @@ class CarRoutes {
 				return AccountRoutes.answer("0");
 			}
 			return AccountRoutes.answer("1").put("carInfo", new JSONObject(car.toString()));
+		});
+
+		// 删除车辆 (by plate number): 1 成功, 0 不是自己的车辆; 401 未登录
+		server.on("/rentalcar/lessor/delCar", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			synchronized (store) {
+				JSONArray cars = array(store, "cars");
+				for (int i = 0; i < cars.length(); i++) {
+					JSONObject car = cars.getJSONObject(i);
+					if (car.optString("plateNum").equals(r.param("plateNum"))
+							&& car.optString("mbName").equals(user.optString("phone"))) {
+						cars.remove(i);
+						user.put("carCount", String.valueOf(Math.max(0, user.optInt("carCount") - 1)));
+						return AccountRoutes.answer("1");
+					}
+				}
+			}
+			return AccountRoutes.answer("0");
+		});
+
+		// 车辆保养信息 (UPKEEP_FIELDS): kept on each car of the driver; 1 成功, -1 无车辆; 401 未登录
+		server.on("/rentalcar/lessor/carUpkeep", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			String code = "-1";
+			JSONArray cars = array(store, "cars");
+			for (int i = 0; i < cars.length(); i++) {
+				JSONObject car = cars.getJSONObject(i);
+				if (car.optString("mbName").equals(user.optString("phone"))) {
+					for (String field : UPKEEP_FIELDS) {
+						car.put(field, r.param(field) == null ? "" : r.param(field));
+					}
+					code = "1";
+				}
+			}
+			return AccountRoutes.answer(code);
 		});
 	}
 

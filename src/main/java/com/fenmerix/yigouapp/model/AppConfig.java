@@ -341,4 +341,44 @@ public class AppConfig {
 	public String getCertificateTime() {
 		return certificateTime;
 	}
+
+	public void setUpkeep(String upkeep) {
+		this.upkeep = upkeep;
+	}
+
+	public void setUpkeepTime(String upkeepTime) {
+		this.upkeepTime = upkeepTime;
+	}
+
+	public void setInsurance(String insurance) {
+		this.insurance = insurance;
+	}
+
+	public void setInsuranceTime(String insuranceTime) {
+		this.insuranceTime = insuranceTime;
+	}
+
+	public void setDrivingLicenceName(String drivingLicenceName) {
+		this.drivingLicenceName = drivingLicenceName;
+	}
+
+	public void setDrivingLicenceNumber(String drivingLicenceNumber) {
+		this.drivingLicenceNumber = drivingLicenceNumber;
+	}
+
+	public void setDrivingLicenceTime(String drivingLicenceTime) {
+		this.drivingLicenceTime = drivingLicenceTime;
+	}
+
+	public void setCertificateName(String certificateName) {
+		this.certificateName = certificateName;
+	}
+
+	public void setCertificateNumber(String certificateNumber) {
+		this.certificateNumber = certificateNumber;
+	}
+
+	public void setCertificateTime(String certificateTime) {
+		this.certificateTime = certificateTime;
+	}
 }

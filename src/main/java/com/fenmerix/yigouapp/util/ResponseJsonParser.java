@@ -2247,6 +2247,17 @@ public class ResponseJsonParser {
 
 						us.setServiceHotline(operation);
 						us.setServerTime(orderArea);
+						// 车辆保养信息
+						us.setUpkeep(item.getString("upkeep"));
+						us.setUpkeepTime(item.getString("upkeepTime"));
+						us.setInsurance(item.getString("insurance"));
+						us.setInsuranceTime(item.getString("insuranceTime"));
+						us.setDrivingLicenceName(item.getString("drivingLicenceName"));
+						us.setDrivingLicenceNumber(item.getString("drivingLicenceNumber"));
+						us.setDrivingLicenceTime(item.getString("drivingLicenceTime"));
+						us.setCertificateName(item.getString("certificateName"));
+						us.setCertificateNumber(item.getString("certificateNumber"));
+						us.setCertificateTime(item.getString("certificateTime"));
 
 						recommends.add(us);
 					}

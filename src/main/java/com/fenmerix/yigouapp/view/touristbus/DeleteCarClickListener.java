@@ -8,10 +8,12 @@ class DeleteCarClickListener
 {
 
     final TouristCarAdapter adapter;
+    final int position;
 
-    DeleteCarClickListener(TouristCarAdapter touristCarAdapter)
+    DeleteCarClickListener(TouristCarAdapter touristCarAdapter, int i)
     {
         adapter = touristCarAdapter;
+        position = i;
     }
 
     @Override

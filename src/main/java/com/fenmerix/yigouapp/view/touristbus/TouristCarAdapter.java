@@ -196,7 +196,7 @@ public class TouristCarAdapter extends BaseAdapter
         }
         holder.orderPlace.setText((new StringBuilder("\u63A5\u5355\u533A\u57DF\uFF1A")).append(((AppConfig)items.get(i)).getServerTime()).append("(\u53EF\u4FEE\u6539)").toString());
         holder.orderPlace.setOnClickListener(new AreaChangeClickListener(this, i));
-        holder.deleteButton.setOnClickListener(new DeleteCarClickListener(this));
+        holder.deleteButton.setOnClickListener(new DeleteCarClickListener(this, i));
         cars.dayCount = 0;
         String regDate = ((AppConfig)items.get(i)).getContactPhone().replace("00:00", "");
         Log.i("info", (new StringBuilder("\u767B\u8BB0\u65E5\u671F")).append(regDate).toString());

@@ -1,11 +1,13 @@
 package com.fenmerix.yigouapp.view.touristbus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenmerix.yigouapp.StandIn.text;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -94,6 +96,26 @@ public class TouristCarDriverGetCarsTest {
 		Bitmap front = ((BitmapDrawable) detail.carPhotoView.getDrawable()).getBitmap();
 		assertEquals(120, front.getWidth());
 		assertEquals(Color.GREEN, front.getPixel(60, 45));
+	}
+
+	@Test
+	public void aDeletedCarLeavesTheListAndTheStore() throws Exception {
+		String phone = StandIn.newPhone();
+		StandIn.driver(phone);
+		for (String plateNum : new String[] { "浙A6D911", "浙A6D912" }) {
+			StandIn.records("cars").put(new JSONObject().put("id", plateNum.substring(4)).put("mbName", phone)
+					.put("plateNum", plateNum).put("carType", "0").put("carSeats", "45").put("carState", "1"));
+		}
+		final TouristCarDriverGetCars screen = myCars();
+		StandIn.waitFor(() -> screen.listView.getAdapter() != null);
+		View row = screen.listView.getAdapter().getView(0, null, screen.listView);
+		assertEquals("车牌号：浙A6D911", text(row, R.id.touristcar_list_plateNum));
+		row.findViewById(R.id.touristcar_list_delete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		StandIn.waitFor(() -> screen.listView.getAdapter().getCount() == 1);
+		row = screen.listView.getAdapter().getView(0, null, screen.listView);
+		assertEquals("车牌号：浙A6D912", text(row, R.id.touristcar_list_plateNum));
+		assertFalse(StandIn.records("cars").toString().contains("浙A6D911"));
 	}
 
 	@Test
