@@ -20,6 +20,8 @@
  * - messages: a word left for the call centre, {id, mbName, phone, messageTitle, content, askTime, reply,
  *   replyTime, messageState: 0 not answered, 1 answered and not read, 2 read}; the platform's staff answer by
  *   setting reply, replyTime and messageState 1 (a test does it through the store).
+ * - comments: a comment on the platform (its rating and words), {id, mbName, content, grade, commentTime}; the
+ *   comment list shows everyone's, newest first.
  * - coupons: {id, discountNo, discountName, discountPrice, discountRatio, discountCondition, receiptName (the
  *   owner's login name), useState, addTime, startTime, endTime ("yyyy-MM-dd HH:mm:ss")}.
  * - settings.VIPrice: the price list the "see phone" and membership dialogs read (comma separated; [1] and [3] the
@@ -380,6 +382,43 @@ class CustomerOrderRoutes {
 				}
 			}
 			return answer("1", "").put("messageList", messageList);
+		});
+
+		// 评论 (content, grade): 1 成功, 0 with the reason
+		server.on("/rentalcar/commons/comment", r -> {
+			JSONObject user = server.loggedIn(r);
+			if (user == null) {
+				return "未登录";
+			}
+			if (r.param("content") == null || r.param("content").trim().isEmpty()) {
+				return answer("0", "评论不能为空");
+			}
+			synchronized (store) {
+				JSONArray comments = array(store, "comments");
+				comments.put(new JSONObject().put("id", String.valueOf(comments.length() + 1))
+						.put("mbName", user.getString("phone")).put("content", r.param("content"))
+						.put("grade", String.valueOf(r.param("grade"))).put("commentTime", now("yyyy-MM-dd HH:mm:ss")));
+			}
+			return answer("1", "评论成功");
+		});
+
+		// 评论列表 (id: the id of the last one shown, "0" for the first page), everyone's, newest first
+		server.on("/rentalcar/commons/commentList", r -> {
+			if (server.loggedIn(r) == null) {
+				return "未登录";
+			}
+			int before = number(r.param("id"));
+			JSONArray commentList = new JSONArray();
+			for (JSONObject comment : newestFirst(array(store, "comments"))) {
+				if ((before == 0 || number(comment.optString("id")) < before) && commentList.length() < PAGE) {
+					JSONObject row = new JSONObject();
+					for (String field : new String[] { "id", "content", "commentTime", "mbName" }) {
+						row.put(field, comment.optString(field));
+					}
+					commentList.put(row);
+				}
+			}
+			return answer("1", "").put("commentList", commentList);
 		});
 
 		// 留言已读: 1 成功, 0 无此留言

@@ -33,7 +33,7 @@ public class PostToCommentCallCenter extends Activity {
 	
 	private com.fenmerix.yigouapp.view.YigouDataService appInstance = com.fenmerix.yigouapp.view.YigouDataService.getInstance();
 	
-	private Handler handler = new PostCommentResultHandler(this);
+	Handler handler = new PostCommentResultHandler(this);
 	
 	private void setSubmitListener(){
 		submitText.setOnClickListener(new PostCommentClickListener(this));

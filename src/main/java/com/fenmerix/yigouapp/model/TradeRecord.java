@@ -72,4 +72,16 @@ public class TradeRecord implements Serializable {
 	public String getOwnerPhone() {
 		return ownerPhone;
 	}
+
+	public void setOwnerName(String ownerName) {
+		this.ownerName = ownerName;
+	}
+
+	public void setNote(String note) {
+		this.note = note;
+	}
+
+	public void setOwnerPhone(String ownerPhone) {
+		this.ownerPhone = ownerPhone;
+	}
 }
