@@ -30,6 +30,8 @@
  * "cusName" (the customer's login name), "cusPhone", "cusRelname", "cusUnitname"}; data.notices, what a driver
  * or motorcade sent its customers {"id", "mbName" (sender), "type" (1 推送, 2 短信), "receiver" (login name, "0"
  * all), "content", "sendTime"}. Wallets are the purse area's data.wallets (cashBalance, cashPledge).
+ * data.blackList: the black list's records of a car and a phone {"plateNum", "phone", "type" (the trade concerned,
+ * as TradeRecordAdapter names it: 1 支付定金, ...), "amoney", "atime", "note"}.
  */
 package standin;
 
@@ -572,6 +574,22 @@ class DriverOrderRoutes {
 			return answer(r.param("type"), "发送成功");
 		});
 
+		// 黑名单查询 (plateNum, phone; "" matches any): the records that match, the last kept first, a page (1, 2, ...)
+		server.on("/rentalcar/lessor/blackList", r -> {
+			if (server.loggedIn(r) == null) {
+				return "未登录";
+			}
+			List<JSONObject> found = new ArrayList<JSONObject>();
+			JSONArray records = array(store, "blackList");
+			for (int i = records.length() - 1; i >= 0; i--) {
+				JSONObject record = records.getJSONObject(i);
+				if (matches(r.param("plateNum"), record.optString("plateNum")) && matches(r.param("phone"), record.optString("phone"))) {
+					found.add(record);
+				}
+			}
+			return answer("1", "").put("rows", new JSONArray(page(found, r.param("page"))));
+		});
+
 		// 客户取消订单 (orderId: the order's id; reason): waiting or in trade, no deposit paid → 已取消
 		server.on("/rentalcar/lessee/cancelCarOrder", r -> {
 			JSONObject user = server.loggedIn(r);
@@ -606,6 +624,11 @@ class DriverOrderRoutes {
 	}
 
 
+
+	/** A query's field ("" or none: any) matches the record's value. */
+	static boolean matches(String query, String value) {
+		return query == null || query.trim().isEmpty() || query.trim().equalsIgnoreCase(value);
+	}
 
 	/** The answer's code and context. */
 	static JSONObject answer(String code, String context) throws Exception {

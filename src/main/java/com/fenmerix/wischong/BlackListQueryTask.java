@@ -3,9 +3,23 @@ package com.fenmerix.wischong;
 import android.os.Message;
 
 import com.fenmerix.yigouapp.model.RequestParams;
+import com.fenmerix.yigouapp.view.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class BlackListQueryTask implements Runnable {
 	final TouristCarBlackList  activity;
@@ -36,6 +50,34 @@ public class BlackListQueryTask implements Runnable {
 			}
 			System.out.println("黑名单查询platenum=="+this.activity.carTypeFilter);
 			System.out.println("phone=="+this.activity.statusFilter);
+
+			HttpClient httpClient = new DefaultHttpClient();
+			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 8000);
+			httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 9000);
+			HttpPost httpPost = new HttpPost("http://api.example/rentalcar/lessor/blackList");
+			httpPost.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+			httpPost.addHeader("charset", HTTP.UTF_8);
+			httpPost.setHeader("Cookie", MyApplication.getInstance().getSessionId());
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+			nameValuePairs.add(new BasicNameValuePair("page", String.valueOf(this.activity.page)));
+			nameValuePairs.add(new BasicNameValuePair("plateNum", this.activity.carTypeFilter));
+			nameValuePairs.add(new BasicNameValuePair("phone", this.activity.statusFilter));
+			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
+			HttpResponse response = httpClient.execute(httpPost);
+			if (response.getStatusLine().getStatusCode() == 200) {
+				JSONArray rows = new JSONObject(EntityUtils.toString(response.getEntity())).getJSONArray("rows");
+				for (int i = 0; i < rows.length(); i++) {
+					JSONObject item = rows.getJSONObject(i);
+					RequestParams record = new RequestParams();
+					record.setSignature(item.getString("type"));
+					record.setTimestamp(item.getString("amoney"));
+					record.setUserId(item.getString("atime"));
+					record.setPayload(item.getString("note"));
+					orderBeanList.add(record);
+				}
+			} else {
+				orderBeanList = null;
+			}
 
 			if (orderBeanList == null) {
 				msg.what = 4;
