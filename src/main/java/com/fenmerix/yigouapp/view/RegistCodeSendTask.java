@@ -16,9 +16,12 @@ class RegistCodeSendTask extends AsyncTask {
 		this.activity = activity;
 	}
 
+	// 个人注册：手机号、密码、推荐人
 	@Override
 	protected Object doInBackground(Object... arg0) {
-		return null;
+		String code = activity.loginManager.submitTenFieldsWithContext("", "", "", (String) arg0[0], (String) arg0[1],
+				"0", (String) arg0[2], activity.smsCode, "app", "0", activity);
+		return RegistAnswer.of(code);
 	}
 
 	@Override

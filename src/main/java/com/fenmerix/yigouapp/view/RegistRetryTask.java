@@ -16,9 +16,12 @@ class RegistRetryTask extends AsyncTask {
 		this.activity = activity;
 	}
 
+	// 带单位名称的注册（旅行社）：单位名称、手机号、密码、推荐人
 	@Override
 	protected Object doInBackground(Object... arg0) {
-		return null;
+		String code = activity.loginManager.submitTenFieldsWithContext("", "", (String) arg0[0], (String) arg0[1], (String) arg0[2],
+				"0", (String) arg0[3], activity.smsCode, "app", "1", activity);
+		return RegistAnswer.of(code);
 	}
 
 	@Override

@@ -16,9 +16,12 @@ class RegistSubmitTask extends AsyncTask {
 		this.activity = activity;
 	}
 
+	// 带座位数的注册（车主）：手机号、密码、座位数、推荐人
 	@Override
 	protected Object doInBackground(Object... arg0) {
-		return null;
+		String code = activity.loginManager.submitTenFieldsWithContext("", "", "", (String) arg0[0], (String) arg0[1],
+				(String) arg0[2], (String) arg0[3], activity.smsCode, "app", "2", activity);
+		return RegistAnswer.of(code);
 	}
 
 	@Override

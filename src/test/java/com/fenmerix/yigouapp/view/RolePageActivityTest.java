@@ -125,4 +125,31 @@ public class RolePageActivityTest {
 		submit(screen, "reg12345", store.phoneCodes.get("13800138001"));
 		StandIn.waitFor(() -> "用户已存在".equals(alert()));
 	}
+
+	/** The older register screen, run by its Intent: a driver (type 1), a person (0) and a travel agency (2). */
+	@Test
+	public void theOlderRegisterScreenRegistersEachKindWithTheSmsCode() throws Exception {
+		Store store = StandIn.store();
+		String[] roles = { "0", "2", "1" };
+		for (int type : new int[] { 1, 0, 2 }) {
+			String phone = StandIn.newPhone();
+			RegistActivity screen = StandIn.start(RegistActivity.class, new Intent().putExtra("regist_type", type));
+			screen.phoneEdit.setText(phone);
+			screen.sendCodeButton.performClick();
+			StandIn.waitFor(() -> store.phoneCodes.get(phone) != null && !screen.loadingDialog.isShowing());
+			screen.smsCodeEdit.setText(store.phoneCodes.get(phone));
+			screen.pswEdit.setText("reg12345");
+			if (type == 1) {
+				screen.seatsEdit.setText("45");
+			} else if (type == 2) {
+				screen.nameEdit.setText("杭州假日旅行社");
+			}
+			screen.agreeCheck.setChecked(true);
+			screen.registButton.performClick();
+			StandIn.waitFor(() -> screen.isFinishing());
+			assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+			assertEquals(roles[type], store.user(phone).getString("actRole"));
+			assertEquals(type == 2 ? "杭州假日旅行社" : "", store.user(phone).getString("companyName"));
+		}
+	}
 }
