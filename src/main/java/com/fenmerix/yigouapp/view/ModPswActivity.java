@@ -224,6 +224,7 @@ public class ModPswActivity extends Activity {
 
 			ExitUtil.getInstance().addActivity(this);
 		}
+		this.viewPager.setAdapter(new ModPswPagerAdapter(this));
 		this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
 
 		this.indicator.setViewPager(this.viewPager);

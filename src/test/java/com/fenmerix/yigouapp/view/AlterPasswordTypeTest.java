@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -75,6 +78,19 @@ public class AlterPasswordTypeTest {
 		StandIn.waitFor(() -> "原始密码输入不正确".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(!screen.isFinishing());
 		assertEquals("old12345", StandIn.store().user("13700000802").getString("password"));
+	}
+
+	/** The older password screen, run by its Intent. */
+	@Test
+	public void olderPasswordScreenShowsItsTwoPagesUnderTheirTabs() throws Exception {
+		ModPswActivity screen = StandIn.start(ModPswActivity.class, new Intent());
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewPager pager = (ViewPager) screen.findViewById(R.id.mod_psw_vpager);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertTrue(screen.findViewById(R.id.modpsw_view1_origin_edt).isShown());
+		ViewGroup tabs = (ViewGroup) screen.findViewById(R.id.mod_psw_indicator);
+		assertEquals("登录密码", ((TextView) tabs.getChildAt(0)).getText().toString());
+		assertEquals("支付密码", ((TextView) tabs.getChildAt(1)).getText().toString());
 	}
 
 	@Test
