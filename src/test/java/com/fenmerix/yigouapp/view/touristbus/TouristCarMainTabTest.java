@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,6 +88,45 @@ public class TouristCarMainTabTest {
 		assertTrue(shown(tab) instanceof UserCenterFragment);
 		assertEquals(0xff0457A1, color(tab, R.id.tourist_car_tab_main_driver_reject));
 		assertEquals(0xff2B2B2B, color(tab, R.id.tourist_car_tab_main_driver_entry));
+	}
+
+	/** Each view shows its label (a layout, in the view inside it) and has a size of its own. */
+	static void showLabels(View screen, int[] ids, String... labels) {
+		for (int i = 0; i < ids.length; i++) {
+			View view = screen.findViewById(ids[i]);
+			View label = view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(0) : view;
+			assertEquals(labels[i], label == null ? "" : ((TextView) label).getText().toString());
+			view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+			assertTrue(labels[i], view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
+		}
+	}
+
+	@Test
+	public void driverTabUserCentreAndOrderTabBarShowWhatTheirViewsDo() {
+		TouristCarMainTab tab = mainTab("13800138002", "drv12345");
+		tab.findViewById(R.id.tourist_car_tab_main_driver_entry).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		showLabels(tab.getWindow().getDecorView(), new int[] { R.id.homepage_relayout_getorder,
+				R.id.homepage_relayout_carmaneger, R.id.homepage_relayout_blacksub, R.id.homepage_relayout_addcar,
+				R.id.homepage_relayout_motorcade_order_his, R.id.homepage_relayout_car },
+				"我的任务", "我的车辆", "车队", "添加车辆", "车队订单", "订单记录");
+
+		shadowOf(tab).clearNextStartedActivities();
+		tab.findViewById(R.id.homepage_relayout_car).performClick();
+		TouristCarUserUserOrderHisTab orders = Robolectric.buildActivity(TouristCarUserUserOrderHisTab.class,
+				shadowOf(tab).getNextStartedActivity()).setup().get();
+		showLabels(orders.getWindow().getDecorView(), new int[] { R.id.tourist_car_driver_get_orders_back,
+				R.id.tourist_car_driver_order_success, R.id.tourist_car_driver_grab_orders_rent,
+				R.id.tourist_car_driver_quote_orders }, "返回", "报价", "抢单", "成交记录");
+
+		tab.findViewById(R.id.tourist_car_tab_main_driver_reject).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		showLabels(tab.getWindow().getDecorView(), new int[] { R.id.alter_user_icon, R.id.app_leave_words_reply,
+				R.id.tourist_car_user_info, R.id.tourist_car_user_center_purse, R.id.tourist_car_user_center_phone_bind,
+				R.id.app_serversion_inspect, R.id.tourist_car_user_center_psw_alter,
+				R.id.tourist_car_user_center_account_exit, R.id.tourist_car_user_center_offline,
+				R.id.tourist_car_user_center_invite_listing }, "修改头像", "查看留言", "用户基本信息", "钱包", "手机绑定",
+				"版本检测", "密码修改", "注销", "线下订单", "邀请的订单");
 	}
 
 	@Test
