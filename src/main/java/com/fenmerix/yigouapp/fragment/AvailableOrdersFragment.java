@@ -22,6 +22,7 @@ import com.fenmerix.yigouapp.util.MessageUtil;
 import com.fenmerix.yigouapp.view.MyApplication;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
+import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,34 +75,20 @@ public class AvailableOrdersFragment extends Fragment implements
 	 * 比较两个时间（yyyy-MM-dd HH:mm），前者早于后者返回-1，晚于后者返回1，相同或无法比较返回0
 	 */
 	public static int compareTimes(String time1, String time2) {
-		Date d1 = parseTime(time1);
-		Date d2 = parseTime(time2);
-		if (d1 == null || d2 == null) {
-			return 0;
-		}
-		if (d1.getTime() < d2.getTime()) {
-			return -1;
-		}
-		if (d1.getTime() > d2.getTime()) {
-			return 1;
-		}
-		return 0;
-	}
-
-	private static Date parseTime(String time) {
-		if (time == null) {
-			return null;
-		}
+		int result = 0;
+		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		try {
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time);
-		} catch (ParseException e) {
-			try {
-				return new SimpleDateFormat("yyyy-MM-dd").parse(time);
-			} catch (ParseException e1) {
-				e1.printStackTrace();
+			Date d1 = df.parse(time1);
+			Date d2 = df.parse(time2);
+			if (d1.getTime() < d2.getTime()) {
+				result = -1;
+			} else if (d1.getTime() > d2.getTime()) {
+				result = 1;
 			}
+		} catch (ParseException e) {
+			e.printStackTrace();
 		}
-		return null;
+		return result;
 	}
 
 	/**
@@ -131,9 +118,6 @@ public class AvailableOrdersFragment extends Fragment implements
 	 * 将后台返回的时间戳转换为 yyyy-MM-dd HH:mm:ss
 	 */
 	public String convertTime(String time) {
-		if (time == null || time.equals("") || time.equals("null")) {
-			return time;
-		}
 		return MessageUtil.formatTimestamp(time);
 	}
 
@@ -262,8 +246,8 @@ public class AvailableOrdersFragment extends Fragment implements
 				.findViewById(R.id.tourist_car_layout_top);
 		topLayout.setVisibility(View.GONE);
 		// 获取司机绑定的车牌号和座位信息
-		plateNumber = AppConfig.getRoleName() == null ? "" : AppConfig.getRoleName();
-		seatNumber = AppConfig.getUserId() == null ? "" : AppConfig.getUserId();
+		plateNumber = AppConfig.getRoleName();
+		seatNumber = AppConfig.getUserId();
 		Log.i("info", "选车的车牌号和座位： " + plateNumber + " ;" + seatNumber);
 		// 从车队进入时带有车队编号
 		String teamNo = getActivity().getIntent().getStringExtra("teamNo");

@@ -19,11 +19,7 @@ class GrabAgreeThread extends Thread {
 		String respond = listener.adapter.order.userSession.getThree(orderNum, "", "1");
 		System.out.println("同意订单" + respond);
 		Message message = new Message();
-		try {
-			message.what = Integer.parseInt(respond);
-		} catch (NumberFormatException e) {
-			message.what = 4;
-		}
+		message.what = Integer.parseInt(respond);
 		listener.adapter.order.callHandler.sendMessage(message);
 	}
 }

@@ -30,11 +30,7 @@ class OrderScrapeThread extends Thread {
 		if ("1".equals(result)) {
 			message.what = 8;
 		} else {
-			try {
-				message.what = Integer.parseInt(result);
-			} catch (NumberFormatException e) {
-				message.what = 4;
-			}
+			message.what = Integer.parseInt(result);
 		}
 		fragment.handler.sendMessage(message);
 	}

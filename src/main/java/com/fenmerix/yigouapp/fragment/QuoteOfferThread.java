@@ -25,10 +25,6 @@ class QuoteOfferThread extends Thread {
 		} else {
 			result = listener.fragment.dataService.getCount(orderNo, price, listener.fragment.plateNumber);
 		}
-		try {
-			listener.fragment.handler.sendEmptyMessage(Integer.parseInt(result));
-		} catch (NumberFormatException e) {
-			listener.fragment.handler.sendEmptyMessage(4);
-		}
+		listener.fragment.handler.sendEmptyMessage(Integer.parseInt(result));
 	}
 }

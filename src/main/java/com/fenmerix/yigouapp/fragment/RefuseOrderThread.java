@@ -29,31 +29,19 @@ class RefuseOrderThread extends Thread {
 		if (orderState == 0) {
 			String respond = listener.adapter.order.userSession.getThree(orderNum, reason, type);
 			System.out.println("拒绝订单" + respond);
-			try {
-				message.what = Integer.parseInt(respond);
-			} catch (NumberFormatException e) {
-				message.what = 4;
-			}
+			message.what = Integer.parseInt(respond);
 			listener.adapter.order.callHandler.sendMessage(message);
 		} else if (orderState == 5) {
 			String respond = listener.adapter.order.userSession.updateOrder(orderNum,
 					MyApplication.getUserInfo().getLoginName(), reason);
 			System.out.println("拒绝订单(已付定金)" + respond);
-			try {
-				message.what = Integer.parseInt(respond);
-			} catch (NumberFormatException e) {
-				message.what = -2;
-			}
+			message.what = Integer.parseInt(respond);
 			listener.adapter.order.payHandler.sendMessage(message);
 		} else {
 			// 请求后台判断是否可以取消
 			String respond = listener.adapter.order.userSession.getOrderInfo(orderNum, reason);
 			System.out.println("取消订单" + respond);
-			try {
-				message.what = Integer.parseInt(respond);
-			} catch (NumberFormatException e) {
-				message.what = -2;
-			}
+			message.what = Integer.parseInt(respond);
 			listener.adapter.order.payHandler.sendMessage(message);
 		}
 	}
