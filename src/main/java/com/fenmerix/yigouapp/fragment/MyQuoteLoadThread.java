@@ -20,7 +20,7 @@ class MyQuoteLoadThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		List quotes = fragment.dataService.loadThree(orderNo, "1", "2");
-		if (quotes == null || quotes.size() == 0) {
+		if (quotes.size() == 0) {
 			message.what = 13;
 		} else {
 			fragment.driverQuotes = quotes;

@@ -14,9 +14,6 @@ public class ValidationUtils {
 	 * @return
 	 */
 	public static boolean isMobileNumber(String mobiles) {
-		if (mobiles == null) {
-			return false;
-		}
 		Pattern p = Pattern.compile("^1[3-8]\\d{9}$");
 		Matcher m = p.matcher(mobiles);
 		return m.matches();
@@ -28,7 +25,7 @@ public class ValidationUtils {
 	 * @return
 	 */
 	public static boolean isValidCardNumber(String cardId) {
-		if (cardId == null || !cardId.matches("\\d{16,19}")) {
+		if (!cardId.matches("\\d{16,19}")) {
 			return false;
 		}
 		char bit = getBankCardCheckCode(cardId.substring(0, cardId.length() - 1));
@@ -60,7 +57,7 @@ public class ValidationUtils {
 	 * @return
 	 */
 	public static String maskPhone(String phone) {
-		if (phone == null || phone.length() < 11) {
+		if (phone.length() < 11) {
 			return phone;
 		}
 		return phone.substring(0, 3) + "****" + phone.substring(7);
@@ -72,7 +69,7 @@ public class ValidationUtils {
 	 * @return
 	 */
 	public static String maskBankCard(String cardNumber) {
-		if (cardNumber == null || cardNumber.length() < 8) {
+		if (cardNumber.length() < 8) {
 			return cardNumber;
 		}
 		return cardNumber.substring(0, 4) + " **** **** "

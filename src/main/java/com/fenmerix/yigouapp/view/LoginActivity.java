@@ -118,10 +118,6 @@ public class LoginActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_login);
-		// 进程重建时欢迎页未运行过
-		if (WelcomeActivity.preferences == null) {
-			WelcomeActivity.preferences = getSharedPreferences("welcome_launch", Context.MODE_PRIVATE);
-		}
 		loginPreferences = getSharedPreferences("wischong_login", Context.MODE_PRIVATE);
 		loginFlag = getIntent().getStringExtra("login_flag");
 		Log.i("info", "login_flag：" + loginFlag);

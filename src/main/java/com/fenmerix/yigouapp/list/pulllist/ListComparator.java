@@ -13,12 +13,6 @@ public class ListComparator implements Comparator<Object> {
 	public int compare(Object lhs, Object rhs) {
 		String first = ((UserProfile) lhs).getDetail();// 开始日期
 		String second = ((UserProfile) rhs).getDetail();
-		if (first == null) {
-			first = "";
-		}
-		if (second == null) {
-			second = "";
-		}
 		return first.compareTo(second);
 	}
 }

@@ -160,9 +160,6 @@ public class TouristCarDriverGetCars extends Activity {
 		listView = (ListView) findViewById(R.id.tourist_car_driver_get_cars_list);
 
 		viewMode = getIntent().getStringExtra("flag");
-		if (viewMode == null) {
-			viewMode = "0";
-		}
 		if (viewMode.equals("0")) {
 			titleView.setText("我的车辆");
 		} else if (viewMode.equals("2")) {
@@ -180,10 +177,7 @@ public class TouristCarDriverGetCars extends Activity {
 		shareButton.setOnClickListener(new SharePhotoClickListener(this));
 
 		String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-		String lastTime = currentTime;
-		if (WelcomeActivity.preferences != null) {
-			lastTime = WelcomeActivity.preferences.getString("lastTime", currentTime);
-		}
+		String lastTime = WelcomeActivity.preferences.getString("lastTime", currentTime);
 		if (TouristCarUserOrderReviewDetail.isOverThirtyDays(currentTime, lastTime) == 0) {
 			checkLogin();
 			if (userToken != null) {
