@@ -110,6 +110,18 @@ public class StandIn {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
+	/** Waits until the shown tab's list has come (its loading dialog gone). */
+	public static void loaded() throws Exception {
+		waitFor(() -> {
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (!(dialog instanceof AlertDialog) && dialog.isShowing()) {
+					return false;
+				}
+			}
+			return true;
+		});
+	}
+
 	/** Waits until the screen has shown an alert with the message. */
 	public static void alertSaying(String message) throws Exception {
 		waitFor(() -> {

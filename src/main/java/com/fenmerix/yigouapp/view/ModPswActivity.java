@@ -224,7 +224,7 @@ public class ModPswActivity extends Activity {
 
 			ExitUtil.getInstance().addActivity(this);
 		}
-		this.viewPager.setAdapter(new ModPswPagerAdapter(this));
+		this.viewPager.setAdapter(new AdPagerAdapter(this.pageViews, this.tabTitles));
 		this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
 
 		this.indicator.setViewPager(this.viewPager);

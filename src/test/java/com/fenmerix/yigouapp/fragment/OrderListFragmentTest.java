@@ -2,11 +2,10 @@ package com.fenmerix.yigouapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenmerix.yigouapp.StandIn.loaded;
 import static com.fenmerix.yigouapp.StandIn.records;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
@@ -46,18 +44,6 @@ public class OrderListFragmentTest {
 		records("juniOrders").put(new JSONObject().put("id", "J" + orderNum).put("subOrderNum", orderNum + "01")
 				.put("orderNum", orderNum).put("teamNo", "1").put("driver", driver).put("orderPrice", "3000")
 				.put("orderState", orderState).put("askTime", "2030-04-01 10:00:00"));
-	}
-
-	/** Waits until the shown tab's list has come (its loading dialog gone). */
-	static void loaded() throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (!(dialog instanceof AlertDialog) && dialog.isShowing()) {
-					return false;
-				}
-			}
-			return true;
-		});
 	}
 
 	@Test

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenmerix.yigouapp.StandIn.text;
+import static com.fenmerix.yigouapp.StandIn.loaded;
 import static com.fenmerix.yigouapp.StandIn.records;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fenmerix.wischong.R;
@@ -53,18 +52,6 @@ public class TouristCarDriverTeamOrderMyListTest {
 				.setup().get();
 		loaded();
 		return orders;
-	}
-
-	/** Waits until the shown tab's list has come (its loading dialog gone). */
-	static void loaded() throws Exception {
-		StandIn.waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (!(dialog instanceof AlertDialog) && dialog.isShowing()) {
-					return false;
-				}
-			}
-			return true;
-		});
 	}
 
 	/**
