@@ -109,6 +109,7 @@ public class QuoteListAdapter extends BaseAdapter {
 			holder.firstButton.setVisibility(8);
 			holder.thirdButton.setVisibility(8);
 			holder.secondButton.setVisibility(8);
+			holder.firstText = (TextView) convertView.findViewById(R.id.tourist_car_order_quote_my_or_travel);
 			holder.firstText.setVisibility(0);
 			holder.firstText.setText("我的报价：" + ((PageInfo) (((UserProfile) this.quotes.get(0)).getItems().get(position))).getCount());
 		}
