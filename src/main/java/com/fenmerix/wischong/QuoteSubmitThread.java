@@ -28,6 +28,7 @@ class QuoteSubmitThread extends Thread {
                 this.parent.activity.dataHandler.sendEmptyMessage(7);
         } catch (Exception e) {
             e.printStackTrace();
+            this.parent.activity.dataHandler.sendEmptyMessage(7);
         }
     }
 }
