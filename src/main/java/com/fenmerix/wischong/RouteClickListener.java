@@ -16,7 +16,7 @@ class RouteClickListener implements View.OnClickListener {
 
         if (activity.tripMode == 1) {
 
-            if (activity.edPlaceView.getText().equals("")) {
+            if (activity.edPlaceView.getText().toString().equals("")) {
                 MessageUtil.showAlert(activity.getActivity(), "请先填写起点终点");
             } else {
                 new Thread(new OrderCodeCheckRunnable(this)).start();
