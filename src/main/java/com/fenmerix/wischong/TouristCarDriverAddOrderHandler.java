@@ -127,30 +127,45 @@ class TouristCarDriverAddOrderHandler extends Handler {
                     try {
                         obj = new JSONObject(drivers.get(i));
                         switch (activity.defaultOrderKind) {
-                            case 0:
-                                cNames.add(obj.getString("cName"));
-                                companyNames.add(obj.getString("companyName"));
-                                phones.add(obj.getString("phone"));
-                                realNames.add(obj.getString("realName"));
+                            case 0: {
+                                String cName = obj.getString("cName");
+                                String companyName = obj.getString("companyName");
+                                String phone = obj.getString("phone");
+                                String realName = obj.getString("realName");
+                                cNames.add(cName);
+                                companyNames.add(companyName);
+                                phones.add(phone);
+                                realNames.add(realName);
 
-                                driverDatas.add("【" + realNames.get(i) + "】(" + cNames.get(i) + ")");
+                                driverDatas.add("【" + realName + "】(" + cName + ")");
                                 break;
-                            case 1:
-                                cNames.add(obj.getString("cName"));
-                                companyNames.add(obj.getString("companyName"));
-                                phones.add(obj.getString("phone"));
-                                realNames.add(obj.getString("realName"));
+                            }
+                            case 1: {
+                                String cName = obj.getString("cName");
+                                String companyName = obj.getString("companyName");
+                                String phone = obj.getString("phone");
+                                String realName = obj.getString("realName");
+                                cNames.add(cName);
+                                companyNames.add(companyName);
+                                phones.add(phone);
+                                realNames.add(realName);
 
-                                driverDatas.add(companyNames.get(i) + "【" + realNames.get(i) + "】(" + cNames.get(i) + ")");
+                                driverDatas.add(companyName + "【" + realName + "】(" + cName + ")");
                                 break;
-                            case 2:
-                                cusNames.add(obj.getString("cusName"));
-                                cusPhones.add(obj.getString("cusPhone"));
-                                cusRelNames.add(obj.getString("cusRelname"));
-                                cusUnitNames.add(obj.getString("cusUnitname"));
+                            }
+                            case 2: {
+                                String cusName = obj.getString("cusName");
+                                String cusPhone = obj.getString("cusPhone");
+                                String cusRelName = obj.getString("cusRelname");
+                                String cusUnitName = obj.getString("cusUnitname");
+                                cusNames.add(cusName);
+                                cusPhones.add(cusPhone);
+                                cusRelNames.add(cusRelName);
+                                cusUnitNames.add(cusUnitName);
 
-                                driverDatas.add(cusUnitNames.get(i) + "【" + cusRelNames.get(i) + "】(" + cusNames.get(i) + ")");
+                                driverDatas.add(cusUnitName + "【" + cusRelName + "】(" + cusName + ")");
                                 break;
+                            }
                             default:
                                 break;
                         }
