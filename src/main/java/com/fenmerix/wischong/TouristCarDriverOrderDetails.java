@@ -134,7 +134,7 @@ public static String weekdayOf(Date date) {
 			e.printStackTrace();
 		}
 		
-		subTimeText.setText(((UserProfile)displayOrders.get(0)).getTitle()+"\t\t"+weekdayOf(date2)+"");
+		subTimeText.setText(((UserProfile)displayOrders.get(0)).getTitle()+"\t\t"+(date2 != null ? weekdayOf(date2) : "")+"");
 		carAgeText.setText("车辆年限："+((UserProfile)displayOrders.get(0)).getTagOne());
 		carBrandText.setText("车辆品牌："+((UserProfile)displayOrders.get(0)).getDistrict());
 		releaseAreaText.setText("发布区域："+((UserProfile)displayOrders.get(0)).getCity());
