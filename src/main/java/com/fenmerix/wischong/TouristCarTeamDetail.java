@@ -183,4 +183,12 @@ public class TouristCarTeamDetail extends Activity implements PullRefreshListene
 		backButton.setOnClickListener(new TeamDetailCloseListener(this));
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (executor != null) {
+			executor.shutdownNow();
+		}
+	}
 }
