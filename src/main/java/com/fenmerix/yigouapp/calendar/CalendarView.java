@@ -155,12 +155,12 @@ public class CalendarView extends View {
                                     if(isDayInRange((String) taskRanges.get(k), dayInfos[i][j].day)) {
                                         cells[i][j] = new TaskDayCell(this, dayInfos[i][j].day, new Rect(bounds), textSize);
                                     }
-                                    // 标记今天
-                                    if(isDayInRange(nowtime+"~"+nowtime, dayInfos[i][j].day)){
-                                        cells[i][j] = new MarkedDayCell(this, dayInfos[i][j].day, new Rect(bounds), textSize);
-                                    }
                                 }
                         }
+                            // 标记今天
+                            if(dayInfos[i][j].type==0 && isDayInRange(nowtime+"~"+nowtime, dayInfos[i][j].day)){
+                                cells[i][j] = new MarkedDayCell(this, dayInfos[i][j].day, new Rect(bounds), textSize);
+                            }
 
                         bounds.offset(cellWidth, 0);
                 }
