@@ -46,9 +46,9 @@ public class DayCell
     canvas.drawRect (bounds, bgPaint);
     if(this.showDay)
     	{
-	    canvas.drawText (String.valueOf (day), bounds.centerX () - textOffsetX, bounds.centerY () + textOffsetY, textPaint);
+	    canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height())/3f, bgPaint);
 	    
-	    canvas.drawCircle((float)(bounds.centerX()*(textOffsetX+0.5)), (float)((textOffsetY+0.5)*bounds.centerY()), bounds.exactCenterX()/3, bgPaint);
+	    canvas.drawText (String.valueOf (day), bounds.centerX () - textOffsetX, bounds.centerY () + textOffsetY, textPaint);
     	}
     
     }
