@@ -109,6 +109,7 @@ public class TouristCarDriverUserOrderContract extends Activity {
   	  			date = sdf.parse(STdateFormat);
   	  		} catch (ParseException e) {
   	  			e.printStackTrace();
+  	  			return sDate;
   	  		}
 	
   	  		GregorianCalendar gc = new GregorianCalendar();
@@ -144,7 +145,7 @@ public class TouristCarDriverUserOrderContract extends Activity {
 		partyOneName.setText("甲方（旅行社或单位）：" +((UserProfile) contractData.get(0)).getExt4());
 		
 		if(((UserProfile) contractData.get(0)).getExt5().contains("匿名"))
-			partyTwoName.setText("乙方（旅游客运公司）：" + ((UserProfile) contractData.get(0)).getExt2());
+			partyTwoName.setText("乙方（旅游客运公司）：" + ((UserProfile) contractData.get(0)).getExt3());
 		else 
 			partyTwoName.setText("乙方（旅游客运公司）：" + ((UserProfile) contractData.get(0)).getExt5());
 		clause1Vehicle.setText("　　1、甲方包用乙方\t"+((UserProfile) contractData.get(0)).getExt6()+"\t辆旅游客车，车型\t"+((UserProfile) contractData.get(0)).getExt7()+"\t座位\t"+((UserProfile) contractData.get(0)).getExt8()+"\t座。");
@@ -190,7 +191,7 @@ public class TouristCarDriverUserOrderContract extends Activity {
 		
 		if(((UserProfile) contractData.get(0)).getExt4().contains("匿名"))
 		{
-			if(STOne.equals(null))
+			if(STOne == null)
 			partyOneSign.setText("甲方：\t"+((UserProfile) contractData.get(0)).getExt2()+"\n"+"");
 			else
 			partyOneSign.setText("甲方：\t"+((UserProfile) contractData.get(0)).getExt2()+"\n"+formatChineseDate(STOne));
@@ -198,14 +199,14 @@ public class TouristCarDriverUserOrderContract extends Activity {
 		else
 		{
 		
-		if(STOne.equals(null))
+		if(STOne == null)
 		partyOneSign.setText("甲方：\t"+((UserProfile) contractData.get(0)).getExt4()+"");
 		else 
 		partyOneSign.setText("甲方：\t"+((UserProfile) contractData.get(0)).getExt4()+"\n"+formatChineseDate(STOne));
 		}
 		if(((UserProfile) contractData.get(0)).getExt5().contains("匿名"))
 		{
-			if(STTwo.equals(null))
+			if(STTwo == null)
 				partyTwoSign.setText("乙方：\t"+((UserProfile) contractData.get(0)).getExt3()+"\n"+"");
 				else
 				partyTwoSign.setText("乙方：\t"+((UserProfile) contractData.get(0)).getExt3()+"\n"+formatChineseDate(STTwo));
@@ -213,7 +214,7 @@ public class TouristCarDriverUserOrderContract extends Activity {
 		else
 		{
 		
-		if(STTwo.equals(null))
+		if(STTwo == null)
 		partyTwoSign.setText("乙方：\t"+((UserProfile) contractData.get(0)).getExt5()+"\n");
 		else
 		partyTwoSign.setText("乙方：\t"+((UserProfile) contractData.get(0)).getExt5()+"\n"+formatChineseDate(STTwo));
