@@ -38,7 +38,7 @@ class EmojiTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if(editText.ignoreChange == false){
 			if(count >= 2){
-				CharSequence input = s.subSequence(editText.selectionIndex, editText.selectionIndex + count);
+				CharSequence input = s.subSequence(start, start + count);
 				if(ContainsEmojiEditText.containsEmoji(input.toString())){
 					editText.ignoreChange = true;
 					Toast.makeText(editText.context, "不支持输入Emoji表情符号", Toast.LENGTH_SHORT).show();
