@@ -126,7 +126,7 @@ public class AccountReceivableFragment extends Fragment implements PullRefreshLi
 			e.printStackTrace();
 			System.out.println("error-->" + e.toString());
 		}
-		if (carOrderList.length() == 0 && juniList.length() == 0) {
+		if ((carOrderList == null || carOrderList.length() == 0) && (juniList == null || juniList.length() == 0)) {
 			return "0";
 		} else {
 			return "1";
