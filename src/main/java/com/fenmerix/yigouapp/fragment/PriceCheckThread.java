@@ -23,6 +23,7 @@ class PriceCheckThread extends Thread {
                 owner.fragment.handler.sendEmptyMessage(5);
         } catch (Exception exception) {
             exception.printStackTrace();
+            owner.fragment.handler.sendEmptyMessage(5);
         }
     }
 }
