@@ -87,7 +87,7 @@ public class ReceivableListFragment extends Fragment implements PullRefreshListe
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
-        if (jSONArray.length() == 0) {
+        if (jSONArray == null || jSONArray.length() == 0) {
             return "0";
         }
         return "1";
