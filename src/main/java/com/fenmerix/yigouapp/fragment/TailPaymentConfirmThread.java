@@ -20,7 +20,11 @@ class TailPaymentConfirmThread extends Thread {
 		String textView = listener.order.session.getPair(orderNo, "3"); 
 		System.out.println("确定委托平台代收尾款"+textView);
 		Message msg2=new Message();
-		msg2.what=Integer.parseInt(textView);
+		try {
+			msg2.what=Integer.parseInt(textView);
+		} catch (NumberFormatException e) {
+			msg2.what=4;
+		}
 		listener.order.dataHandler.sendMessage(msg2);
 		
 	}
