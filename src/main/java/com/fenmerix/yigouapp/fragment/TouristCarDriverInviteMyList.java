@@ -65,6 +65,9 @@ public class TouristCarDriverInviteMyList extends Fragment implements PullRefres
 	int pageNum = 1;
 
 	private String userKey;
+
+	// 暂停时是否清空了列表数据
+	private boolean clearedOnPause = false;
 	
 	// 两个时间相差超过30天返回1，否则返回0
 	public static int isOverThirtyDays(String str_data_max,String str_data_min){
@@ -229,5 +232,16 @@ public class TouristCarDriverInviteMyList extends Fragment implements PullRefres
 		pageNum = 1;
 		orderList.clear();
 		adapterList.clear();
+		if (listView != null)
+			listView.setAdapter(null);
+		clearedOnPause = true;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (clearedOnPause && executor != null && listTask != null)
+			refreshData();
+		clearedOnPause = false;
 	}
 }
