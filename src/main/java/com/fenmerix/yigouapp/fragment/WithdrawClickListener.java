@@ -23,7 +23,7 @@ class WithdrawClickListener implements View.OnClickListener {
 		
 		if (owner.payPassword.equals("")) { // 转出金额非空
 			MessageUtil.showAlert(owner, "请输入转出金额");
-		} else if (Double.valueOf(owner.payPassword) <= 0) { // 转出金额大于0
+		} else if (parseAmount(owner.payPassword) <= 0) { // 转出金额大于0
 			MessageUtil.showAlert(owner, "转出金额应不正确");
 		} else if (Float.parseFloat(owner.dischargeMoneyEdit.getText().toString()) < 500) {
 			MessageUtil.showToast(owner, "单笔提现不得小于500");
@@ -34,6 +34,14 @@ class WithdrawClickListener implements View.OnClickListener {
 				// 开启转账服务
 				new WithdrawThread(this).start();
 			}
+		}
+	}
+	
+	private static double parseAmount(String s) {
+		try {
+			return Double.valueOf(s);
+		} catch (NumberFormatException e) {
+			return -1;
 		}
 	}
 }
