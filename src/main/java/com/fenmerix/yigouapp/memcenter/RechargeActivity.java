@@ -96,6 +96,7 @@ public class RechargeActivity extends Activity
 	
 	public boolean validateAmount() {
 		boolean valid = false;
+		try {
 		
 		if(cashEditText.getText().toString().equals("")){
 			MessageUtil.showAlert(this, "请输入充值金额");
@@ -105,6 +106,9 @@ public class RechargeActivity extends Activity
 		}
 		else {
 			valid = true;
+		}
+		} catch (NumberFormatException e) {
+			MessageUtil.showAlert(this, "请输入充值金额");
 		}
         return valid;
 	}
