@@ -45,14 +45,6 @@ public class TeamCarLoadRunnable implements Runnable
 				activity.handler.sendMessage(msg);
 				return;
 			}
-			else
-			{
-				if (list.size() != 0)
-				{
-					// 即时更新页数
-					activity.currentPage++;
-				}
-			}
 		}
 		catch (Exception e)
 		{
@@ -66,21 +58,31 @@ public class TeamCarLoadRunnable implements Runnable
 		}
 		else if (list.size() != 0)
 		{
-			// 成功获取数据
-			for (Iterator<UserSession> iterator = list.iterator();
-					iterator.hasNext();)
+			final List<UserSession> loaded = list;
+			activity.runOnUiThread(new Runnable()
 			{
-				UserSession userSession = iterator.next();
-				// 遍历后存入
-				activity.records.add(userSession);
-			}
-			if (list.size() != 0)
-			{
-				// 设置通知标志
-				activity.loadedCount = list.size();
-				msg.what = 2;
-				activity.handler.sendMessage(msg);
-			}
+				@Override
+				public void run()
+				{
+					// 即时更新页数
+					activity.currentPage++;
+					// 成功获取数据
+					for (Iterator<UserSession> iterator = loaded.iterator();
+							iterator.hasNext();)
+					{
+						UserSession userSession = iterator.next();
+						// 遍历后存入
+						activity.records.add(userSession);
+					}
+					if (loaded.size() != 0)
+					{
+						// 设置通知标志
+						activity.loadedCount = loaded.size();
+						msg.what = 2;
+						activity.handler.sendMessage(msg);
+					}
+				}
+			});
 		}
 	}
 }
