@@ -188,7 +188,7 @@ public class WalletClient {
 		params.add(new BasicNameValuePair("bindName", bindName));
 		params.add(new BasicNameValuePair("bindPhone", bindPhone));
 		params.add(new BasicNameValuePair("bankAddress", bankAddress));
-		Log.i("info", "上传银行卡资料-->"+params);
+		Log.i("info", "上传银行卡资料-->");
 		UrlEncodedFormEntity entity=new UrlEncodedFormEntity(params,HTTP.UTF_8);
 		post.setEntity(entity);
 		HttpResponse response = client.execute(post);
