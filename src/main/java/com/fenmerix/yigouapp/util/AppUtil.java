@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class AppUtil {
 	/**
@@ -14,10 +15,10 @@ public class AppUtil {
 	 * @return 将传入数据保留两位小数并保存在String类型中
 	 */
 	public static String formatDouble(double data) {
-		BigDecimal bigDecimal = new BigDecimal(data);
+		BigDecimal bigDecimal = BigDecimal.valueOf(data);
 		bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);// 保留两位小数
 		double amountResult = bigDecimal.doubleValue();//取出结果
-		String amount = String.valueOf(amountResult);//double转化为String
+		String amount = bigDecimal.toPlainString();//BigDecimal转化为String
 		Log.i("info", "格式化后的数据："+amountResult);
 		return amount;
 	}
@@ -30,7 +31,17 @@ public class AppUtil {
 	public static boolean isAppInForeground(Context context){
 		boolean inForeGround = false;//是否在前台运行，false：不在，true：在
 		ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-    	String topActivityName = am.getRunningTasks(1).get(0).topActivity.getPackageName();
+    	String topActivityName = null;
+    	List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+    	if(processes != null){
+    		for(ActivityManager.RunningAppProcessInfo process : processes){
+    			if(process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+    					&& "com.fenmerix.wischong".equals(process.processName)){
+    				topActivityName = process.processName;
+    				break;
+    			}
+    		}
+    	}
     	if(!TextUtils.isEmpty(topActivityName)
     			&& topActivityName.equals("com.fenmerix.wischong")){
     		Log.i("info", "APP在前台运行");

@@ -93,7 +93,7 @@ public class TouristCarUserPayTest {
 	public void theDepositIsPaidFromTheBalance() throws Exception {
 		chosenOrder("2000", "0", "5000");
 		TouristCarUserPay screen = depositScreen();
-		assertEquals("定金：1000.0", ((TextView) screen.findViewById(R.id.tourist_car_pay_sum)).getText().toString());
+		assertEquals("定金：1000.00", ((TextView) screen.findViewById(R.id.tourist_car_pay_sum)).getText().toString());
 		assertEquals("交易成功，返回上页？", payFromBalance(screen, "123456"));
 		assertEquals("1000", wallet.getString("cashBalance"));
 		assertEquals("5", order.getString("state"));
