@@ -73,6 +73,7 @@ public class ExitUtil extends Activity {
 			for (Iterator it = activities.iterator(); it.hasNext();) {
 				((Activity) it.next()).finish();
 			}
+			activities.clear();
 		}
 	}
 
