@@ -1055,7 +1055,7 @@ public class ResponseJsonParser {
 		try {
 			List cities = new ArrayList();
 
-			JSONArray array = null;
+			JSONArray array = new JSONArray();
 			try {
 				array = new JSONObject(code).getJSONArray("cityList");
 			} catch (JSONException e1) {
@@ -1391,8 +1391,8 @@ public class ResponseJsonParser {
 
 		ProfileText response = new ProfileText();
 		try {
-            JSONObject jObject = new JSONObject(result);
 			if (result.substring(0, 1).equals("{")) {
+				JSONObject jObject = new JSONObject(result);
 
 				response.setTitle(jObject.getString("code"));
 				response.setCode(jObject.getString("context"));
