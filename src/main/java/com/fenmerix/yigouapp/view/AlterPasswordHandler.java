@@ -25,6 +25,9 @@ class AlterPasswordHandler extends Handler {
 				&& this.fragment.progressDialog.isShowing()) {
 			this.fragment.progressDialog.dismiss();
 		}
+		if (this.fragment.getActivity() == null) {
+			return;
+		}
 
 		switch (msg.what) {
 		case 0:
