@@ -14,6 +14,7 @@ class CouponLoadTask implements Runnable {
       activity.couponItems = activity.loginManager.loadFiveFields(activity.page
           + "", "5", "", "", activity.userId);
     } catch (Exception e) {
+      activity.couponItems = null;
     }
     if (activity.couponItems == null) {
       activity.handler.sendEmptyMessage(0);
