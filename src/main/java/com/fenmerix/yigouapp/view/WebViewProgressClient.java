@@ -22,7 +22,7 @@ class WebViewProgressClient extends WebViewClient {
 
   @Override
   public void onPageFinished(WebView webView, String url) {
-    if (progressDialog != null && progressDialog.isShowing()) {
+    if (progressDialog != null) {
       progressDialog.dismiss();
       progressDialog = null;
       activity.webView.setEnabled(true);
