@@ -143,7 +143,7 @@ public class WelcomeActivity extends Activity implements GestureDetector.OnGestu
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {
-		if (flipEnabled) {
+		if (flipEnabled && gestureDetector != null) {
 			return gestureDetector.onTouchEvent(event);
 		}
 		return false;

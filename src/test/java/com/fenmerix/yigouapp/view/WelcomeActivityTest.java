@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -54,6 +55,7 @@ public class WelcomeActivityTest {
 		JPushReceiver.preferences = null;
 		WelcomeActivity screen = launch();
 		assertNotNull(screen.findViewById(R.id.welcome_image));
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
 		assertNull(shadowOf(screen).getNextStartedActivity());
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
