@@ -131,7 +131,7 @@ public class WisChongTabOneActivity extends Activity implements View.OnClickList
      */
     final void refreshViews() {
         if (titleItems.size() != 0) {
-            for (int i = 0; i < titleItems.size(); i++) {
+            for (int i = 0; i < titleItems.size() && i < modTitles.size(); i++) {
                 String moduleTitle = ((ContentItem) titleItems.get(i)).getTitle();
                 ((TextView) modTitles.get(i)).setText(moduleTitle);
             }
@@ -139,7 +139,7 @@ public class WisChongTabOneActivity extends Activity implements View.OnClickList
             return;
         }
         if (contentItems.size() != 0) {
-            for (int i = 0; i < contentItems.size(); i++) {
+            for (int i = 0; i < contentItems.size() && i < textViews.size(); i++) {
                 String text = ((ContentItem) contentItems.get(i)).getTitle();
                 ((TextView) textViews.get(i)).setText(text);
             }
