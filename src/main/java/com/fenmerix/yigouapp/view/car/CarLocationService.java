@@ -47,6 +47,10 @@ public class CarLocationService extends Service {
 
 	@Override
 	public void onStart(Intent intent, int startId) {
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 		locationClient = new LocationClient(this);
 		LocationListener listener = locationListener;
 		String type = coorType;
