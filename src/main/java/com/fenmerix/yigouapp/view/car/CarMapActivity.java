@@ -374,6 +374,10 @@ public class CarMapActivity extends Activity implements
 
 	@Override
 	protected void onStart() {
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 		locationClient = new LocationClient(this);
 		locationClient.registerLocationListener(locationListener);
 		LocationClientOption option = new LocationClientOption();
