@@ -24,6 +24,7 @@ class QuoteSubmitThread extends Thread {
                 this.listener.handler.activity.errorHandler.sendEmptyMessage(5);
         } catch (Exception e) {
             e.printStackTrace();
+            this.listener.handler.activity.errorHandler.sendEmptyMessage(5);
         }
     }
 }
