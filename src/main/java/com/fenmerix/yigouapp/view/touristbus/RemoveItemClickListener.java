@@ -17,6 +17,7 @@ class RemoveItemClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 
+		car.tempList.clear();
 		for (int i = 0; i < car.orderAreaNames.length; i++) {
 			car.tempList.add(car.orderAreaNames[i]);
 			car.tempList.remove(itemLabel.getText().toString());
