@@ -89,6 +89,7 @@ public class TouristCarAdapter extends BaseAdapter
         }
         String carType = ((AppConfig)items.get(i)).getThumbUrl();
         String state = ((AppConfig)items.get(i)).getCoverUrl();
+        holder.deleteButton.setVisibility(0);
         switch (Integer.parseInt(state))
         {
         case 0:
