@@ -286,7 +286,11 @@ public class TouristCarAlterUserInfo extends Activity
 		uploadFiles.clear();
 		uploadParams.clear();
 		// ======================================校验=====================================
-		if (backFile.length() == 0)
+		if (frontFile.length() == 0)
+		{
+			MessageUtil.showAlert(this, "请完善身份证正面照片");
+			handler.sendEmptyMessage(-4);
+		} else if (backFile.length() == 0)
 		{
 			MessageUtil.showAlert(this, "请完善身份证反面照片");
 			handler.sendEmptyMessage(-4);

@@ -150,7 +150,7 @@ public class TouristCarAlterUserInfoTest {
 	}
 
 	@Test
-	public void missingBackPhotoOrNameShowsItsMessageAndSendsNothing() throws Exception {
+	public void missingIdCardPhotoOrNameShowsItsMessageAndSendsNothing() throws Exception {
 		StandIn.store();
 		addUser("13700001002");
 		TouristCarAlterUserInfo screen = edit(profile("13700001002", "info1234"));
@@ -158,8 +158,9 @@ public class TouristCarAlterUserInfoTest {
 		assertEquals("请完善姓名", ShadowToast.getTextOfLatestToast());
 		((EditText) screen.findViewById(R.id.tourist_car_certificate_name)).setText("钱十");
 		((EditText) screen.findViewById(R.id.tourist_car_certificate_idCard)).setText("330106199001011235");
+		TouristCarAlterUserInfo.frontFile.delete();
 		screen.findViewById(R.id.car_certificate_confirm_sub).performClick();
-		assertEquals("请完善身份证反面照片", alert());
+		assertEquals("请完善身份证正面照片", alert());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(screen.isFinishing());
 		assertEquals("0", StandIn.store().user("13700001002").optString("approveState", "0"));
