@@ -86,9 +86,17 @@ public class TouristCarDriverGetOrdersTab extends FragmentActivity implements Vi
 		fragments.add(new OrderAllFragment());
 		
 		fragmentManager = getSupportFragmentManager();
-	    fragmentTransaction = fragmentManager.beginTransaction();
-		fragmentTransaction.add(R.id.fragment,(Fragment)fragments.get(0));
-		fragmentTransaction.commit();
+		Fragment restored = fragmentManager.findFragmentById(R.id.fragment);
+		if (restored instanceof AvailableOrdersFragment) {
+			fragments.set(0, restored);
+		} else if (restored instanceof OrderAllFragment) {
+			fragments.set(1, restored);
+		}
+		if (restored == null) {
+		    fragmentTransaction = fragmentManager.beginTransaction();
+			fragmentTransaction.add(R.id.fragment,(Fragment)fragments.get(0));
+			fragmentTransaction.commit();
+		}
 	}
 
 	// 标题上tab及返回按钮的点击事件监听器
