@@ -891,6 +891,9 @@ public class TouristCarDriverRegCar extends Activity {
 			}
 			break;
 		case 98:
+			if (data == null) {
+				break;
+			}
 			if(data.getStringExtra("lngCityName").equals("")){
 				Toast.makeText(this, "获取位置信息失败,请重新定位", Toast.LENGTH_SHORT).show();
 				carNumView.setText(data.getStringExtra("未知"));
@@ -899,6 +902,9 @@ public class TouristCarDriverRegCar extends Activity {
 			}
 			break;
 		case 99:
+			if (data == null) {
+				break;
+			}
 			if (selectedOrderAreas.size()!=0) {
 				selectedOrderAreas.clear();
 			}
@@ -953,6 +959,7 @@ public class TouristCarDriverRegCar extends Activity {
 			TextView tv = (TextView) findViewById(R.id.tourist_car_rent_add_car_city);
 			tv.setTextColor(Color.BLUE);
 			tv.setOnClickListener(new SelectStartCityClickListener(this));
+			runAreaList.clear();
 			runAreaList.add("省际包车");
 			runAreaList.add("市际包车");
 			runAreaList.add("县际包车");
@@ -1004,6 +1011,7 @@ public class TouristCarDriverRegCar extends Activity {
 			initViews();
 			setClickListeners();
 
+			runAreaList.clear();
 			runAreaList.add("省际包车");
 			runAreaList.add("市际包车");
 			runAreaList.add("县际包车");

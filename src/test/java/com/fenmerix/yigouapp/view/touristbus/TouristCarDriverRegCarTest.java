@@ -119,6 +119,9 @@ public class TouristCarDriverRegCarTest {
 		screen.regisDateButton.performClick();
 		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
 				new Intent().putExtra("res_date", "2015-06-01"));
+		// backing out of the city picker first leaves the screen as it was
+		screen.findViewById(R.id.tourist_car_rent_add_car_city).performClick();
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
 		screen.findViewById(R.id.tourist_car_rent_add_car_city).performClick();
 		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
 				new Intent().putExtra("lngCityName", "杭州市"));
