@@ -309,7 +309,7 @@ public class TouristCarMainTab extends FragmentActivity implements
 	 */
 
 	private void showRegistrationPrompts() {
-		if ((MyApplication.getUserInfo().getActRole().equals("2"))
+		if (("2".equals(MyApplication.getUserInfo().getActRole()))
 				&& (MyApplication.getUserInfo().getCarCount().equals("") || MyApplication
 						.getUserInfo().getCarCount().equals("0"))) {
 			AlertDialog.Builder driverDialog = new AlertDialog.Builder(this);
@@ -321,8 +321,8 @@ public class TouristCarMainTab extends FragmentActivity implements
 					.setNegativeButton("暂时不用", new NoopDialogListener(this));
 			driverDialog.create().show();
 		}
-		if ((MyApplication.getUserInfo().getActRole().equals("3"))
-				|| MyApplication.getUserInfo().getActRole().equals("4")) {
+		if (("3".equals(MyApplication.getUserInfo().getActRole()))
+				|| "4".equals(MyApplication.getUserInfo().getActRole())) {
 			AlertDialog.Builder motorcadeDialog = new AlertDialog.Builder(this);
 			motorcadeDialog.setTitle("提示");
 			motorcadeDialog.setMessage("您还未注册车队,请问是否添加?");
