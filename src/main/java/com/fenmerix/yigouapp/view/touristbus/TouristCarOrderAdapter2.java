@@ -136,7 +136,7 @@ public class TouristCarOrderAdapter2 extends BaseAdapter {
 
 		String plateNum = ((UserProfile) orders.get(position)).getFlag();
 
-		if (plateNum.equals("") || plateNum == null) {
+		if (plateNum == null || plateNum.equals("")) {
 			holder.plateNum.setText("已选车：" + "暂无");
 		} else {
 			Log.i("info", "plateNum:" + plateNum);
