@@ -199,7 +199,8 @@ public class TouristCarPurse extends Activity {
 			canWithdrawView.setText("可提现：0");
 		} else {
 			double canBack1 = Double.valueOf(balance)
-					+ Double.valueOf(canBack);
+					+ (canBack == null || canBack.equals("") ? 0
+							: Double.valueOf(canBack));
 			canWithdrawView.setText("可提现：" + canBack1);
 		}
 
