@@ -190,7 +190,7 @@ public class TouristCarUserPay extends Activity {
 			}else if (payFlag.equals("1")) {
 				System.out.println("总价："+orderSumDouble+"   定金："+handsel);
 				Double doubleOrder = orderSumDouble - Double.parseDouble(handsel);
-				String order = ""+doubleOrder;
+				String order = AppUtil.formatDouble(doubleOrder);
 				tailAmount = order;
 				remainingAmount = order;
 				sumView.setText("尾款：" + tailAmount);
