@@ -3,14 +3,16 @@
  * other hosts that stubs/hosts points at this machine), which can't be had. It listens on 127.0.0.1 at the
  * ports the app's URLs name, routes each request by its path to an endpoint, and answers from the in-memory
  * Store, in the JSON shape the app's parsers read. Endpoints are added with the jobs that call them.
- * The https:// URLs (MultipartUploader's) reach it on 443 with a self-signed certificate for the *.example
- * hosts (standin.p12 in stubs/data, made once with keytool), which start() has this JVM trust.
+ * The https:// URLs (MultipartUploader's, the withdrawal's, the balance payment's) reach it on 443 with a
+ * self-signed certificate for the *.example hosts (standin.p12 in stubs/data, made once with keytool), which
+ * start() has this JVM trust.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -72,6 +74,8 @@ public class StandInServer {
 
 	public final Store store;
 	final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+	/** For each path, whether its last request came over https (443). */
+	public final Map<String, Boolean> overHttps = new ConcurrentHashMap<String, Boolean>();
 
 	private StandInServer(Store store) {
 		this.store = store;
@@ -160,6 +164,7 @@ public class StandInServer {
 
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
+		overHttps.put(path, exchange instanceof HttpsExchange);
 		Request request = new Request(exchange.getRequestMethod(), path, readAll(exchange.getRequestBody()));
 		parseForm(exchange.getRequestURI().getRawQuery(), request.params);
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");

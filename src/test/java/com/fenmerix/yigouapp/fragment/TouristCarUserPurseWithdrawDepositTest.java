@@ -2,6 +2,7 @@ package com.fenmerix.yigouapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -27,6 +28,8 @@ import com.fenmerix.yigouapp.list.pulllist.XListView;
 import com.fenmerix.yigouapp.view.YigouDataService;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarPurse;
 import com.fenmerix.yigouapp.view.touristbus.TouristCarPurseDrawRecord;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouristCarUserPurseWithdrawDepositTest {
@@ -97,6 +100,7 @@ public class TouristCarUserPurseWithdrawDepositTest {
 		withdraw(screen, "600", "123456");
 		StandIn.waitFor(() -> screen.isFinishing());
 		assertEquals("申请提现成功！", ShadowToast.getTextOfLatestToast());
+		assertTrue(StandInServer.start().overHttps.get("/rentalcar/wallet/subDrawCash"));
 		assertEquals("400", balance(phone));
 
 		final TouristCarPurseDrawRecord records = Robolectric

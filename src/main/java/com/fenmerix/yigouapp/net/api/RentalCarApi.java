@@ -1297,7 +1297,7 @@ public class RentalCarApi {
 			httpClient.getParams().setParameter("http.socket.timeout",
 					3000);// 读取超时
 
-			HttpPost request = new HttpPost("http://api.example/rentalcar/lessor/addTravelAgency");
+			HttpPost request = new HttpPost("https://api.example/rentalcar/lessor/addTravelAgency");
 			request.setHeader("Content-Type",
 					"application/x-www-form-urlencoded; charset=utf-8");
 			request.addHeader("charset", "UTF-8");
@@ -1524,7 +1524,7 @@ public class RentalCarApi {
 					7000);// 请求超时
 			httpClient.getParams().setParameter("http.socket.timeout",
 					7000);// 读取超时
-			HttpPost request = new HttpPost("http://api.example/rentalcar/wallet/rentHandSel");
+			HttpPost request = new HttpPost("https://api.example/rentalcar/wallet/rentHandSel");
 			request.setHeader("Content-Type",
 					"application/x-www-form-urlencoded; charset=utf-8");
 			request.addHeader("charset", "UTF-8");

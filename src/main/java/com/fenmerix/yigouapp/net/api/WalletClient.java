@@ -296,7 +296,7 @@ public class WalletClient {
 		HttpClient client = new DefaultHttpClient();
 		client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 8000);
 		client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 9000);
-		HttpPost post = new HttpPost("http://api.example/rentalcar/wallet/subDrawCash");		
+		HttpPost post = new HttpPost("https://api.example/rentalcar/wallet/subDrawCash");		
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8"); 
 		post.addHeader("charset", HTTP.UTF_8);
 		post.setHeader("Cookie", MyApplication.getInstance().getSessionId());

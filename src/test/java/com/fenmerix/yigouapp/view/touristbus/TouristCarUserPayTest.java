@@ -26,6 +26,7 @@ import com.fenmerix.wischong.R;
 import com.fenmerix.yigouapp.StandIn;
 import com.fenmerix.yigouapp.view.YigouDataService;
 
+import standin.StandInServer;
 import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,7 @@ public class TouristCarUserPayTest {
 		TouristCarUserPay screen = depositScreen();
 		assertEquals("定金：1000.00", ((TextView) screen.findViewById(R.id.tourist_car_pay_sum)).getText().toString());
 		assertEquals("交易成功，返回上页？", payFromBalance(screen, "123456"));
+		assertTrue(StandInServer.start().overHttps.get("/rentalcar/wallet/rentHandSel"));
 		assertEquals("1000", wallet.getString("cashBalance"));
 		assertEquals("5", order.getString("state"));
 		assertEquals("1000", order.getString("orderHandSelPrice"));
