@@ -42,6 +42,7 @@ class BankCardSubmitThread extends Thread {
 		} catch (Exception e) {
 			System.out.println(e.toString());
 			e.printStackTrace();
+			submitter.owner.submitHandler.sendEmptyMessage(0);
 		}
 	}
 }

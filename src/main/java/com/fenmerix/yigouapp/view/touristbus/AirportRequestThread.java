@@ -16,6 +16,7 @@ class AirportRequestThread extends Thread {
 			activity.handler.sendEmptyMessage(Integer.parseInt(result));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(-1);
 		}
 	}
 }

@@ -20,6 +20,7 @@ class PayCommitThread extends Thread {
 			activity.uiHandler.sendMessage(msg);
 		} catch (Exception e) {
 			Log.i("info", "支付定金提交异常" + e.toString());
+			activity.uiHandler.sendEmptyMessage(-2);
 		}
 	}
 }

@@ -41,6 +41,7 @@ class RentSubmitThread extends Thread {// 提交租车信息
 			owner.handler.sendMessage(msg);						
 		} catch (Exception e) {
 			e.printStackTrace();
+			owner.handler.sendEmptyMessage(-1);
 		}
 
 	}
