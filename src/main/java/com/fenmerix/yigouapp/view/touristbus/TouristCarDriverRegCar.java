@@ -626,6 +626,7 @@ public class TouristCarDriverRegCar extends Activity {
 				break;
 
 			}
+			alterRunAreaSpinner.setSelection(Integer.parseInt(jobj.getString("runArea")) - 1);
 			int select = Integer.parseInt(jobj.getString("carType"));
 			System.out.println("carType--修改"+select);
 			switch (select) {
@@ -688,6 +689,7 @@ public class TouristCarDriverRegCar extends Activity {
 				break;
 			case 1:
 				alterCarNatureSpinner.setSelectedValue("不上网旅游车");
+				select = 0;
 				break;
 			case 2:
 				alterCarNatureSpinner.setSelectedValue("租赁车");
@@ -697,6 +699,7 @@ public class TouristCarDriverRegCar extends Activity {
 				break;
 			case 4:
 				alterCarNatureSpinner.setSelectedValue("旅游客运");
+				select = 1;
 				break;
 			}
 			alterCarNatureSpinner.setItems(carNatureList);

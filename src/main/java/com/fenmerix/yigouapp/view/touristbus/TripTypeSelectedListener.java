@@ -13,9 +13,9 @@ class TripTypeSelectedListener implements OnItemSelectedListener {
 
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (car.alterRunAreaSpinner.getSelectedValue().equals("省际包车")) {
+		if (parent.getItemAtPosition(position).equals("省际包车")) {
 			car.runArea = "1";
-		} else if (car.alterRunAreaSpinner.getSelectedValue().equals("市际包车")) {
+		} else if (parent.getItemAtPosition(position).equals("市际包车")) {
 			car.runArea = "2";
 		} else {
 			car.runArea = "3";

@@ -203,9 +203,9 @@ public class TouristCarDriverRegCarTest {
 	public void anEditLoadsTheCarAndChangesIt() throws Exception {
 		Store store = StandIn.store();
 		store.data.getJSONArray("cars").put(new JSONObject("{\"id\": \"91\", \"mbName\": \"13800138002\", "
-				+ "\"driverPhone\": \"13800138002\", \"plateNum\": \"浙AE7701\", \"runArea\": \"1\", \"carYear\": \"2013-09-01\", "
+				+ "\"driverPhone\": \"13800138002\", \"plateNum\": \"浙AE7701\", \"runArea\": \"2\", \"carYear\": \"2013-09-01\", "
 				+ "\"carType\": \"0\", \"carSeats\": \"53\", \"operation\": \"330100007701\", \"carGears\": \"2\", "
-				+ "\"carBrand\": \"宇通\", \"carNature\": \"0\", \"orderArea\": \"杭州市\", \"carState\": \"2\", "
+				+ "\"carBrand\": \"宇通\", \"carNature\": \"4\", \"orderArea\": \"杭州市\", \"carState\": \"2\", "
 				+ "\"note\": \"照片不清晰\", \"disposeTime\": \"\", \"teamNo\": \"\", \"ctUrl\": \"/upload/car/91/ct.png\", "
 				+ "\"cfUrl\": \"/upload/car/91/cf.png\", \"csUrl\": \"/upload/car/91/cs.png\", \"dlUrl\": \"/upload/car/91/dl.png\", "
 				+ "\"operationUrl\": \"\", \"safeCardUrl\": \"\", \"driveringUrl\": \"\", \"certificateUrl\": \"\"}"));
@@ -232,6 +232,8 @@ public class TouristCarDriverRegCarTest {
 		JSONObject car = storedCar(store, "浙AE7701");
 		assertEquals("49", car.getString("carSeats"));
 		assertEquals("宇通", car.getString("carBrand"));
+		assertEquals("4", car.getString("carNature"));
+		assertEquals("2", car.getString("runArea"));
 		assertEquals("0", car.getString("carState"));
 	}
 }
